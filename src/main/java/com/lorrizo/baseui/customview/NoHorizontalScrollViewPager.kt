@@ -1,0 +1,20 @@
+package com.lorrizo.baseui.customview
+
+import android.content.Context
+import android.util.AttributeSet
+
+import androidx.viewpager.widget.ViewPager
+
+class NoHorizontalScrollViewPager : ViewPager {
+
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+
+    /**
+     * Reporting no horizontal scroll stops nested scrollable children from deferring swipes to
+     * this pager; paging still works via setCurrentItem.
+     */
+    override fun canScrollHorizontally(direction: Int): Boolean = false
+
+}

@@ -1,0 +1,134 @@
+package com.lorrizo.baseui.databinding;
+
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lorrizo.baseui.R;
+
+/**
+ * A view binding class for the layout file {@code custom_btn_gem_with_loading.xml}.
+ */
+public final class CustomBtnGemWithLoadingBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView customBtnLoadingImage;
+
+  @NonNull
+  public final TextView customBtnTextView;
+
+  @NonNull
+  public final ConstraintLayout customBtnWithLoadingRoot;
+
+  @NonNull
+  public final ImageView gemIcon;
+
+  private CustomBtnGemWithLoadingBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView customBtnLoadingImage, @NonNull TextView customBtnTextView,
+      @NonNull ConstraintLayout customBtnWithLoadingRoot, @NonNull ImageView gemIcon) {
+    this.rootView = rootView;
+    this.customBtnLoadingImage = customBtnLoadingImage;
+    this.customBtnTextView = customBtnTextView;
+    this.customBtnWithLoadingRoot = customBtnWithLoadingRoot;
+    this.gemIcon = gemIcon;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates the layout in the same way as the layout inflater and returns the instance.
+   *
+   * @param inflater
+   *     The layout inflater.
+   * @return The binding instance.
+   */
+  @NonNull
+  public static CustomBtnGemWithLoadingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates the layout in the same way as the layout inflater and returns the instance.
+   *
+   * @param inflater
+   *     The layout inflater.
+   * @param parent
+   *     Optional parent view. If not null and attachToParent is true, the inflated layout is
+   *     attached to the parent view.
+   * @param attachToParent
+   *     Whether the inflated layout should be connected to the parent view.
+   * @return The binding instance.
+   */
+  @NonNull
+  public static CustomBtnGemWithLoadingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach false even when a parent is given, so layout params come from the
+    // parent but adding stays under attachToParent's control.
+    View root = inflater.inflate(R.layout.custom_btn_gem_with_loading, parent, false);
+    if (attachToParent) {
+      // If attachToParent is true, parent must not be null, or this throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Binds the layout and returns the binding class.
+   *
+   * @param rootView
+   *     The root view.
+   * @return The instance of binding class.
+   */
+  @SuppressLint("ResourceType")
+  @NonNull
+  public static CustomBtnGemWithLoadingBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be reported by name.
+    int id;
+    // Each failed lookup breaks out with id still set to the missing view, so the error below
+    // names the first absent one.
+    missingId: {
+      id = R.id.customBtnLoadingImage;
+      ImageView customBtnLoadingImage = ViewBindings.findChildViewById(rootView, id);
+      if (customBtnLoadingImage == null) {
+        break missingId;
+      }
+
+      id = R.id.customBtnTextView;
+      TextView customBtnTextView = ViewBindings.findChildViewById(rootView, id);
+      if (customBtnTextView == null) {
+        break missingId;
+      }
+
+      // The root itself serves as customBtnWithLoadingRoot, so no lookup is needed; the cast fails
+      // if the layout root is not a ConstraintLayout.
+      ConstraintLayout customBtnWithLoadingRoot = (ConstraintLayout) rootView;
+
+      id = R.id.gemIcon;
+      ImageView gemIcon = ViewBindings.findChildViewById(rootView, id);
+      if (gemIcon == null) {
+        break missingId;
+      }
+
+      return new CustomBtnGemWithLoadingBinding((ConstraintLayout) rootView, customBtnLoadingImage,
+          customBtnTextView, customBtnWithLoadingRoot, gemIcon);
+    }
+    // Reached only after a break, so id holds the first required view not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

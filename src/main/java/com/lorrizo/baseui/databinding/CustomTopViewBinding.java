@@ -1,0 +1,116 @@
+package com.lorrizo.baseui.databinding;
+
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lorrizo.baseui.R;
+import com.lorrizo.baseui.customview.CustomStrokeTextView;
+
+/**
+ * A view binding class for the layout file {@code custom_top_view.xml}.
+ */
+public final class CustomTopViewBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final CustomStrokeTextView title;
+
+  private CustomTopViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView back,
+      @NonNull CustomStrokeTextView title) {
+    this.rootView = rootView;
+    this.back = back;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates the layout in the same way as the layout inflater and returns the instance.
+   *
+   * @param inflater
+   *     The layout inflater.
+   * @return The binding instance.
+   */
+  @NonNull
+  public static CustomTopViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates the layout in the same way as the layout inflater and returns the instance.
+   *
+   * @param inflater
+   *     The layout inflater.
+   * @param parent
+   *     Optional parent view. If not null and attachToParent is true, the inflated layout is
+   *     attached to the parent view.
+   * @param attachToParent
+   *     Whether the inflated layout should be connected to the parent view.
+   * @return The binding instance.
+   */
+  @NonNull
+  public static CustomTopViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach false even when a parent is given, so layout params come from the
+    // parent but adding stays under attachToParent's control.
+    View root = inflater.inflate(R.layout.custom_top_view, parent, false);
+    if (attachToParent) {
+      // If attachToParent is true, parent must not be null, or this throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Binds the layout and returns the binding class.
+   *
+   * @param rootView
+   *     The root view.
+   * @return The instance of binding class.
+   */
+  @SuppressLint("ResourceType")
+  @NonNull
+  public static CustomTopViewBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be reported by name.
+    int id;
+    // Each failed lookup breaks out with id still set to the missing view, so the error below
+    // names the first absent one.
+    missingId: {
+      id = R.id.back;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      CustomStrokeTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout root to be a ConstraintLayout, or bind throws
+      // ClassCastException.
+      return new CustomTopViewBinding((ConstraintLayout) rootView, back, title);
+    }
+    // Reached only after a break, so id holds the first required view not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

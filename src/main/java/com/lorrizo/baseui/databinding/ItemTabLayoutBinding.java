@@ -1,0 +1,105 @@
+package com.lorrizo.baseui.databinding;
+
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lorrizo.baseui.R;
+import com.lorrizo.baseui.customview.CustomStrokeTextView;
+
+/**
+ * A view binding class for the layout file {@code item_tab_layout.xml}.
+ */
+public final class ItemTabLayoutBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final CustomStrokeTextView title;
+
+  private ItemTabLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CustomStrokeTextView title) {
+    this.rootView = rootView;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates the layout in the same way as the layout inflater and returns the instance.
+   *
+   * @param inflater
+   *     The layout inflater.
+   * @return The binding instance.
+   */
+  @NonNull
+  public static ItemTabLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates the layout in the same way as the layout inflater and returns the instance.
+   *
+   * @param inflater
+   *     The layout inflater.
+   * @param parent
+   *     Optional parent view. If not null and attachToParent is true, the inflated layout is
+   *     attached to the parent view.
+   * @param attachToParent
+   *     Whether the inflated layout should be connected to the parent view.
+   * @return The binding instance.
+   */
+  @NonNull
+  public static ItemTabLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach false even when a parent is given, so layout params come from the
+    // parent but adding stays under attachToParent's control.
+    View root = inflater.inflate(R.layout.item_tab_layout, parent, false);
+    if (attachToParent) {
+      // If attachToParent is true, parent must not be null, or this throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Binds the layout and returns the binding class.
+   *
+   * @param rootView
+   *     The root view.
+   * @return The instance of binding class.
+   */
+  @SuppressLint("ResourceType")
+  @NonNull
+  public static ItemTabLayoutBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be reported by name.
+    int id;
+    // The only required child is title; if it is absent, the break sends control to the error
+    // below.
+    missingId: {
+      id = R.id.title;
+      CustomStrokeTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout root to be a ConstraintLayout, or bind throws
+      // ClassCastException.
+      return new ItemTabLayoutBinding((ConstraintLayout) rootView, title);
+    }
+    // Reached only after a break, so id is R.id.title here.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

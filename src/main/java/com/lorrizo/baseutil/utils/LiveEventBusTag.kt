@@ -1,0 +1,243 @@
+package com.lorrizo.baseutil.utils
+
+/**
+ * Holds the string keys for the app's event bus. Senders and observers meet only when they use the
+ * same value, so each value must stay unique across this object. Two constants with equal strings
+ * would share one channel and deliver each other's payloads. Values are const, so they are inlined
+ * at every use site. Changing a value therefore needs a rebuild of every module that reads it, or
+ * those modules keep the old key.
+ */
+object LiveEventBusTag {
+
+    const val REFRESH_LIKES_CLOTH_LIST = "REFRESH_LIKES_CLOTH_LIST"
+    const val REFRESH_LIKES_PROP_LIST = "REFRESH_LIKES_PROP_LIST"
+    const val REFRESH_FAVOURITE_MAP_LIST = "REFRESH_FAVOURITE_MAP_LIST"
+    const val REFRESH_LIKES_MAP_LIST = "REFRESH_LIKES_MAP_LIST"
+    const val REFRESH_LIKES_NPC_LIST = "REFRESH_LIKES_NPC_LIST"
+    const val REFRESH_LIKES_MATERIAL_LIST = "REFRESH_LIKES_MATERIAL_LIST"
+    const val REFRESH_PERSONAL_LIST = "REFRESH_PERSONAL_LIST"
+    const val REFRESH_PERSONAL_BIRTHDAY = "REFRESH_PERSONAL_BIRTHDAY"
+    const val REFRESH_PERSONAL_ITEM = "REFRESH_PERSONAL_ITEM"
+    const val REFRESH_VIP_CENTER_NEW = "REFRESH_VIP_CENTER_NEW"
+    /**
+     * Names ending in TO_UNITY, and the UNITY_/U3D keys, carry traffic between native screens and
+     * the Unity layer. Both sides must agree on the payload type posted under each key.
+     */
+    const val RETURN_DC_SOLD_NUM_TO_UNITY = "RETURN_DC_SOLD_NUM_TO_UNITY"
+    const val MODIFY_NICK = "MODIFY_NICK"
+    const val MODIFY_BIO = "MODIFY_BIO"
+    const val MODIFY_USERNAME = "MODIFY_USERNAME"
+    const val UPDATE_TEAM = "UPDATE_TEAM"
+    const val CREATE_TEAM = "CREATE_TEAM"
+    const val DELETE_TEAM = "DELETE_TEAM"
+    const val JOIN_TEAM = "JOIN_TEAM"
+    const val LEAVE_TEAM = "LEAVE_TEAM"
+    const val FINISH_DELETE_ACCOUNT = "FINISH_DELETE_ACCOUNT"
+    const val VERIFY_SUCCESS = "VERIFY_SUCCESS"
+    /**
+     * These three keys form the sending, success and failed states of one video send. An observer
+     * that needs the full lifecycle has to subscribe to all of them.
+     */
+    const val IM_SEND_VIDEO_SENDING = "IM_SEND_VIDEO_SENDING"
+    const val IM_SEND_VIDEO_SUCCESS = "IM_SEND_VIDEO_SUCCESS"
+    const val IM_SEND_VIDEO_FAILED = "IM_SEND_VIDEO_FAILED"
+    const val CHECK_RATING_APP = "CHECK_RATING_APP"
+    const val UPDATE_IMAGEURL_TO_UNITY = "UPDATE_IMAGEURL_TO_UNITY"
+    const val SWITCH_LANGUAGE = "SWITCH_LANGUAGE"
+    const val COMMENT_ADD = "COMMENT_ADD"
+    const val COMMENT_DELETE = "COMMENT_DELETE"
+    const val FEED_LIKE = "FEED_LIKE"
+    const val FEED_DELETE = "FEED_DELETE"
+    const val FEED_RELOAD_SINGLE_DATA = "FEED_RELOAD_SINGLE_DATA"
+    const val UPDATE_TEAM_NAME = "UPDATE_TEAM_NAME"
+    const val EDIT_VOTE_CONTENT = "EDIT_VOTE_CONTENT"
+    const val VOTE_IMAGE = "VOTE_IMAGE"
+    const val REPORT_SUCCESS = "REPORT_SUCCESS"
+    const val NOTIFY_USERINFO_CHANGED = "NOTIFY_USERINFO_CHANGED"
+    const val SHOW_PROFILE = "SHOW_PROFILE"
+    const val TIKTOK_RESPONSE = "TIKTOK_RESPONSE"
+    const val UPDATE_JOIN_SERVER_STATUS = "UPDATE_JOIN_SERVER_STATUS"
+    const val DISCORD_SERVER_NAME_RESPONSE = "DISCORD_SERVER_NAME_RESPONSE"
+    const val LEAVE_ROOM = "LEAVE_ROOM"
+    const val CREATE_TEAMGROUPCHAT_SUCCESS = "CREATE_TEAMGROUPCHAT_SUCCESS"
+    const val UPDATE_TEAM_GROUPCHAT_AVATAR = "UPDATE_TEAM_GROUPCHAT_AVATAR"
+    const val RC_CONNECT_STATUS_CHANGE = "RC_CONNECT_STATUS_CHANGE"
+    const val REFRESH_CONVERSATION_USERINFO = "REFRESH_CONVERSATION_USERINFO"
+    const val RONGYUN_CONNECTED = "RONGYUN_CONNECTED"
+    const val FINISH_CHAT_GROUP_DETAIL = "FINISH_CHAT_GROUP_DETAIL"
+    const val RATING_APP = "RATING_APP"
+    const val REFRESH_MAIN_CHAT_REDPOINT_NUMBER = "REFRESH_MAIN_CHAT_REDPOINT_NUMBER"
+
+
+    const val DELETE_MESSAGE = "DELETE_MESSAGE"
+    const val DELETE_GROUP_CHANNEL_FROM_LIST = "DELETE_GROUP_CHANNEL_FROM_LIST"
+    const val JUMP_CHANNEL = "JUMP_CHANNEL"
+    const val REFRESH_HOME_RED_POINT = "REFRESH_HOME_RED_POINT"
+    const val NOTIFY_CLIP_VIEW_MOVED = "NOTIFY_CLIP_VIEW_MOVED"
+    const val UPDATE_LAST_EDITINFO = "UPDATE_LAST_EDITINFO"
+    const val ERROR_PAY = "ERROR_PAY"
+    const val PLAY_GOOGLE_ADS = "PLAY_GOOGLE_ADS"
+    const val NOTIFY_LEAVE_GROUP_SERVER = "NOTIFY_LEAVE_GROUP_SERVER"
+    const val CHANGE_PROFILE_PICTURE = "CHANGE_PROFILE_PICTURE"
+    const val CHANGE_BANNER_URL = "CHANGE_BANNER_URL"
+    const val SAVE_AVATAR_TO_SANDBOX = "SAVE_AVATAR_TO_SANDBOX"
+    const val CUSTOM_MESSAGE = "CUSTOM_MESSAGE"
+
+
+    /**
+     * NOTIFY_* keys are signals to refresh a view or adapter. UN-prefixed variants such as
+     * UNNOTIFY_CHANNEL_MUTE are separate keys, not a flag on the same key.
+     */
+    const val NOTIFY_MEDIA_SELECT_FRAGMENT_ADAPTER = "NOTIFY_MEDIA_SELECT_FRAGMENT_ADAPTER"
+    const val CHANGE_IMAGEURL_TO_UNITY = "CHANGE_IMAGEURL_TO_UNITY"
+    const val NOTIFY_ALBUM_SELECT_FRAGMENT_ADAPTER = "NOTIFY_ALBUM_SELECT_FRAGMENT_ADAPTER"
+    const val SYSTEM_ALBUM_TO_UNITY = "SYSTEM_ALBUM_TO_UNITY"
+    const val NOTIFY_CHANNEL_MUTE = "NOTIFY_CHANNEL_MUTE"
+    const val UNNOTIFY_CHANNEL_MUTE = "UNNOTIFY_CHANNEL_MUTE"
+    const val UPDATE_CREATE_TEAM_IMAGE_URL = "UPDATE_CREATE_TEAM_IMAGE_URL"
+    const val UPDATE_CREATE_TEAM_ICON_URL = "UPDATE_CREATE_TEAM_ICON_URL"
+    const val READY_CC_GAME = "READY_CC_GAME"
+    const val READY_CC_UNITY_PERSON_IMAGE = "READY_CC_UNITY_PERSON_IMAGE"
+    const val EXIT_CC_GAME = "EXIT_CC_GAME"
+    const val EXIT_CC_UNITY_PERSON_IMAGE = "EXIT_CC_UNITY_PERSON_IMAGE"
+    /**
+     * START_ and END_ bracket a load, and TRANSPORT_PHOTOINFOS carries the data in between.
+     * Observers relying on the end marker only see a complete load if all three are posted in that
+     * order.
+     */
+    const val START_LOAD_PHOTOINFOS = "START_LOAD_PHOTOINFOS"
+    const val END_LOAD_PHOTOINFOS = "END_LOAD_PHOTOINFOS"
+    const val TRANSPORT_PHOTOINFOS = "TRANSPORT_PHOTOINFOS"
+    const val CLOSE_SESSION = "CLOSE_SESSION"
+    const val REFRESH_MAP_DETAIL = "REFRESH_MAP_DETAIL"
+    const val REFRESH_NPC_DETAIL = "REFRESH_NPC_DETAIL"
+    const val REFRESH_MATERIAL_DETAIL = "REFRESH_MATERIAL_DETAIL"
+    const val REFRESH_CLOTHES_DETAIL = "REFRESH_CLOTHES_DETAIL"
+    const val REFRESH_PROP_DETAIL = "REFRESH_PROP_DETAIL"
+    const val REFRESH_SINGLE_GROUPCHAT = "REFRESH_SINGLE_GROUPCHAT"
+    const val DISCORD_LINK_RESPONSE = "DISCORD_LINK_RESPONSE"
+    const val TRANSPORT_MEDIA_SELECT_PHOTO_INFO = "TRANSPORT_MEDIA_SELECT_PHOTO_INFO"
+    const val TRANSPORT_MEDIA_SELECT_VIDEO_INFO = "TRANSPORT_MEDIA_SELECT_VIDEO_INFO"
+    const val ENTERING_UNITY_STAGE = "ENTERING_UNITY_STAGE"
+    const val PREVIEW_TO_EXIT_UNITY = "PREVIEW_TO_EXIT_UNITY"
+    /**
+     * GAME_PAUSE and GAME_RESUME are distinct from the UMENG_ pair below. Posting one pair does
+     * not reach observers of the other.
+     */
+    const val GAME_PAUSE = "GAME_PAUSE"
+    const val LOG_EVENT_CLIENT = "LOG_EVENT_CLIENT"
+    const val LOG_EVENT_U3D = "LOG_EVENT_U3D"
+
+    const val ADD_MEDIA_TASK = "ADD_MEDIA_TASK"
+    const val EXCEPTION_REPORT_U3D = "EXCEPTION_REPORT_U3D"
+    const val EXIT_EDIT_U3D = "EXIT_EDIT_U3D"
+    const val UPLOAD_PHOTO_STATUS = "UPLOAD_PHOTO_STATUS"
+    /**
+     * This is the only key here in camelCase. Changing its casing to match the other keys gives it
+     * a different value, so existing observers of "uploadToAlbum" would stop receiving it.
+     */
+    const val UPLOAD_TO_ALBUM = "uploadToAlbum"
+    const val OPEN_START_PANNEL = "OPEN_START_PANNEL"
+    const val RESTART_PHOTO_TASK = "RESTART_PHOTO_TASK"
+    const val EMOJI_RESP = "EMOJI_RESP"
+    const val EMOJI_ROLE_SEND_MESSAGE = "EMOJI_ROLE_SEND_MESSAGE"
+    const val SELECT_PLAYERS_TO_UNITY = "SELECT_PLAYERS_TO_UNITY"
+    const val RESTART_VIDEO_TASK = "RESTART_VIDEO_TASK"
+    const val UPDATE_SHARE_WITH_FRIENDLIST = "UPDATE_SHARE_WITH_FRIENDLIST"
+    const val UPDATE_SHARE_WITH_POSITION = "UPDATE_SHARE_WITH_POSITION"
+    const val NOTIFY_APP_BACK = "NOTIFY_APP_BACK"
+    const val OPEN_SELECT_PROFILE_PAGE_URL = "OPEN_SELECT_PROFILE_PAGE_URL"
+    const val SELECT_PHOTO = "SELECT_PHOTO"
+    const val SELECT_PHOTO_LAND = "SELECT_PHOTO_LAND"
+    const val SELECT_PHOTO_NUMBER = "SELECT_PHOTO_NUMBER"
+    const val FINISH_ALL_ITEM_SELECT = "FINISH_ALL_ITEM_SELECT"
+    const val ITEM_SELECTED_UP_TO_LIMIT = "ITEM_SELECTED_UP_TO_LIMIT"
+    const val NOTIFY_NATIVE_BACK = "NOTIFY_NATIVE_BACK"
+    const val TRANSLATE_MESSAGE_ORIGIN = "TRANSLATE_MESSAGE_ORIGIN"
+    const val TRANSLATE_MESSAGE = "TRANSLATE_MESSAGE"
+    const val CLEAN_MESSAGE = "CLEAN_MESSAGE"
+    const val UPDATE_TEAM_DESC = "UPDATE_TEAM_DESC"
+    const val UPDATE_TEAM_ANNO = "UPDATE_TEAM_ANNO"
+    const val UPDATE_TEAM_IMAGE_URL = "UPDATE_TEAM_IMAGE_URL"
+    const val UPDATE_TEAM_JOIN_TYPE = "UPDATE_TEAM_JOIN_TYPE"
+    const val UPDATE_TEAM_THIRD_PARTY = "UPDATE_TEAM_THIRD_PARTY"
+    const val WELCOME_BOT_TELEPORT = "WELCOME_BOT_TELEPORT"
+    const val REFRESH_PRONOUNS = "REFRESH_PRONOUNS"
+    const val UPDATE_JOIN_TEAM_STATUS_WITH_ID = "UPDATE_JOIN_TEAM_STATUS_WITH_ID"
+    const val RETURN_IMPORT_WALLET_FROM_UNITY_LAND_RESULT = "RETURN_IMPORT_WALLET_FROM_UNITY_RESULT"
+    const val RETURN_CREATE_WALLET_FROM_UNITY_LAND_RESULT = "RETURN_CREATE_WALLET_FROM_UNITY_LAND_RESULT"
+    const val MESSAGE_EXPANSION_UPDATE = "MESSAGE_EXPANSION_UPDATE"
+    const val RETURN_UNITY_REGISTER_RESULT = "RETURN_UNITY_REGISTER_RESULT"
+    const val PUBLISH_PROP_SUCCESS = "PUBLISH_PROP_SUCCESS"
+    const val PUBLISH_EXPERIENCE_SUCCESS = "PUBLISH_EXPERIENCE_SUCCESS"
+    /**
+     * The subscriber matches on the string value, not on the constant name. This key is
+     * "TRANSFER_COMPLETE", so posting PUBLISH_COMPLETE reaches listeners of that string. Renaming
+     * either the constant or the value on its own changes which side still matches.
+     */
+    const val PUBLISH_COMPLETE = "TRANSFER_COMPLETE"
+    const val HAS_POST = "HAS_POST"
+    const val UNITY_WEAR_CLOTH = "UNITY_WEAR_CLOTH"
+    const val UPDATE_UNITY_TRY_ON = "UPDATE_UNITY_TRY_ON"
+    const val UPDATE_UNITY_WEAR = "UPDATE_UNITY_WEAR"
+    const val UPDATE_UNITY_BACK = "UPDATE_UNITY_BACK"
+    const val AIRDROP_CLAIM_COMPLETE = "AIRDROP_CLAIM_COMPLETE"
+    const val UNITY_PERSON_IMAGE_LOADED = "UNITY_PERSON_IMAGE_LOADED"
+    const val HOME_PAGE_AVATAR_RED_POINT = "HOME_PAGE_AVATAR_RED_POINT"
+    const val UNITY_REFRESH_PLAYER_INFO = "UNITY_REFRESH_PLAYER_INFO"
+    const val CHECK_IN_REWARDS_GET_LIST = "CHECK_IN_REWARDS_GET_LIST"
+    const val PERSON_IMAGE_TO_MAINACTIVITY = "PERSON_IMAGE_TO_MAINACTIVITY"
+    const val UNITY_RETURN_RECHARGE_LIST = "UNITY_RETURN_RECHARGE_LIST"
+    const val UNITY_RETURN_PUBLISH_SPACE = "UNITY_RETURN_PUBLISH_SPACE"
+    const val UNITY_RETURN_CHANGE_PROFILE = "UNITY_RETURN_CHANGE_PROFILE"
+    /**
+     * The constant name and its value are both mixed case, unlike their neighbours. Any code that
+     * builds or compares this key as a literal must use exactly "SubscribeSuccess".
+     */
+    const val SubscribeSuccess = "SubscribeSuccess"
+    const val UPDATE_VIP_STATUS = "UPDATE_VIP_STATUS"
+    const val UNITY_START_BILLING_FLOW_CALLBACK = "UNITY_START_BILLING_FLOW_CALLBACK"
+    const val UPLOAD_TASK_REMOVE = "UPLOAD_TASK_REMOVE"
+    const val UPLOAD_TASK_STOP = "UPLOAD_TASK_STOP"
+    const val STORY_MODE_RES_PAGE = "STORY_MODE_RES_PAGE"
+    const val QUICK_SEARCH_MODE = "QUICK_SEARCH_MODE"
+    const val NOTIFY_UNITY_REFRESH_PROP_LIST = "NOTIFY_UNITY_REFRESH_PROP_LIST"
+    const val SELECT_UGC_TO_UNITY = "SELECT_UGC_TO_UNITY"
+    const val SELECT_FRIEND_TO_UNITY = "SELECT_FRIEND_TO_UNITY"
+    const val SELECT_MAP_TO_UNITY = "SELECT_MAP_TO_UNITY"
+    const val GAME_RESUME = "GAME_RESUME"
+    const val UNITY_CHECK_BILLING_CONNECT_CALLBACK = "UNITY_CHECK_BILLING_CONNECT_CALLBACK"
+    const val UMENG_GAME_PAUSE = "UMENG_GAME_PAUSE"
+    const val UMENG_GAME_RESUME = "UMENG_GAME_RESUME"
+    const val DELETE_SCREENINFO = "DELETE_SCREENINFO"
+    const val LISTEN_START_UP = "LISTEN_START_UP"
+    const val NOTIFY_UNITY_CLOSE_LOADING = "NOTIFY_UNITY_CLOSE_LOADING"
+    const val NOTIFY_UNITY_PERCENT_FULL = "NOTIFY_UNITY_PERCENT_FULL"
+    const val EXIT_UNITY_SPLASH = "EXIT_UNITY_SPLASH"
+    const val NOTIFY_STORE_BACK_UNITY = "NOTIFY_STORE_BACK_UNITY"
+    const val TRY_HEAD_VIEW = "TRY_HEAD_VIEW"
+    const val NOTIFY_UNITY_BACK = "NOTIFY_UNITY_BACK"
+    const val TRY_BANNER = "TRY_BANNER"
+    const val NOTIFY_UNITY_LOGIN_RESULT = "NOTIFY_UNITY_LOGIN_RESULT"
+    const val ONBOARDING_TASK = "ONBOARDING_TASK"
+    const val NOTIFY_UNITY_CLOTH_REFRESH = "NOTIFY_UNITY_CLOTH_REFRESH"
+    const val ACHIEVEMENT_BACK_TO_UNITY = "ACHIEVEMENT_BACK_TO_UNITY"
+    const val UNITY_START = "UNITY_START"
+    const val ADD_FRIEND_LIST_UPDATE_POSITION_ITEM = "ADD_FRIEND_LIST_UPDATE_POSITION_ITEM"
+    const val ADD_FRIEND_LIST_DELETE_POSITION_ITEM = "ADD_FRIEND_LIST_DELETE_POSITION_ITEM"
+    const val AI_BUDDY = "AI_BUDDY"
+    const val SELECT_COLLECTION_IMAGE_URL = "SELECT_COLLECTION_IMAGE_URL"
+    const val UPDATE_IMAGEURL = "UPDATE_IMAGEURL"
+    const val UPDATE_COLLECTION_PUBLIC_LIST = "UPDATE_COLLECTION_PUBLIC_LIST"
+    const val UPDATE_COLLECTION_LIST = "UPDATE_COLLECTION_LIST"
+    const val UPDATE_COLLECTION_DETAIL = "UPDATE_COLLECTION_DETAIL"
+    const val SELECTED_COLLECTION_ITEM_LIST = "SELECTED_COLLECTION_ITEM_LIST"
+    const val UPDATE_FOLLOW_STATUS = "UPDATE_FOLLOW_STATUS"
+    const val UPDATE_FOLLOW_STATUS_WITH_UID = "UPDATE_FOLLOW_STATUS_WITH_UID"
+    const val UPDATE_FRIENDSHIP_STATUS_WITH_UID = "UPDATE_FRIENDSHIP_STATUS_WITH_UID"
+    const val SENT_MESSAGE_STATUS = "SENT_MESSAGE_STATUS"
+    const val SET_NOT_INTERESTED = "SET_NOT_INTERESTED"
+    const val POLL_SYNC = "POLL_SYNC"
+    const val SHARE_TO_POST_SUCCESS = "SHARE_TO_POST_SUCCESS"
+    const val TCP_MSG_DATA = "TCP_MSG_DATA"
+}

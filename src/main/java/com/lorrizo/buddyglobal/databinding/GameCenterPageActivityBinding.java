@@ -1,0 +1,443 @@
+package com.lorrizo.buddyglobal.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lorrizo.baseui.customview.CustomActionBar;
+import com.lorrizo.baseui.customview.CustomBtnWithLoading;
+import com.lorrizo.baseui.customview.CustomStrokeTextView;
+import com.lorrizo.buddyglobal.R;
+
+/**
+ * View binding for the game_center_page_activity layout: one final field per view with an id that
+ * the layout must contain, all resolved once in bind so later code can use them without null
+ * checks.
+ */
+public final class GameCenterPageActivityBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    /**
+     * Every field below is set only from a successful lookup in bind, so none is ever null once an
+     * instance exists.
+     */
+    @NonNull
+    public final CustomBtnWithLoading apply1Btn;
+
+    @NonNull
+    public final CustomBtnWithLoading apply2Btn;
+
+    @NonNull
+    public final CustomActionBar customActionBar;
+
+    @NonNull
+    public final CustomStrokeTextView dec1;
+
+    @NonNull
+    public final CustomStrokeTextView dec2;
+
+    @NonNull
+    public final ImageView icon1;
+
+    @NonNull
+    public final ImageView icon2;
+
+    @NonNull
+    public final ImageView icon3;
+
+    @NonNull
+    public final ImageView icon4;
+
+    @NonNull
+    public final ImageView icon5;
+
+    @NonNull
+    public final ImageView icon6;
+
+    @NonNull
+    public final ImageView icon7;
+
+    @NonNull
+    public final ConstraintLayout list1Layout;
+
+    @NonNull
+    public final ConstraintLayout list2Layout;
+
+    @NonNull
+    public final ConstraintLayout list3Layout;
+
+    @NonNull
+    public final ConstraintLayout list4Layout;
+
+    @NonNull
+    public final ConstraintLayout list5Layout;
+
+    @NonNull
+    public final ConstraintLayout list6Layout;
+
+    @NonNull
+    public final ConstraintLayout list7Layout;
+
+    @NonNull
+    public final CustomStrokeTextView perks1;
+
+    @NonNull
+    public final CustomStrokeTextView perks2;
+
+    @NonNull
+    public final CustomStrokeTextView title1;
+
+    @NonNull
+    public final CustomStrokeTextView title2;
+
+    @NonNull
+    public final ConstraintLayout topImageLayout;
+
+    @NonNull
+    public final CustomStrokeTextView topLayoutDec;
+
+    @NonNull
+    public final CustomStrokeTextView txt1;
+
+    @NonNull
+    public final CustomStrokeTextView txt2;
+
+    @NonNull
+    public final CustomStrokeTextView txt3;
+
+    @NonNull
+    public final CustomStrokeTextView txt4;
+
+    @NonNull
+    public final CustomStrokeTextView txt5;
+
+    @NonNull
+    public final CustomStrokeTextView txt6;
+
+    @NonNull
+    public final CustomStrokeTextView txt7;
+
+    /**
+     * Private so instances come only through bind, which has already checked every view exists;
+     * the argument order must match the call in bind exactly, since many parameters share a type
+     * and a swap would still compile.
+     */
+    private GameCenterPageActivityBinding(@NonNull ConstraintLayout rootView,
+            @NonNull CustomBtnWithLoading apply1Btn, @NonNull CustomBtnWithLoading apply2Btn,
+            @NonNull CustomActionBar customActionBar, @NonNull CustomStrokeTextView dec1,
+            @NonNull CustomStrokeTextView dec2, @NonNull ImageView icon1, @NonNull ImageView icon2,
+            @NonNull ImageView icon3, @NonNull ImageView icon4, @NonNull ImageView icon5,
+            @NonNull ImageView icon6, @NonNull ImageView icon7,
+            @NonNull ConstraintLayout list1Layout, @NonNull ConstraintLayout list2Layout,
+            @NonNull ConstraintLayout list3Layout, @NonNull ConstraintLayout list4Layout,
+            @NonNull ConstraintLayout list5Layout, @NonNull ConstraintLayout list6Layout,
+            @NonNull ConstraintLayout list7Layout, @NonNull CustomStrokeTextView perks1,
+            @NonNull CustomStrokeTextView perks2, @NonNull CustomStrokeTextView title1,
+            @NonNull CustomStrokeTextView title2, @NonNull ConstraintLayout topImageLayout,
+            @NonNull CustomStrokeTextView topLayoutDec, @NonNull CustomStrokeTextView txt1,
+            @NonNull CustomStrokeTextView txt2, @NonNull CustomStrokeTextView txt3,
+            @NonNull CustomStrokeTextView txt4, @NonNull CustomStrokeTextView txt5,
+            @NonNull CustomStrokeTextView txt6, @NonNull CustomStrokeTextView txt7) {
+        this.rootView = rootView;
+        this.apply1Btn = apply1Btn;
+        this.apply2Btn = apply2Btn;
+        this.customActionBar = customActionBar;
+        this.dec1 = dec1;
+        this.dec2 = dec2;
+        this.icon1 = icon1;
+        this.icon2 = icon2;
+        this.icon3 = icon3;
+        this.icon4 = icon4;
+        this.icon5 = icon5;
+        this.icon6 = icon6;
+        this.icon7 = icon7;
+        this.list1Layout = list1Layout;
+        this.list2Layout = list2Layout;
+        this.list3Layout = list3Layout;
+        this.list4Layout = list4Layout;
+        this.list5Layout = list5Layout;
+        this.list6Layout = list6Layout;
+        this.list7Layout = list7Layout;
+        this.perks1 = perks1;
+        this.perks2 = perks2;
+        this.title1 = title1;
+        this.title2 = title2;
+        this.topImageLayout = topImageLayout;
+        this.topLayoutDec = topLayoutDec;
+        this.txt1 = txt1;
+        this.txt2 = txt2;
+        this.txt3 = txt3;
+        this.txt4 = txt4;
+        this.txt5 = txt5;
+        this.txt6 = txt6;
+        this.txt7 = txt7;
+    }
+
+    /**
+     * Returns the layout's top view, the one to pass to setContentView or add to a parent.
+     */
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates with no parent, so the root's layout params from the XML are not resolved against
+     * any container.
+     */
+    @NonNull
+    public static GameCenterPageActivityBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates the layout and binds it; attachToParent true requires a non-null parent, otherwise
+     * addView is called on null.
+     */
+    @NonNull
+    public static GameCenterPageActivityBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Always inflates with attachToParent false so inflate returns the layout root itself
+        // rather than the parent, which bind needs to find the children; the parent is passed only
+        // so layout params are generated from it.
+        View root = inflater.inflate(R.layout.game_center_page_activity, parent, false);
+        // Adding the view here instead of through inflate keeps the returned root the layout view
+        // in both cases.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        // Any id missing from the inflated layout makes this throw, so a layout edit that drops or
+        // renames a view fails at inflation rather than later on use.
+        return bind(root);
+    }
+
+    /**
+     * Binds an already inflated view; rootView must be the layout's ConstraintLayout root, or the
+     * cast at the end throws ClassCastException.
+     */
+    @NonNull
+    public static GameCenterPageActivityBinding bind(@NonNull View rootView) {
+        // Leaves the block with the id of the first view that is missing.
+        int id;
+        // Lookups run in a fixed order and the first one that returns null stops the chain, so the
+        // error names only that first missing view even if several are absent.
+        missingId: {
+            // id is assigned before each lookup so that, after a break, it still holds the id that
+            // was not found.
+            id = R.id.apply1Btn;
+            CustomBtnWithLoading apply1Btn = ViewBindings.findChildViewById(rootView, id);
+            if (apply1Btn == null) {
+                break missingId;
+            }
+
+            id = R.id.apply2Btn;
+            CustomBtnWithLoading apply2Btn = ViewBindings.findChildViewById(rootView, id);
+            if (apply2Btn == null) {
+                break missingId;
+            }
+
+            id = R.id.customActionBar;
+            CustomActionBar customActionBar = ViewBindings.findChildViewById(rootView, id);
+            if (customActionBar == null) {
+                break missingId;
+            }
+
+            id = R.id.dec1;
+            CustomStrokeTextView dec1 = ViewBindings.findChildViewById(rootView, id);
+            if (dec1 == null) {
+                break missingId;
+            }
+
+            id = R.id.dec2;
+            CustomStrokeTextView dec2 = ViewBindings.findChildViewById(rootView, id);
+            if (dec2 == null) {
+                break missingId;
+            }
+
+            id = R.id.icon1;
+            ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
+            if (icon1 == null) {
+                break missingId;
+            }
+
+            id = R.id.icon2;
+            ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
+            if (icon2 == null) {
+                break missingId;
+            }
+
+            id = R.id.icon3;
+            ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
+            if (icon3 == null) {
+                break missingId;
+            }
+
+            id = R.id.icon4;
+            ImageView icon4 = ViewBindings.findChildViewById(rootView, id);
+            if (icon4 == null) {
+                break missingId;
+            }
+
+            id = R.id.icon5;
+            ImageView icon5 = ViewBindings.findChildViewById(rootView, id);
+            if (icon5 == null) {
+                break missingId;
+            }
+
+            id = R.id.icon6;
+            ImageView icon6 = ViewBindings.findChildViewById(rootView, id);
+            if (icon6 == null) {
+                break missingId;
+            }
+
+            id = R.id.icon7;
+            ImageView icon7 = ViewBindings.findChildViewById(rootView, id);
+            if (icon7 == null) {
+                break missingId;
+            }
+
+            id = R.id.list1Layout;
+            ConstraintLayout list1Layout = ViewBindings.findChildViewById(rootView, id);
+            if (list1Layout == null) {
+                break missingId;
+            }
+
+            id = R.id.list2Layout;
+            ConstraintLayout list2Layout = ViewBindings.findChildViewById(rootView, id);
+            if (list2Layout == null) {
+                break missingId;
+            }
+
+            id = R.id.list3Layout;
+            ConstraintLayout list3Layout = ViewBindings.findChildViewById(rootView, id);
+            if (list3Layout == null) {
+                break missingId;
+            }
+
+            id = R.id.list4Layout;
+            ConstraintLayout list4Layout = ViewBindings.findChildViewById(rootView, id);
+            if (list4Layout == null) {
+                break missingId;
+            }
+
+            id = R.id.list5Layout;
+            ConstraintLayout list5Layout = ViewBindings.findChildViewById(rootView, id);
+            if (list5Layout == null) {
+                break missingId;
+            }
+
+            id = R.id.list6Layout;
+            ConstraintLayout list6Layout = ViewBindings.findChildViewById(rootView, id);
+            if (list6Layout == null) {
+                break missingId;
+            }
+
+            id = R.id.list7Layout;
+            ConstraintLayout list7Layout = ViewBindings.findChildViewById(rootView, id);
+            if (list7Layout == null) {
+                break missingId;
+            }
+
+            id = R.id.perks1;
+            CustomStrokeTextView perks1 = ViewBindings.findChildViewById(rootView, id);
+            if (perks1 == null) {
+                break missingId;
+            }
+
+            id = R.id.perks2;
+            CustomStrokeTextView perks2 = ViewBindings.findChildViewById(rootView, id);
+            if (perks2 == null) {
+                break missingId;
+            }
+
+            id = R.id.title1;
+            CustomStrokeTextView title1 = ViewBindings.findChildViewById(rootView, id);
+            if (title1 == null) {
+                break missingId;
+            }
+
+            id = R.id.title2;
+            CustomStrokeTextView title2 = ViewBindings.findChildViewById(rootView, id);
+            if (title2 == null) {
+                break missingId;
+            }
+
+            id = R.id.topImageLayout;
+            ConstraintLayout topImageLayout = ViewBindings.findChildViewById(rootView, id);
+            if (topImageLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.topLayoutDec;
+            CustomStrokeTextView topLayoutDec = ViewBindings.findChildViewById(rootView, id);
+            if (topLayoutDec == null) {
+                break missingId;
+            }
+
+            id = R.id.txt1;
+            CustomStrokeTextView txt1 = ViewBindings.findChildViewById(rootView, id);
+            if (txt1 == null) {
+                break missingId;
+            }
+
+            id = R.id.txt2;
+            CustomStrokeTextView txt2 = ViewBindings.findChildViewById(rootView, id);
+            if (txt2 == null) {
+                break missingId;
+            }
+
+            id = R.id.txt3;
+            CustomStrokeTextView txt3 = ViewBindings.findChildViewById(rootView, id);
+            if (txt3 == null) {
+                break missingId;
+            }
+
+            id = R.id.txt4;
+            CustomStrokeTextView txt4 = ViewBindings.findChildViewById(rootView, id);
+            if (txt4 == null) {
+                break missingId;
+            }
+
+            id = R.id.txt5;
+            CustomStrokeTextView txt5 = ViewBindings.findChildViewById(rootView, id);
+            if (txt5 == null) {
+                break missingId;
+            }
+
+            id = R.id.txt6;
+            CustomStrokeTextView txt6 = ViewBindings.findChildViewById(rootView, id);
+            if (txt6 == null) {
+                break missingId;
+            }
+
+            id = R.id.txt7;
+            CustomStrokeTextView txt7 = ViewBindings.findChildViewById(rootView, id);
+            if (txt7 == null) {
+                break missingId;
+            }
+
+            // Reached only when all 33 lookups succeeded; the root is cast rather than searched
+            // because it is the view passed in.
+            return new GameCenterPageActivityBinding((ConstraintLayout) rootView, apply1Btn,
+                    apply2Btn, customActionBar, dec1, dec2, icon1, icon2, icon3, icon4, icon5, icon6,
+                    icon7, list1Layout, list2Layout, list3Layout, list4Layout, list5Layout,
+                    list6Layout, list7Layout, perks1, perks2, title1, title2, topImageLayout,
+                    topLayoutDec, txt1, txt2, txt3, txt4, txt5, txt6, txt7);
+        }
+        // getResourceName turns the numeric id into its package:type/name form, so the message
+        // names the view to restore in the layout.
+        String missingId = rootView.getResources().getResourceName(id);
+        // Thrown as NullPointerException so callers see the same exception type a null field would
+        // have caused, but with the failing id in the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

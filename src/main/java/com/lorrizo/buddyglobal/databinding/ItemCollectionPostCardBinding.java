@@ -1,0 +1,196 @@
+package com.lorrizo.buddyglobal.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.lorrizo.baseui.customview.CustomStrokeTextView;
+import com.lorrizo.baseui.customview.OnlineHeadImageView;
+import com.lorrizo.buddyglobal.R;
+import com.lorrizo.buddyglobal.feature.collections.view.CollectionCoverView;
+
+/**
+ * Holds the views of item_collection_post_card; bind() sets all twelve fields or throws, so none
+ * is null.
+ */
+public final class ItemCollectionPostCardBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clCreator;
+
+  @NonNull
+  public final CardView collectionCardView;
+
+  @NonNull
+  public final CollectionCoverView coverView;
+
+  @NonNull
+  public final ImageView delete;
+
+  @NonNull
+  public final CustomStrokeTextView desc;
+
+  @NonNull
+  public final OnlineHeadImageView headImage;
+
+  @NonNull
+  public final RoundedImageView ivBackground;
+
+  @NonNull
+  public final ImageView ivImageLost;
+
+  @NonNull
+  public final CustomStrokeTextView name;
+
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final CustomStrokeTextView tvErrorDown;
+
+  @NonNull
+  public final CustomStrokeTextView tvErrorUP;
+
+  private ItemCollectionPostCardBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clCreator, @NonNull CardView collectionCardView,
+      @NonNull CollectionCoverView coverView, @NonNull ImageView delete,
+      @NonNull CustomStrokeTextView desc, @NonNull OnlineHeadImageView headImage,
+      @NonNull RoundedImageView ivBackground, @NonNull ImageView ivImageLost,
+      @NonNull CustomStrokeTextView name, @NonNull ConstraintLayout root,
+      @NonNull CustomStrokeTextView tvErrorDown, @NonNull CustomStrokeTextView tvErrorUP) {
+    this.rootView = rootView;
+    this.clCreator = clCreator;
+    this.collectionCardView = collectionCardView;
+    this.coverView = coverView;
+    this.delete = delete;
+    this.desc = desc;
+    this.headImage = headImage;
+    this.ivBackground = ivBackground;
+    this.ivImageLost = ivImageLost;
+    this.name = name;
+    this.root = root;
+    this.tvErrorDown = tvErrorDown;
+    this.tvErrorUP = tvErrorUP;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCollectionPostCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCollectionPostCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent is used only for layout params here; adding happens separately so bind() always gets
+    // this layout's root.
+    View root = inflater.inflate(R.layout.item_collection_post_card, parent, false);
+    // With attachToParent true a null parent makes addView throw.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCollectionPostCardBinding bind(@NonNull View rootView) {
+    int id;
+    // Views are checked in the order listed; id is set before each lookup so the first missing one
+    // is the one reported.
+    missingId: {
+      id = R.id.clCreator;
+      ConstraintLayout clCreator = ViewBindings.findChildViewById(rootView, id);
+      if (clCreator == null) {
+        break missingId;
+      }
+
+      id = R.id.collectionCardView;
+      CardView collectionCardView = ViewBindings.findChildViewById(rootView, id);
+      if (collectionCardView == null) {
+        break missingId;
+      }
+
+      id = R.id.coverView;
+      CollectionCoverView coverView = ViewBindings.findChildViewById(rootView, id);
+      if (coverView == null) {
+        break missingId;
+      }
+
+      id = R.id.delete;
+      ImageView delete = ViewBindings.findChildViewById(rootView, id);
+      if (delete == null) {
+        break missingId;
+      }
+
+      id = R.id.desc;
+      CustomStrokeTextView desc = ViewBindings.findChildViewById(rootView, id);
+      if (desc == null) {
+        break missingId;
+      }
+
+      id = R.id.headImage;
+      OnlineHeadImageView headImage = ViewBindings.findChildViewById(rootView, id);
+      if (headImage == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBackground;
+      RoundedImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
+      if (ivBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.ivImageLost;
+      ImageView ivImageLost = ViewBindings.findChildViewById(rootView, id);
+      if (ivImageLost == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      CustomStrokeTextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      // root is the layout root itself, the same object as rootView; it is cast rather than looked
+      // up, so it has no null check.
+      ConstraintLayout root = (ConstraintLayout) rootView;
+
+      id = R.id.tvErrorDown;
+      CustomStrokeTextView tvErrorDown = ViewBindings.findChildViewById(rootView, id);
+      if (tvErrorDown == null) {
+        break missingId;
+      }
+
+      id = R.id.tvErrorUP;
+      CustomStrokeTextView tvErrorUP = ViewBindings.findChildViewById(rootView, id);
+      if (tvErrorUP == null) {
+        break missingId;
+      }
+
+      return new ItemCollectionPostCardBinding((ConstraintLayout) rootView, clCreator,
+          collectionCardView, coverView, delete, desc, headImage, ivBackground, ivImageLost, name,
+          root, tvErrorDown, tvErrorUP);
+    }
+    // Reached only when a lookup returned null; the failing ID is turned into its resource name
+    // for the exception.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,41 @@
+package com.lorrizo.buddyglobal.feature.collections.view
+
+import com.lorrizo.baseui.customview.CommonConfirmDialog
+import com.lorrizo.buddyglobal.basecommon.data.DIYMapDetail
+import com.lorrizo.buddyglobal.feature.collections.data.CollectionOperationType
+import com.lorrizo.buddyglobal.feature.collections.data.Item
+
+/**
+ * Confirm handler for deleting the given items from the activity's collection; any other button
+ * does nothing.
+ */
+internal class CollectionItemsManageActivityInitViewClosure2x1x1(
+    private val activity: CollectionItemsManageActivity,
+    private val itemList: List<DIYMapDetail>
+) : (CommonConfirmDialog.ButtonClickType) -> Unit {
+    override fun invoke(buttonClickType: CommonConfirmDialog.ButtonClickType) {
+        when (buttonClickType) {
+            CommonConfirmDialog.ButtonClickType.CONFIRM -> {
+                // The list is frozen before the delete request is sent.
+                activity.isFreezeList = true
+                // Missing dcInfo ids become empty strings, so every item still yields an Item.
+                val picItemList = itemList.map {
+                    Item(
+                        itemId = it.dcInfo?.itemId ?: "",
+                        activityId = it.dcInfo?.budActId ?: "",
+                        mapId = it.mapId,
+                        source = it.dataType
+                    )
+                }
+                activity.viewModel.setInfo(
+                    CollectionOperationType.DELETE_ITEM,
+                    activity.collection,
+                    itemList = picItemList, collectionIds = listOf(activity.collectionId)
+                )
+            }
+
+            else -> {}
+        }
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.lorrizo.buddyglobal.feature.collections.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.lorrizo.buddyglobal.basecommon.data.DIYMapDetail
+
+class PropPackManageViewModel : ViewModel() {
+
+    private val selectedItemsBacking = MutableLiveData<MutableMap<String, DIYMapDetail>>()
+
+    val currentSelectItem = MutableLiveData<DIYMapDetail>()
+
+    /**
+     * Creates the empty map on first access, so callers never get a null value.
+     */
+    fun getSelectedItemsLiveData(): MutableLiveData<MutableMap<String, DIYMapDetail>> {
+        if (selectedItemsBacking.value == null) {
+            selectedItemsBacking.value = mutableMapOf()
+        }
+        return selectedItemsBacking
+    }
+
+    // Toggles the item; in single-select mode a newly chosen item replaces the previous selection.
+    fun setItemSelected(item: DIYMapDetail, multiSelect: Boolean) {
+        val selectedItems = getSelectedItemsLiveData().value
+        if (selectedItems != null) {
+            if (multiSelect) {
+                if (!selectedItems.containsKey(item.mapId)) {
+                    selectedItems[item.mapId] = item
+                } else {
+                    selectedItems.remove(item.mapId)
+                }
+            } else {
+                if (selectedItems.containsKey(item.mapId)) {
+                    selectedItems.remove(item.mapId)
+                } else {
+                    selectedItems.clear()
+                    selectedItems[item.mapId] = item
+                }
+            }
+            // The same map was changed in place, so the value is set again to notify observers.
+            getSelectedItemsLiveData().value = selectedItems
+            currentSelectItem.value=item
+        }
+    }
+
+    /**
+     * Notifies observers only when something was actually removed; an empty selection is left
+     * alone.
+     */
+    fun clearSelectedList() {
+        val selectedItems = getSelectedItemsLiveData().value
+        if (selectedItems?.isNotEmpty() == true) {
+            selectedItems.clear()
+            getSelectedItemsLiveData().value = selectedItems
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.lorrizo.buddyglobal.feature.common.view
+
+/**
+ * Stateless callback that ignores the value it receives.
+ */
+internal object MapDetailProviderInitViewModelClosure13 : (String?) -> Unit {
+    override fun invoke(value: String?) {
+        // No-op
+    }
+}

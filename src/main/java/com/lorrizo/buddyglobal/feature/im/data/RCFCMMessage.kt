@@ -1,0 +1,12 @@
+package com.lorrizo.buddyglobal.feature.im.data
+
+/**
+ *
+ * @property appData String
+ * @property rc RCBean?
+ * @constructor
+ */
+data class RCFCMMessage(
+    var appData: String = "",
+    var rc: RCBean? = null,
+)

@@ -1,0 +1,118 @@
+package com.lorrizo.buddyglobal.feature.im.view
+
+import android.content.Context
+import android.os.Bundle
+import com.calveza.analytics.ThinkingHelper
+import com.lorrizo.buddyglobal.basecommon.BaseActivity
+import com.lorrizo.buddyglobal.databinding.ChatDetailActivityBinding
+import com.lorrizo.buddyglobal.feature.im.data.ChatType
+
+/**
+ * - class: ChatDetailActivity
+ * - description: 聊天详情
+ */
+class ChatDetailActivity : BaseActivity() {
+
+    /**
+     * Intent extra keys and shared constants for the chat screen.
+     */
+    companion object {
+        const val TEAM_ID = "teamId"
+
+        const val TO_USER_ID = "toUserId"
+        const val TYPE = "type"
+        const val AT_ALL_ID = "0"
+
+        const val GROUP_CREATOR = "group_creator"
+
+        /// 当前聊天对象id
+        var mCurrentToUid: String = ""
+
+        /**
+         * Empty body: calling it starts nothing.
+         */
+        fun launch(context: Context, userId: String, userName: String, iconUrl: String, type: Int = ChatType.Single.type, isSingleTask: Boolean = false) {
+
+        }
+
+        /**
+         * Empty body, like launch; no screen is started.
+         */
+        fun launchGroup(
+            context: Context,
+            targetId: String,
+            chatName: String,
+            iconUrl: String,
+            type: Int = ChatType.Group.type,
+            teamId: String = "",
+            creator: String = ""
+        ) {
+
+        }
+
+    }
+
+    private val binding by lazy {
+        ChatDetailActivityBinding.inflate(layoutInflater)
+    }
+
+
+    private var toUserId = ""
+    private var toUserName = ""
+    private var type = ChatType.Single.type
+    private var iconUrl = ""
+    private var teamId = ""
+    private var creator = ""
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        init()
+
+        // Runs after init so the root view already holds the chat data.
+        binding.root.initLauncher()
+
+    }
+
+
+    /// 首次进入初始化聊天信息设置
+    private fun init() {
+        initData()
+
+        binding.root.initData(toUserId, toUserName, iconUrl, type, teamId, creator = creator)
+
+    }
+
+    private fun initData() {
+        toUserId = intent.getStringExtra(TO_USER_ID) ?: ""
+        toUserName = intent.getStringExtra("toUserName") ?: ""
+        iconUrl = intent.getStringExtra("iconUrl") ?: ""
+        // Defaults to a single chat when no type extra is present.
+        type = intent.getIntExtra(TYPE, ChatType.Single.type)
+        teamId = intent.getStringExtra(TEAM_ID) ?: ""
+        creator = intent.getStringExtra(GROUP_CREATOR)?:""
+        mCurrentToUid = intent.getStringExtra(TO_USER_ID) ?: ""
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        binding.root.onResume()
+
+        // The last argument is 0 on resume and 1 on pause, marking entry to and exit from the chat
+        // detail page.
+        ThinkingHelper.thinkingDataFunctionTrack(ThinkingHelper.ThinkingDataFunctionType.chat,
+            ThinkingHelper.ThinkingDataFunctionCategory.chat_detail,
+            0)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.root.onPause()
+        ThinkingHelper.thinkingDataFunctionTrack(ThinkingHelper.ThinkingDataFunctionType.chat,
+            ThinkingHelper.ThinkingDataFunctionCategory.chat_detail,
+            1)
+    }
+}

@@ -1,0 +1,8 @@
+package com.lorrizo.buddyglobal.feature.im.view
+
+import com.lorrizo.buddyglobal.feature.personal.data.ImUserOnlineReturnData
+
+/**
+ * Accepts an online-status result and ignores it.
+ */
+private val onlineStatesCallBack = { _: ImUserOnlineReturnData -> }

@@ -1,0 +1,13 @@
+package com.lorrizo.buddyglobal.feature.im.viewmodel
+
+import com.lorrizo.buddyglobal.feature.im.utils.RongyunManager
+
+private class CleanReadStatusCallback:RongyunManager.CleanRongyunUnreadMessageCallback {
+    override fun onSuccess() {
+
+    }
+
+    override fun onError(errorMessage: String) {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.lorrizo.buddyglobal.feature.im.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Each call returns a fresh Boolean holder that starts with no value, not with false.
+ */
+internal object RoleMembersViewModelIsAddLiveDataClosure2 : () -> MutableLiveData<Boolean> {
+    override fun invoke() :MutableLiveData<Boolean> = MutableLiveData()
+}

@@ -1,0 +1,6 @@
+package com.lorrizo.buddyglobal.feature.login.data
+
+/** 获取短信验证码响应VO */
+data class SendVerifyCodeResponse(
+    var errMsg: String = "",
+)

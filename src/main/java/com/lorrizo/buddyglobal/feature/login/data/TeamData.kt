@@ -1,0 +1,6 @@
+package com.lorrizo.buddyglobal.feature.login.data
+
+data class TeamData(
+    var teamId: String = "",
+    var targetId: String = ""
+)

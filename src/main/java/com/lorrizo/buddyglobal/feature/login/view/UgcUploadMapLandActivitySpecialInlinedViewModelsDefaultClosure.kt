@@ -1,0 +1,14 @@
+package com.lorrizo.buddyglobal.feature.login.view
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Supplies the activity's default ViewModel factory, read lazily each time it is invoked.
+ */
+class UgcUploadMapLandActivitySpecialInlinedViewModelsDefaultClosure(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        return activity.defaultViewModelProviderFactory
+    }
+
+}

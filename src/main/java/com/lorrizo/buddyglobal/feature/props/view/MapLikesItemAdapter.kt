@@ -1,0 +1,40 @@
+package com.lorrizo.buddyglobal.feature.props.view
+
+import android.widget.TextView
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.lorrizo.buddyglobal.R
+import com.lorrizo.buddyglobal.feature.props.data.UgcCommentListResponse
+import de.hdodenhof.circleimageview.CircleImageView
+
+class MapLikesItemAdapter(interactions: MutableList<UgcCommentListResponse.Interaction>) :
+        BaseQuickAdapter<UgcCommentListResponse.Interaction, BaseViewHolder>(
+            R.layout.map_likes_item,
+            interactions
+        ){
+    /**
+     * Rows with null user info leave all three views untouched and show whatever the recycled
+     * holder held.
+     */
+    override fun convert(helper: BaseViewHolder, interaction: UgcCommentListResponse.Interaction) {
+        val civImage = (helper.getView(R.id.civLikesAvatar) as CircleImageView)
+        val tvUserName = (helper.getView(R.id.tvLikesUserName) as TextView)
+
+        val tvNick = (helper.getView(R.id.tvLikesNick) as TextView)
+
+        interaction.userInfo?.let {
+            val url = it.portraitUrl
+            // An empty URL skips loading, so a recycled row can keep the previous user's avatar.
+            if (url.isNotEmpty()) {
+                Glide.with(mContext).load(url).into(civImage)
+            }
+
+            tvUserName.text = "@" + it.userName
+            tvNick.text = it.userNick
+            // The click is registered only when user info exists, so rows without it never report
+            // avatar taps.
+            helper.addOnClickListener(R.id.civLikesAvatar)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.lorrizo.buddyglobal.feature.recommendation.data
+
+// 停留时长
+object UgcGameStayHelper {
+    /**
+     * Only one session is tracked at a time, and a new gameStart overwrites the previous session.
+     */
+    private val gameStayData = UgcGameStayData()
+
+    fun gameStart(itemId: String, recommendId: String) {
+        gameStayData.startTime = System.currentTimeMillis()
+        gameStayData.itemId = itemId
+        gameStayData.recommendId = recommendId
+        // stayTime must be zeroed here because pause and end add to it rather than set it.
+        gameStayData.stayTime = 0
+    }
+
+    fun gamePause() {
+        gameStayData.endTime = System.currentTimeMillis()
+        // Without a matching gameResume, gameEnd adds the paused span again, counting it twice.
+        gameStayData.stayTime += gameStayData.endTime - gameStayData.startTime
+    }
+
+    fun gameResume() {
+        gameStayData.startTime = System.currentTimeMillis()
+    }
+
+    fun gameEnd() {
+        gameStayData.endTime = System.currentTimeMillis()
+        gameStayData.stayTime += gameStayData.endTime - gameStayData.startTime
+        // Reports nothing when the recommendId is empty.
+        RecommendReportUtils.reportRecommend(
+            UploadEventType.TypeStayRoom,
+            gameStayData.itemId,
+            recommendId = gameStayData.recommendId,
+            value = gameStayData.stayTime
+        )
+    }
+}

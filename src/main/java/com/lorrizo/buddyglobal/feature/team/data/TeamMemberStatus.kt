@@ -1,0 +1,31 @@
+package com.lorrizo.buddyglobal.feature.team.data
+
+/**
+ * ultraGroupStatus defaults to -1, matching no UltraGroupStatusEnum value, so isInGroupServer is
+ * false.
+ */
+data class TeamMemberStatus(
+    var memberStatus: Int = 0,
+    var role: Int = 0,
+    var ultraGroupStatus: Int = -1
+){
+    /**
+     * Only a joined normal member counts; owners and admins return false here.
+     */
+    fun isMember(): Boolean  {
+        // memberStatus 2: joined member
+        return this.memberStatus == 2 && this.role == TeamRoleEnum.Normal.type
+    }
+
+    fun isOwner(): Boolean {
+        return this.role == TeamRoleEnum.Owner.type
+    }
+
+    fun isAdmin(): Boolean {
+        return this.role == TeamRoleEnum.Admin.type
+    }
+
+    fun isInGroupServer(): Boolean {
+        return this.ultraGroupStatus == UltraGroupStatusEnum.Enter.type
+    }
+}

@@ -1,0 +1,8 @@
+package com.lorrizo.buddyglobal.feature.unity.data
+
+/**
+ * An empty draftPath is the default until one is assigned.
+ */
+data class GetDraftUploadStatus(
+    var draftPath: String = ""
+)

@@ -1,0 +1,8 @@
+package com.lorrizo.buddyglobal.feature.unity.data
+
+/**
+ * hashtagId defaults to "" when absent.
+ */
+data class OpenHashtagDetail(
+    var hashtagId: String = "",
+)

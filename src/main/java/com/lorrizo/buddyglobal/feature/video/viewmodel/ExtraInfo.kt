@@ -1,0 +1,11 @@
+package com.lorrizo.buddyglobal.feature.video.viewmodel
+
+/**
+ * Every field defaults to empty or zero, so an instance can be built with no arguments.
+ */
+data class ExtraInfo(
+    var key: String = "",
+    var url: String = "",
+    var width: Int = 0,
+    var height: Int = 0,
+)
