@@ -10,7 +10,7 @@ object LocaleProvider {
      * their own locale source.
      */
     private var provider: (Context) -> Locale = { context ->
-        ConfigurationCompat.getLocales(context.resources.configuration)[0]
+        ConfigurationCompat.getLocales(context.resources.configuration)[0] ?: Locale.getDefault()
     }
 
     fun getPrimaryLocale(context: Context): Locale = provider(context)

@@ -41,7 +41,8 @@ abstract class ApiCallback<M> : Subscriber<Response<M>>() {
             // with an empty message.
             when (code) {
                 0 -> {
-                    onSuccess(resp.result, resp.rsmg, resp.data)
+                    @Suppress("UNCHECKED_CAST")
+                    onSuccess(resp.result, resp.rsmg, resp.data as M)
                 }
                 // Token expired: log the user out
                 -200000, -200002 -> {
@@ -64,9 +65,9 @@ abstract class ApiCallback<M> : Subscriber<Response<M>>() {
         onFinish()
     }
 
-    abstract fun onSuccess(code: Int, msg: String?, data: M?)
+    abstract fun onSuccess(code: Int, msg: String?, data: M)
 
-    abstract fun onFailure(code: Int, msg: String)
+    abstract fun onFailure(code: Int, msg: String?)
 
     abstract fun onFinish()
 }

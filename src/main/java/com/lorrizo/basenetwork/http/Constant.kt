@@ -12,7 +12,7 @@ object Constant {
      * page.
      */
     val BASE_SHARE_BUY_NOW_H5_URL = if (VersionUtils.isRelease()) "https://dc-cdn.appservice.example/index.html?"
-    else "https://cdn.appservice.example/web3-h5/"+ VersionUtils.getEnv() +"/index.html?"
+    else "https://cdn.appservice.example/web3-h5/"+ VersionUtils.env +"/index.html?"
 
     /**
      * JvmField exposes these as plain static fields to Java callers.

@@ -20,7 +20,7 @@ class CustomInterceptor : Interceptor {
             result = buffer.readString(StandardCharsets.UTF_8)
         }
         try {
-            val response: com.lorrizo.basenetwork.http.Response =
+            val response: com.lorrizo.basenetwork.http.Response<*> =
                 GsonUtils.fromJson(
                     result,
                     com.lorrizo.basenetwork.http.Response::class.java

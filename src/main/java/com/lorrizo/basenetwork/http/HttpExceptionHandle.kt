@@ -47,3 +47,21 @@ object HttpExceptionHandle {
         return coroutinesResponse
     }
 }
+
+/*
+ * Top-level and extension forms of the two members above, for the models that import
+ * com.lorrizo.basenetwork.http.handleError / handleResponse directly.
+ */
+fun handleError(exception: Exception, showErrorToast: Boolean = true): String =
+    HttpExceptionHandle.handleError(exception, showErrorToast)
+
+@JvmName("handleErrorOf")
+fun Exception.handleError(showErrorToast: Boolean = true): String =
+    HttpExceptionHandle.handleError(this, showErrorToast)
+
+fun <T> handleResponse(coroutinesResponse: CoroutinesResponse<T>, showErrorToast: Boolean = true): CoroutinesResponse<T> =
+    HttpExceptionHandle.handleResponse(coroutinesResponse, showErrorToast)
+
+@JvmName("handleResponseOf")
+fun <T> CoroutinesResponse<T>.handleResponse(showErrorToast: Boolean = true): CoroutinesResponse<T> =
+    HttpExceptionHandle.handleResponse(this, showErrorToast)

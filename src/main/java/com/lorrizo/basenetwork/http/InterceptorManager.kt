@@ -83,7 +83,7 @@ object InterceptorManager {
         return Interceptor {
             // Read once per request so that the signed string and the TIMESTAMP header carry the
             // same value.
-            val timesmp = DateUtils.currentTimeInMillis.toString()
+            val timesmp = DateUtils.getCurrentTimeInMillis().toString()
             val request = it.request()
             //该字段包含请求体字段排序后的字符串 body中POST 参数排序 GET 参数为query（由 path？后的参数部分）
             val requestBodyStr: String

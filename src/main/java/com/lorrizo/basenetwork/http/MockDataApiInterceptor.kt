@@ -62,7 +62,7 @@ class MockDataApiInterceptor : Interceptor {
      * 按请求路径读取 assets 文件目录下的 mock 数据
      */
     private fun getMockResponse(request: Request): Response? {
-        val path = request.url.url().path
+        val path = request.url.toUrl().path
         var mockDataSource = ""
         // Every matching key is read and the last match wins, so overlapping keys depend on map
         // order.

@@ -100,7 +100,7 @@ class AutoTabLayout : TabLayout {
                 // Horizontal padding is cleared so spacing comes only from the margins set in the
                 // layout modes.
                 tab.view.setPadding(0, tab.view.paddingTop, 0, tab.view.paddingBottom);
-                (tab as RedDotTab).setLayoutId(mAdapter?.getRedDotLayout(i) ?: -1)
+                (tab as RedDotTab).layoutId = mAdapter?.getRedDotLayout(i) ?: -1
             }
         }
         bindRedDotBar()
@@ -441,7 +441,7 @@ class AutoTabLayout : TabLayout {
         if (mAdapter != null) {
             // The custom view is inflated once per tab and then reused for every selection change.
             if (tab.customView == null)
-                tab.customView = mAdapter?.getTabViewLayout()
+                mAdapter?.getTabViewLayout()?.let { tab.setCustomView(it) }
             tab.customView?.let { mAdapter?.updateTabView(it, isSelect, tab.position) }
         }
     }
@@ -476,7 +476,7 @@ class AutoTabLayout : TabLayout {
 
     fun notifyRedDotChange(position: Int, unReadNum: Int) {
         getTabAt(position)?.let { tabAt ->
-            (tabAt as RedDotTab).setUnReadCount(unReadNum)
+            (tabAt as RedDotTab).unReadCount = unReadNum
             mRedDotBar?.getRedDot(position)?.let {
                 mAdapter?.updateRedDot(it, position, unReadNum)
             }

@@ -22,6 +22,10 @@ fun View.setOnCustomClickListener(onClickListener: View.OnClickListener) {
     }
 }
 
+@JvmName("setOnCustomClickListenerOf")
+fun setOnCustomClickListener(view: View, onClickListener: View.OnClickListener) =
+    view.setOnCustomClickListener(onClickListener)
+
 fun <T, K : BaseViewHolder?> BaseQuickAdapter<T, K>.setOnCustomItemChildClickListener(
     onItemChildClickListener: BaseQuickAdapter.OnItemChildClickListener
 ) {

@@ -57,8 +57,8 @@ class OnlineHeadImageView : CircleImageView {
         val pair = if (isLarge) largePair else smallPair
         // Pair.first is the outer radius, second the inner; the outer circle is drawn first so the
         // inner one sits on top as a ring.
-        val sizeOut = SizeUtils.toBudPx(pair.first)
-        val sizeInner = SizeUtils.toBudPx(pair.second)
+        val sizeOut = SizeUtils.toBudPx(pair.first).toFloat()
+        val sizeInner = SizeUtils.toBudPx(pair.second).toFloat()
 
         canvas.drawCircle(startX, startY, sizeOut, mPaintOut)
         canvas.drawCircle(startX, startY, sizeInner, mPaintInner)

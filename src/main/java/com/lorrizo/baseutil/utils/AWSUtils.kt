@@ -373,6 +373,10 @@ object AWSUtils {
     val gameUserImageDir: String
         get() = PathUtils.getInternalAppFilesPath() + "/user/img/"
 
+    // Java-style forms of the two properties, for the Kotlin callers that write them so.
+    @JvmName("acceleratePrefixOf") fun getAcceleratePrefix(): String = acceleratePrefix
+    @JvmName("gameUserImageDirOf") fun getGameUserImageDir(): String = gameUserImageDir
+
     private const val TAG = "AWSUtils"
 
     /**

@@ -7,7 +7,9 @@ object ApplicationUtils {
      * injectApplication must run before getApplication. Reading the lateinit property before it is
      * set throws UninitializedPropertyAccessException.
      */
-    private lateinit var application: Application
+    lateinit var application: Application
+        @JvmName("application") get
+        private set
     fun injectApplication(application: Application) {
         ApplicationUtils.application = application
     }

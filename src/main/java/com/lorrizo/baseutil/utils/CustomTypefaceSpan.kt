@@ -11,7 +11,7 @@ class CustomTypefaceSpan(val tf:Typeface,val color:Int,
         textPaint.color = color
         // -1 keeps the paint's current text size; any other value goes through getDp.
         if(sizeDp != -1){
-            textPaint.textSize = getDp(sizeDp)
+            textPaint.textSize = getDp(sizeDp).toFloat()
         }
     }
 }

@@ -19,4 +19,7 @@ object EditTextUtils {
                 setTextColor(color)
             }
     }
+
+    // Plain form of the extension above, for callers that write EditTextUtils.setCanEdit(editText, ...).
+    @JvmName("setCanEditOf") fun setCanEdit(editText: EditText, canEdit: Boolean, color: Int = -1) = editText.setCanEdit(canEdit, color)
 }

@@ -12,4 +12,7 @@ object ImageViewUtils {
     fun ImageView.loadUrl(url: String) {
         GlideLoadUtils.getInstance().glideLoad(context, url, this)
     }
+
+    // Plain form of the extension above, for callers that write ImageViewUtils.loadUrl(imageView, url).
+    @JvmName("loadUrlOf") fun loadUrl(imageView: ImageView, url: String) = imageView.loadUrl(url)
 }

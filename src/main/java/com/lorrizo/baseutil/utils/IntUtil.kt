@@ -9,6 +9,10 @@ val Int.commentScroll: Int
 val Int.dp: Int
     get() = ConvertUtils.dp2px(this.toFloat())
 
+/** Function forms of [dp], for callers that import getDp: getDp(10) and 10.getDp(). */
+@JvmName("dpOf") fun getDp(value: Int): Int = value.dp
+@JvmName("toDp") fun Int.getDp(): Int = dp
+
 fun Int?.orDefault(default: Int): Int {
     return this?: default
 }

@@ -46,6 +46,22 @@ object IntentUtils {
         }
     }
 
+    /*
+     * Plain forms of the four extensions above, for callers that write
+     * IntentUtils.getExtraFromJson(intent, key, type).
+     */
+    @JvmName("getExtraFromJsonOf")
+    fun <T> getExtraFromJson(intent: Intent, key: String, type: Class<T>): T? = intent.getExtraFromJson(key, type)
+
+    @JvmName("getExtraListFromJsonOf")
+    fun <T> getExtraListFromJson(intent: Intent, key: String, type: Type): List<T>? = intent.getExtraListFromJson(key, type)
+
+    @JvmName("getExtraFromJsonOf")
+    fun <T> getExtraFromJson(bundle: Bundle, key: String, type: Class<T>): T? = bundle.getExtraFromJson(key, type)
+
+    @JvmName("getExtraListFromJsonOf")
+    fun <T> getExtraListFromJson(bundle: Bundle, key: String, type: Type): List<T>? = bundle.getExtraListFromJson(key, type)
+
     /**
      * Logs every extra at debug level; does nothing when the intent has no extras.
      */

@@ -2,7 +2,6 @@ package com.lorrizo.baseutil.utils
 
 import android.content.Context
 import android.content.res.Resources
-import androidx.core.os.ConfigurationCompat
 import java.util.Locale
 import java.util.TimeZone
 
@@ -111,7 +110,7 @@ object LanguageUtils {
     @JvmStatic
     fun getSystemLanguage(): String {
         // Locales of the system configuration, not the app's
-        val locales = ConfigurationCompat.getLocales(Resources.getSystem().configuration)
+        val locales = Resources.getSystem().configuration.locales
         // Check if the LocaleList is empty
         return when {
             // With no system locales it falls back to the app language code.

@@ -67,9 +67,9 @@ object LocalizationHotfixManager {
      * Falls back to the bundled resource whenever the hotfix map has no entry or holds an empty
      * string for this resource's entry name.
      */
-    fun Context.getAppString(resId: Int): String {
-        val defaultStr = resources.getString(resId)
-        val key = resources.getResourceEntryName(resId)
+    fun getAppString(context: Context, resId: Int): String {
+        val defaultStr = context.resources.getString(resId)
+        val key = context.resources.getResourceEntryName(resId)
         val result = getAppString(key)
         return if (result.isEmpty()) defaultStr else result
     }

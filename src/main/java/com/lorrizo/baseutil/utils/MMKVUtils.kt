@@ -57,6 +57,8 @@ object MMKVUtils {
         return default().decodeString("APP_LINK_REGEX", "") ?: ""
     }
 
+    val appLinkRegex: String @JvmName("appLinkRegex") get() = getAppLinkRegex()
+
 
     fun saveImageLimitedSize(limitedSize: Int) {
         default().encode("IMAGE_LIMITED_SIZE", limitedSize)
@@ -72,7 +74,7 @@ object MMKVUtils {
         default().encode("IS_OPEN_AB_DOWNLOAD", isOpenABDownload)
     }
 
-    fun getAppIsOpenABDownload(): Int {
+    val appIsOpenABDownload: Int get() {
         return default().decodeInt("IS_OPEN_AB_DOWNLOAD", 0)
     }
 
@@ -84,6 +86,8 @@ object MMKVUtils {
     fun getCustomLocalUid(): String {
         return default().decodeString("UID", "") ?: ""
     }
+
+    val customLocalUid: String @JvmName("customLocalUid") get() = getCustomLocalUid()
 
     fun saveCustomLocalToken(token: String) {
         default().encode("TOKEN", token)
@@ -185,6 +189,9 @@ object MMKVUtils {
         // call on every read and write.
         return MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null)
     }
+
+    /** The same store as default(), under the name UnityLoginRequest calls. */
+    fun default_(): MMKV = default()
 
     fun saveNeedTasks(needTasks: Int) {
         default().encode("NEED_TASKS", needTasks)

@@ -21,4 +21,7 @@ object SizeUtils {
     fun Int.toBudPx(): Int =
         (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
+    // Plain form of the extension above, for callers that write SizeUtils.toBudPx(dp).
+    @JvmName("toBudPxOf") fun toBudPx(dp: Int): Int = dp.toBudPx()
+
 }

@@ -80,4 +80,23 @@ object TextTypeFaceUtil {
         Typeface.createFromAsset(ApplicationUtils.getApplication().assets, "fonts/Montserrat-Black.ttf")
     }
 
+    /*
+     * Java-style getters for the Kotlin callers that write TextTypeFaceUtil.getHeavy() etc.; the
+     * JVM names differ so Java callers keep the property getters.
+     */
+    @JvmName("regularFace") fun getRegular(): Typeface = regular
+    @JvmName("mediumFace") fun getMedium(): Typeface = medium
+    @JvmName("heavyFace") fun getHeavy(): Typeface = heavy
+    @JvmName("blackFace") fun getBlack(): Typeface = black
+    @JvmName("blackObliqueFace") fun getBlackOblique(): Typeface = blackOblique
+    @JvmName("heavyObliqueFace") fun getHeavyOblique(): Typeface = heavyOblique
+    @JvmName("mediumObliqueFace") fun getMediumOblique(): Typeface = mediumOblique
+    @JvmName("nunitoBlackFace") fun getNunitoBlack(): Typeface = nunitoBlack
+    @JvmName("nunitoSemiBoldFace") fun getNunitoSemiBold(): Typeface = nunitoSemiBold
+    @JvmName("nunitoBoldFace") fun getNunitoBold(): Typeface = nunitoBold
+    @JvmName("nunitoExtraBoldFace") fun getNunitoExtraBold(): Typeface = nunitoExtraBold
+    @JvmName("montBoldFace") fun getMontBold(): Typeface = montBold
+    @JvmName("montMediumFace") fun getMontMedium(): Typeface = montMedium
+    @JvmName("montSemiBoldFace") fun getMontSemiBold(): Typeface = montSemiBold
+    @JvmName("montBlackFace") fun getMontBlack(): Typeface = montBlack
 }

@@ -43,6 +43,10 @@ object TextViewUtils {
         }
     }
 
+    // Plain form of setBudOfficialIcon, for callers that write TextViewUtils.setBudOfficialIcon(textView, ...).
+    @JvmName("setBudOfficialIconOf")
+    fun setBudOfficialIcon(textView: TextView, url: String?, size: Float) = textView.setBudOfficialIcon(url, size)
+
     fun TextView.setMaticIconStart(@DrawableRes resId: Int,sizeInDp:Float) {
         // Zero means no resource and clears every compound drawable.
         if (resId == 0) {

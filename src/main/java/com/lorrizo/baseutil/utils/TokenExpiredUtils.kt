@@ -20,7 +20,7 @@ object TokenExpiredUtils {
     fun realLogout(msg: String) {
         // Outside release builds the test locale and debug mode flag are read before clearing and
         // written back after, so they survive a logout.
-        if (!VersionUtils.isRelease) {
+        if (!VersionUtils.isRelease()) {
             //非生产环境:历史数据重新登录后，依然需要保持，不需要每次都配置
             //下面是历史数据-begin
             val testLocale = MMKVUtils.getTestLocal()

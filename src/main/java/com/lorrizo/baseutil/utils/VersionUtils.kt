@@ -5,7 +5,7 @@ object VersionUtils {
     val env:String
         get() {
             // With isDebug and isAlpha both false, env always resolves to "prod".
-            return if (isDebug()){;
+            return if (isDebug()){
                 "master"
             } else if (isAlpha()){
                 "alpha"

@@ -21,6 +21,10 @@ object ViewUtils {
         visibility = if (value) { View.VISIBLE } else { View.GONE }
     }
 
+    // Plain forms of the two extensions above, for callers that write ViewUtils.setVisibilityBud(view, value).
+    @JvmName("setViewVisibilityBud") fun setVisibilityBud(view: View, value: Int) = view.setVisibilityBud(value)
+    @JvmName("setViewVisibilityBud") fun setVisibilityBud(view: View, value: Boolean) = view.setVisibilityBud(value)
+
     fun setVisibilityBud(list: List<View>, value: Int) {
         // Values other than 1, 0 and -1 leave the views unchanged.
         if (value == Visibility.Visible.value) {

@@ -33,7 +33,7 @@ object VipCenterDataUtils {
      * cleared an older version.
      */
     fun hasVipCenterNew(): Boolean {
-        return MMKVUtils.vipCenterVersion != vipCenterVersionCode && VipUtils.isVip() == 1
+        return MMKVUtils.getVipCenterVersion() != vipCenterVersionCode && VipUtils.isVip() == 1
     }
 
     /**
@@ -42,7 +42,7 @@ object VipCenterDataUtils {
      */
     fun setVipCenterNew() {
         if (VipUtils.isVip() == 1) {
-            MMKVUtils.vipCenterVersion = vipCenterVersionCode
+            MMKVUtils.setVipCenterVersion(vipCenterVersionCode)
         }
     }
 

@@ -1,0 +1,5 @@
+package com.lorrizo.buddyglobal;
+
+public class BR {
+  public static final int _all = 0;
+}
