@@ -116,6 +116,9 @@ object CommonBottomDialog {
             this.clickListener = clickListener
         }
 
+        /** A plain (not danger) item; used as BottomItem(title) { ... } by ChatFragment and TeamGroupChatListActivity. */
+        constructor(title: String, clickListener: View.OnClickListener?) : this(title, false, clickListener)
+
         class Builder {
             private var title = ""
             private var content = ""

@@ -17,7 +17,7 @@ class GridItemDecoration @JvmOverloads constructor(
     /**
      * 间距是否在四周均匀分配，否则仅在中间间隔
      */
-    private var isIncludeEdge: Boolean = false,
+    private var includeEdge: Boolean = false,
     leftSpacingDp: Int = 0,
     rightSpacingDp: Int = 0
 ) : RecyclerView.ItemDecoration() {
@@ -75,7 +75,7 @@ class GridItemDecoration @JvmOverloads constructor(
         // Division by zero if spanCount is left at its default of 0.
         val spanIndex = curPos % spanCount
 
-        if (isIncludeEdge) {
+        if (includeEdge) {
             // Symmetric outer padding path: first column gets the left padding, last gets the
             // right, inner sides get half gaps.
             if (spanCount <= 2 && parentLeftSpacing != 0 && parentLeftSpacing == parentRightSpacing) {

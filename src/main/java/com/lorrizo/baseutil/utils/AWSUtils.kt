@@ -93,7 +93,7 @@ object AWSUtils {
          * @param state    上传状态
          * @param observer
          */
-        fun onStateChanged(id: Int, state: TransferState, observer: TransferObserver)
+        fun onStateChanged(id: Int, state: TransferState?, observer: TransferObserver)
 
         /**
          * @param id
@@ -114,7 +114,7 @@ object AWSUtils {
          * Empty bodies satisfy TransferListener so implementers override only the observer-taking
          * overloads, which the upload wrappers call.
          */
-        override fun onStateChanged(id: Int, state: TransferState?) {}
+        override fun onStateChanged(id: Int, state: TransferState) {}
 
         override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {}
 

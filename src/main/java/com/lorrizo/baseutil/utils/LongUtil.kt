@@ -52,3 +52,9 @@ fun Long.toIMExternalTime(context: Context): String {
 fun Long.toTeamCreateTime(): String {
     return DateUtils.toTeamCreateTime(this)
 }
+
+/**
+ * Plain-call form of [toBudCommonNumString], for callers that pass the number as an argument.
+ */
+@JvmName("toBudCommonNumStringOf")
+fun toBudCommonNumString(num: Long): String = num.toBudCommonNumString()

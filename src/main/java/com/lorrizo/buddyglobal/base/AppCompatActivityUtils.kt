@@ -30,7 +30,7 @@ fun AppCompatActivity.toUserPage(toUid: String, position: Int = -1) {
 }
 
 fun AppCompatActivity.toUgcMapDetail(mapId: String, recommendId: String = "", callSource: CallSource = CallSource.NotDefine){
-        DetailLaunchUtil.toUgcMapDetail(this, mapId, recommendId = recommendId, callerSource = callSource)
+        DetailLaunchUtil.toUgcMapDetail(this, mapId, recommendId = recommendId, callSource = callSource)
 }
 
 fun AppCompatActivity.toUgcSpaceDetail(mapId: String) {
@@ -45,7 +45,7 @@ fun AppCompatActivity.toDetailLand(mapInfo: DIYMapDetail, callSource: CallSource
 }
 
 fun AppCompatActivity.toDetail(mapInfo: DIYMapDetail, recommendId: String = "", callSource: CallSource = CallSource.NotDefine, fromUnity: Boolean = false){
-    DetailLaunchUtil.toDetail(this, mapInfo, recommendId = recommendId, callerSource = callSource, fromUnity = fromUnity)
+    DetailLaunchUtil.toDetail(this, mapInfo, recommendId = recommendId, callSource = callSource, fromUnity = fromUnity)
 }
 
 /**
@@ -100,7 +100,6 @@ fun AppCompatActivity.checkVersion(mMapDetailResponse: MapDetailResponse?): Bool
                             this,
                             R.string.update
                     ),
-                    hint = null,
             ) { buttonClickType ->
                 when (buttonClickType) {
                     CommonConfirmDialog.ButtonClickType.CONFIRM -> openAppStore(this)
@@ -127,7 +126,6 @@ fun AppCompatActivity.checkDowntownVersion(clickMsg: String, appstoreUpdate: Boo
                             this,
                             R.string.update
                     ),
-                    hint = null,
             ) { buttonClickType ->
                 when (buttonClickType) {
                     CommonConfirmDialog.ButtonClickType.CONFIRM -> openAppStore(this)
@@ -161,7 +159,7 @@ fun AppCompatActivity.checkOnlineVersion(data: GetMapIdByRoomCodeResponse?): Boo
                 CommonConfirmDialog.showWithEmptyDetail(data.toast, LocalizationHotfixManager.getAppString(
                                 this,
                                 R.string.update
-                            ), null) {
+                            )) {
                     when (it) {
                         CommonConfirmDialog.ButtonClickType.CONFIRM -> openAppStore(this)
                         else -> {}

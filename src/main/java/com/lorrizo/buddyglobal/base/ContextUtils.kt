@@ -102,3 +102,18 @@ fun Context.cancelNotification(category: String) {
     }
     BudNotificationUtils.resetNotificationId(category)
 }
+
+/**
+ * Call form with the context as the first argument (used by RongyunManager and
+ * MyFirebaseMessagingService).
+ */
+@JvmName("notifyWithContext")
+fun notify(context: Context, messageBody: String, resource: Bitmap?, skipStr: String, category: String, title: String, notificationId: String, pushCategory: String) =
+    context.notify(messageBody, resource, skipStr, category, title, notificationId, pushCategory)
+
+/**
+ * Call form with the context as the first argument (used by the chat screens, NotificationActivity
+ * and AppliesActivity).
+ */
+@JvmName("cancelNotificationWithContext")
+fun cancelNotification(context: Context, category: String) = context.cancelNotification(category)

@@ -13,6 +13,7 @@ import com.lorrizo.buddyglobal.feature.clothes.view.UgcUploadClothesActivity
 import com.lorrizo.buddyglobal.feature.collections.view.CollectionsDetailActivity
 import com.lorrizo.buddyglobal.feature.common.data.CallSource
 import com.lorrizo.buddyglobal.feature.common.data.DataType
+import com.lorrizo.buddyglobal.feature.common.view.WebviewManager
 import com.lorrizo.buddyglobal.feature.downtown.view.DowntownDetailActivity
 import com.lorrizo.buddyglobal.feature.feed.view.PropPackDetailActivity
 import com.lorrizo.buddyglobal.feature.im.data.ChatType
@@ -163,7 +164,7 @@ object PushManager {
                                 context = context,
                                 mapId = it.mapId,
                                 topCommentId = it.commentId,
-                                isPullNew = !isFromActivity
+                                isFromPush = !isFromActivity
                             )
                         }
 
@@ -179,9 +180,9 @@ object PushManager {
                             }else{
                                 DetailLaunchUtil.toDetail(
                                     context = context,
-                                    param = DetailLaunchUtil.buildParam(DataType.Prop.value, it.mapId),
+                                    mapInfo = DetailLaunchUtil.buildParam(DataType.Prop.value, it.mapId),
                                     topCommentId = it.commentId,
-                                    isPullNew = !isFromActivity
+                                    isFromPush = !isFromActivity
                                 )
                             }
 
@@ -192,9 +193,9 @@ object PushManager {
                         ?.let {
                             DetailLaunchUtil.toDetail(
                                 context = context,
-                                param = DetailLaunchUtil.buildParam(DataType.Npc.value, it.mapId),
+                                mapInfo = DetailLaunchUtil.buildParam(DataType.Npc.value, it.mapId),
                                 topCommentId = it.commentId,
-                                isPullNew = !isFromActivity
+                                isFromPush = !isFromActivity
                             )
                         }
                 }
@@ -203,9 +204,9 @@ object PushManager {
                         ?.let {
                             DetailLaunchUtil.toDetail(
                                 context = context,
-                                param = DetailLaunchUtil.buildParam(DataType.Clothes.value, it.mapId),
+                                mapInfo = DetailLaunchUtil.buildParam(DataType.Clothes.value, it.mapId),
                                 topCommentId = it.commentId,
-                                isPullNew = !isFromActivity
+                                isFromPush = !isFromActivity
                             )
                         }
                 }
@@ -225,15 +226,15 @@ object PushManager {
                     val skipDataUserInfo = GsonUtils.fromJson(skip.skipData, SkipDataUserInfo::class.java)
                     skipDataUserInfo?.let {
                         val toUid = it.toUid
-                        // isPullNew is the inverse of isFromActivity, so the detail page is told
+                        // isFromPush is the inverse of isFromActivity, so the detail page is told
                         // whether it was opened from outside the running activity stack.
-                        PersonalPublicActivity.launch(context,toUid,isPullNew = !isFromActivity)
+                        PersonalPublicActivity.launch(context,toUid,isFromPush = !isFromActivity)
                     }
 
                 }
                 NotificationType.ADD_FRIEND_ACTIVITY_TYPE.type -> {
                     // The 0 is a fixed argument to AppliesActivity for every friend request push.
-                    AppliesActivity.launch(context, 0, isPullNew = !isFromActivity)
+                    AppliesActivity.launch(context, 0, isFromPush = !isFromActivity)
                 }
 
                 NotificationType.ROOM_CODE_ACTIVITY_TYPE.type ->{
@@ -286,10 +287,10 @@ object PushManager {
                     if (skipDataList != null) {
                         DetailLaunchUtil.toDetail(
                             context = context,
-                            param = DetailLaunchUtil.buildParam(DataType.Clothes.value, skipDataList.mapId, skipDataList.budActId, skipDataList.itemId),
-                            sourceKey = "",
+                            mapInfo = DetailLaunchUtil.buildParam(DataType.Clothes.value, skipDataList.mapId, skipDataList.budActId, skipDataList.itemId),
+                            recommendId = "",
                             topCommentId = skipDataList.commentId,
-                            isPullNew = !isFromActivity
+                            isFromPush = !isFromActivity
                         )
                     }
                 }
@@ -312,10 +313,10 @@ object PushManager {
                     if (skipDataList != null) {
                         DetailLaunchUtil.toDetail(
                             context = context,
-                            param = DetailLaunchUtil.buildParam(DataType.Prop.value, skipDataList.mapId, skipDataList.budActId, skipDataList.itemId),
-                            sourceKey = "",
+                            mapInfo = DetailLaunchUtil.buildParam(DataType.Prop.value, skipDataList.mapId, skipDataList.budActId, skipDataList.itemId),
+                            recommendId = "",
                             topCommentId = skipDataList.commentId,
-                            isPullNew = !isFromActivity
+                            isFromPush = !isFromActivity
                         )
                     }
                 }
@@ -344,8 +345,8 @@ object PushManager {
                     if (skipDataList != null) {
                         DetailLaunchUtil.toDetail(
                             context = context,
-                            param = DetailLaunchUtil.buildParam(DataType.Prop.value, "", "", skipDataList.itemId),
-                            from = CallSource.PersonalManagerPage,
+                            mapInfo = DetailLaunchUtil.buildParam(DataType.Prop.value, "", "", skipDataList.itemId),
+                            callSource = CallSource.PersonalManagerPage,
                         )
                     }
                 }
@@ -354,11 +355,11 @@ object PushManager {
                 NotificationType.MATERIAL_DETAIL_TYPE.type ->{
                     GsonUtils.fromJson(skip.skipData, SkipMapOrPropData::class.java)
                         ?.let {
-                            // Unlike the other detail routes, material detail passes no isPullNew
+                            // Unlike the other detail routes, material detail passes no isFromPush
                             // flag, so the launcher's default applies.
                             DetailLaunchUtil.toDetail(
                                 context = context,
-                                param = DetailLaunchUtil.buildParam(DataType.Material.value, it.mapId),
+                                mapInfo = DetailLaunchUtil.buildParam(DataType.Material.value, it.mapId),
                                 topCommentId = it.commentId
                             )
                         }
@@ -383,5 +384,52 @@ object PushManager {
 
     @JvmStatic // 静态方法
     fun handleH5PushOnClickMessage(context: Context, data: Uri) {
+        try {
+            h5UriToSkip(data)?.let { npcHandlePush(context, it) }
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * Turns an H5 /openApp link into the Skip it stands for. A "skip" JSON, or skipType with
+     * skipData, is taken as it is; otherwise the share-page parameters pick the page, as
+     * WebviewManager.urlToNative does: roomCode joins the room, contentId opens the item by its id
+     * suffix, then toUid and collectionId. Anything else gives null and nothing opens.
+     */
+    private fun h5UriToSkip(data: Uri): Skip? {
+        data.getQueryParameter("skip")?.takeIf { it.isNotEmpty() }?.let {
+            return GsonUtils.fromJson(it, Skip::class.java)
+        }
+        data.getQueryParameter("skipType")?.toIntOrNull()?.let {
+            return Skip(it, data.getQueryParameter("skipData") ?: "")
+        }
+        val contentId = data.getQueryParameter("contentId") ?: ""
+        val roomCode = data.getQueryParameter("roomCode") ?: ""
+        val toUid = data.getQueryParameter("toUid") ?: ""
+        val collectionId = data.getQueryParameter("collectionId") ?: ""
+        return when {
+            roomCode.isNotEmpty() ->
+                Skip(NotificationType.ROOM_CODE_ACTIVITY_TYPE.type, GsonUtils.toJson(SkipDataJoinRoom(roomCode)))
+            contentId.isNotEmpty() && WebviewManager.isDowntown(contentId) ->
+                Skip(NotificationType.DOWN_TOWN_DETAIL_TYPE.type, GsonUtils.toJson(SkipDowntownData(contentId)))
+            contentId.isNotEmpty() -> {
+                val type = when (WebviewManager.getUgcTypeByUgcId(contentId)) {
+                    WebviewManager.UgcType.Map, WebviewManager.UgcType.Mixer -> NotificationType.MAP_DETAIL_TYPE
+                    WebviewManager.UgcType.Prop -> NotificationType.PROP_DETAIL_TYPE
+                    WebviewManager.UgcType.Clothes -> NotificationType.CLOTHES_DETAIL_TYPE
+                    WebviewManager.UgcType.Space -> NotificationType.MY_SPACE_DETAIL_TYPE
+                    WebviewManager.UgcType.Material -> NotificationType.MATERIAL_DETAIL_TYPE
+                    WebviewManager.UgcType.Npc -> NotificationType.NPC_DETAIL_TYPE
+                    WebviewManager.UgcType.None -> return null
+                }
+                val dataSubType = data.getQueryParameter("dataSubType")?.toIntOrNull() ?: 0
+                Skip(type.type, GsonUtils.toJson(SkipMapOrPropData(mapId = contentId, dataSubType = dataSubType)))
+            }
+            toUid.isNotEmpty() ->
+                Skip(NotificationType.USER_ACTIVITY_TYPE.type, GsonUtils.toJson(SkipDataUserInfo(toUid)))
+            collectionId.isNotEmpty() ->
+                Skip(NotificationType.PROP_OR_CLOTH_COLLECTION_TYPE.type, GsonUtils.toJson(SkipDataPropOrClothCollection(collectionId)))
+            else -> null
+        }
     }
 }

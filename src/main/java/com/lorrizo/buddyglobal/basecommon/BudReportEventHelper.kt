@@ -11,8 +11,8 @@ object BudReportEventHelper {
     private val model: LogEventModel by lazy { LogEventModel() }
 
     @JvmStatic
-    fun logEvent(eventName: String, params: Map<String, *>) {
-        val req = LogEventReq(event = eventName, params = params)
+    fun logEvent(eventName: String, params: Map<String, Any>) {
+        val req = LogEventReq(eventName = eventName, parameters = params)
         // Returns at once; each call starts its own MainScope on the main dispatcher.
         MainScope().launch { model.logEvent(req) }
     }

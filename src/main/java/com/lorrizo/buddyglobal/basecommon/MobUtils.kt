@@ -454,7 +454,7 @@ object MobUtils {
     fun reportShowPage(
         eventName: String,
         eventNameThinking: String,
-        params: MutableMap<String, Any?> = mutableMapOf(),
+        params: MutableMap<String, Any> = mutableMapOf(),
     ) {
         // An empty name skips that tracker. Firebase is sent an empty map and never receives
         // params; only ThinkingData gets them.
@@ -535,6 +535,7 @@ object MobUtils {
 
     @JvmStatic
     fun finishSignUp() {
+        onEventAll(RecordType.FINISH_SIGN_UP.value, buildBaseMap())
     }
 
     /**
@@ -544,7 +545,12 @@ object MobUtils {
      * @param seq outfit id
      */
     @JvmStatic
-    fun openEditor(context: Context, newCreation: String, category: String, seq: String) {
+    fun openEditor(context: Context?, newCreation: String, category: String, seq: String) {
+        onEventAll(RecordType.OPEN_EDITOR.value, buildBaseMap().apply {
+            put("new_creation", newCreation)
+            put("category", category)
+            put("seq", seq)
+        })
     }
 
     @JvmStatic
@@ -560,6 +566,9 @@ object MobUtils {
 
     @JvmStatic
     fun loginClickReport(context: Context, method: String) {
+        onEventAll(RecordType.LOGIN_CLICK.value, buildBaseMap().apply {
+            put("login_methods", method)
+        })
     }
 
     fun enter3D(category: String,scene: Int, subType: Int, roomMode: Int, isPrivate: Int, roomCode: String, mapId: String, seq: String, entrance: String, kingdomType: Int) {
@@ -810,6 +819,11 @@ object MobUtils {
      */
     @JvmStatic
     fun shareReport(from: String, type: String) {
+        // Like shareReport(type), Firebase only, with the channel the share came from.
+        FirebaseHelper.logEventClient(RecordType.SHARE_CLICK.value, buildBaseMap().apply {
+            put("from", from)
+            put("type", type)
+        })
     }
 
     /**

@@ -10,8 +10,8 @@ import com.lorrizo.buddyglobal.feature.common.view.WebviewActivity
  */
 fun ExpandableTextView.setContentWithLink(
     content: String,
-    atList: List<LinkData>?,
-    topicList: List<LinkData>?,
+    atList: List<LinkData>? = null,
+    topicList: List<LinkData>? = null,
     groupList: List<LinkData>? = null,
     specialDcCfgList: List<LinkData>? = null,
     channelList:  List<LinkData>? = null,

@@ -113,24 +113,21 @@ data class UserInfo(
     )
 
 
-    fun isOfficialAccount(): Boolean {
+    val isOfficialAccount: Boolean
         // A null officialCert counts as not official, since null == 1 is false.
-        return officialCert?.accountClass == 1
-    }
+        get() = officialCert?.accountClass == 1
 
-    fun getCertIconUrl(): String {
+    val certIconUrl: String
         // Only the first certification's icon is used; a null cert, a null or empty list, or no
         // icon all give "".
-        return officialCert?.certifications?.firstOrNull()?.certIcon ?: ""
-    }
+        get() = officialCert?.certifications?.firstOrNull()?.certIcon ?: ""
 
     /**
      * 判断当前用户是否被注销
      */
-    fun isUserDeleted(): Boolean {
+    val isUserDeleted: Boolean
         // Only the value 1 means deleted; 0 and any other value count as an active account.
-        return isDelete == 1
-    }
+        get() = isDelete == 1
 
     /**
      * Only identity, avatar, certification and online status carry over; bio, gender, relation,

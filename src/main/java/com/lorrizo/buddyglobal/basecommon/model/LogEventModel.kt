@@ -23,7 +23,7 @@ class LogEventModel: UgcBaseModel<CommonRemoteService>() {
                 // flag in handleResponse.
                 HttpExceptionHandle.handleResponse(apiStores.uploadEvent(req), false)
             } catch (e: Exception) {
-                CoroutinesResponse(errorMsg = HttpExceptionHandle.handleError(e, false))
+                CoroutinesResponse(msg = HttpExceptionHandle.handleError(e, false))
             }
         }
 }

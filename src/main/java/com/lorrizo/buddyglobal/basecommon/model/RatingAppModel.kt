@@ -36,7 +36,7 @@ class RatingAppModel : UgcBaseModel<CommonRemoteService>(){
             try {
                 HttpExceptionHandle.handleResponse(apiStores.getIfRating(type))
             } catch (e: Exception) {
-                CoroutinesResponse(errorMsg = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse(msg = HttpExceptionHandle.handleError(e))
             }
         }
 
@@ -49,7 +49,7 @@ class RatingAppModel : UgcBaseModel<CommonRemoteService>(){
             try {
                 HttpExceptionHandle.handleResponse(apiStores.scoresReport(type))
             } catch (e: Exception) {
-                CoroutinesResponse(errorMsg = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse(msg = HttpExceptionHandle.handleError(e))
             }
         }
 

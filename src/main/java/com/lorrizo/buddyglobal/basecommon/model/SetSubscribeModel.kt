@@ -26,7 +26,7 @@ class SetSubscribeModel : UgcBaseModel<CommonRemoteService>(){
             } catch (e: Exception) {
                 // Any Exception, network or parsing, becomes a response whose errorMsg comes from
                 // handleError.
-                CoroutinesResponse(errorMsg = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse(msg = HttpExceptionHandle.handleError(e))
             }
         }
 }

@@ -96,7 +96,7 @@ class BudRefreshSectionView<T, E> : ConstraintLayout {
                 ).apply {
                     setOnItemChildClickListener { adapter, view, position ->
                         if (view.id == R.id.tvViewAll) {
-                            adapter.getItem(position)?.let {
+                            getItem(position)?.let {
                                 clickViewAll?.invoke(it)
                             }
                         }

@@ -108,15 +108,15 @@ class FriendBtn(context: Context, attrs: AttributeSet?) : CustomBtnWithLoading(c
         // Statuses outside 0 to 3 keep whatever styling the button already had.
         if (friendship == 0 || friendship == 2) {
             setBtnIsEnable(
-                bgIsCustom = true, textIsCustom = true
+                isEnable = true, btnCanClick = true
             )
         } else if (friendship == 1) {
             setBtnIsEnable(
-                bgIsCustom = false, textIsCustom = false
+                isEnable = false, btnCanClick = false
             )
         } else if (friendship == 3) {
             setBtnIsEnable(
-                bgIsCustom = false, textIsCustom = true
+                isEnable = false, btnCanClick = true
             )
         }
     }

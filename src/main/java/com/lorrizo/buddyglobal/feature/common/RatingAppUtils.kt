@@ -25,7 +25,7 @@ object RatingAppUtils {
     fun checkRatingAppObserve() {
         // The interceptor is added on every call, so calling this setup more than once registers
         // duplicate interceptors and each request is checked twice.
-        InterceptorManager.otherInterceptors.add(Interceptor { chain ->
+        InterceptorManager.otherInterceptors += Interceptor { chain ->
             val request = chain.request()
             val newBuilder = request.newBuilder()
             // The request is built again before proceeding, so the body is read from this copy
@@ -40,7 +40,7 @@ object RatingAppUtils {
             } catch (e: Exception) {
             }
             response
-        })
+        }
 
         //如果已经评过分不再监听评分检查事件
         if (!MMKVUtils.isRatingAppSubmit()) {

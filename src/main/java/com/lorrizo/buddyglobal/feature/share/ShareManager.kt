@@ -55,15 +55,14 @@ object ShareManager {
     }
 
     // 1 for debug builds, 2 for alpha builds, 0 otherwise
-    fun getH5IsDebug(): Int {
-        return if (Constant.DEBUG) {
+    val h5IsDebug: Int
+        get() = if (Constant.DEBUG) {
             1
         } else if (Constant.ALPHA) {
             2
         } else {
             0
         }
-    }
 
     /**
      * Only referenced by name here; the dialog callbacks, not these values, decide which share
@@ -112,7 +111,7 @@ object ShareManager {
 
         // Sent as the isDebug query parameter so the shared page knows the build: 1 debug, 2
         // alpha, 0 release.
-        val h5IsDebug = getH5IsDebug()
+        val h5IsDebug = this.h5IsDebug
 
         // Any other value of from uses the map parameters below; only the exact string
         // "downtown_room" selects the downtown parameters.

@@ -35,7 +35,7 @@ class QuickFollowModel : UgcBaseModel<QuickFollowRemoteService>() {
                     )
                 )
             } catch (e: Exception) {
-                CoroutinesResponse(exception = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse(msg = HttpExceptionHandle.handleError(e))
             }
         }
     }
@@ -45,7 +45,7 @@ class QuickFollowModel : UgcBaseModel<QuickFollowRemoteService>() {
             try {
                 HttpExceptionHandle.handleResponse(apiStores.delCreatorRec(delCreatorRecRequest))
             } catch (e: Exception) {
-                CoroutinesResponse(exception = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse(msg = HttpExceptionHandle.handleError(e))
             }
         }
     }

@@ -140,7 +140,7 @@ class QuickFollowFragment: BaseVBFragment<FragmentQuickFollowBinding>() {
 
     private fun initViewModel() {
         quickFollowViewModel.getRecommendCreatorLiveData.observe(this.viewLifecycleOwner) {
-            receiveData(it.list)
+            receiveData(it?.list)
         }
         quickFollowViewModel.delCreatorRecLiveData.observe(viewLifecycleOwner) {
             quickFollowAdapter.removeItemByUid(it.first )

@@ -39,7 +39,7 @@ internal class UgcClothDetailLandActivityInitViewModelClosure4x1x1x1(
                 // A completed recharge goes on to buy the item by its map id; the returned urls
                 // and product id are not used.
                 override fun onSuccess(urlList: List<String>, productId: String) {
-                    activity.purchasePaidUgcViewModel.purchasePaidUgc(PurchasePaidUgcReq(mapId = mapInfo.mapId))
+                    activity.purchasePaidUgcViewModel.purchasePaidUgc(PurchasePaidUgcReq(ugcId = mapInfo.mapId))
                 }
             }
         )

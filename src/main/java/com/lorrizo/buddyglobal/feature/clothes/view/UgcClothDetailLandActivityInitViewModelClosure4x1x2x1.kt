@@ -13,6 +13,6 @@ internal class UgcClothDetailLandActivityInitViewModelClosure4x1x2x1(
      * Every button type triggers the purchase; the click value is ignored.
      */
     override fun invoke(it: ConfirmPurchaseLandDialog.ButtonClickType) {
-        activity.purchasePaidUgcViewModel.purchasePaidUgc(PurchasePaidUgcReq(mapId = mapInfo.mapId))
+        activity.purchasePaidUgcViewModel.purchasePaidUgc(PurchasePaidUgcReq(ugcId = mapInfo.mapId))
     }
 }

@@ -13,6 +13,6 @@ internal class UgcClothDetailLandActivityRefreshBuyClothStatusWithPriceClosure1x
      * Every button type claims the item through the purchase call; the click value is ignored.
      */
     override fun invoke(it: GetForFreeLandDialog.ButtonClickType) {
-        activity.purchasePaidUgcViewModel.purchasePaidUgc(PurchasePaidUgcReq(mapId = mapInfo.mapId))
+        activity.purchasePaidUgcViewModel.purchasePaidUgc(PurchasePaidUgcReq(ugcId = mapInfo.mapId))
     }
 }

@@ -8,7 +8,7 @@ import com.lorrizo.buddyglobal.feature.props.view.UgcDetaliRecyclerviewAdapter
 internal object UgcClothDetailLandActivityUgcDetailRecyclerviewAdapterClosure2 : () -> UgcDetaliRecyclerviewAdapter {
     override fun invoke(): UgcDetaliRecyclerviewAdapter {
         return UgcDetaliRecyclerviewAdapter(
-            dataList = arrayListOf()
+            commentInfos = arrayListOf()
         )
     }
 }

@@ -84,7 +84,7 @@ class UgcUploadClothesActivity: BaseActivity() {
             this.mapDetail = GsonUtils.fromJson(mapDetailStr, DIYMapDetail::class.java)
             // A resell is flagged either by the map detail itself or by opening from DC_SELL. Both
             // are checked only when a map detail was passed.
-            isResell = mapDetail?.dcInfo?.isReSell ?: false
+            isResell = mapDetail?.dcInfo?.isReSell() ?: false
             isResell = isResell || from == UploadSource.DC_SELL.value
         }
 
@@ -123,9 +123,9 @@ class UgcUploadClothesActivity: BaseActivity() {
             //发送请求设置地图
             binding.clothesUploadTitle.setBtnLoading(true)
             mapDetail?.let {
-                it.atInfos = LinkDataWrapper.convertAtList(binding.decEditText.atList)
-                it.groupServers = LinkDataWrapper.convertGroupList(binding.decEditText.groupList)
-                it.hashtags = LinkDataWrapper.convertHashtagList(binding.decEditText.hashTags)
+                it.atInfos = LinkDataWrapper.convertAtList(binding.decEditText.getAtList())
+                it.groupServers = LinkDataWrapper.convertGroupList(binding.decEditText.getGroupList())
+                it.hashtags = LinkDataWrapper.convertHashtagList(binding.decEditText.getHashTags())
                 val req = SetMapReq()
                 req.operationType =2
                 // The title and description are copied from the fields at submit time, replacing
@@ -173,7 +173,7 @@ class UgcUploadClothesActivity: BaseActivity() {
                 SelectMyFriendActivity.launch(
                     this,
                     myActivityLauncher,
-                    isFromInput = true,
+                    isAt = true,
                 )
             }
         }
@@ -225,8 +225,8 @@ class UgcUploadClothesActivity: BaseActivity() {
                     // Rebuilds the description with its @ and group links from the saved lists.
                     binding.decEditText.setTextWithLink(
                         mapDesc,
-                        atInfos = LinkDataWrapper.createAtList(atInfos),
-                        groups = LinkDataWrapper.createGroupList(groupServers),
+                        atList = LinkDataWrapper.createAtList(atInfos),
+                        groupList = LinkDataWrapper.createGroupList(groupServers),
                     )
 
                 }
@@ -269,7 +269,7 @@ class UgcUploadClothesActivity: BaseActivity() {
                 if (friendListStr.isNotEmpty()){
                     val shareWithFriend = GsonUtils.fromJson(friendListStr, ShareWithFriendData::class.java)
                     shareWithFriend?.run {
-                        this@UgcUploadClothesActivity.userList = this.userList
+                        this@UgcUploadClothesActivity.userList = this.userList?.toMutableList()
                     }
                 }
             }

@@ -59,7 +59,7 @@ data class Collection(
                 )
             ), mapList = spellCovers?.map {
                 // One feed map per spell cover, in order; null spellCovers gives a null mapList.
-                FeedCollectionMap(cover = it)
+                FeedCollectionMap(mapCover = it)
             }
         )
     }

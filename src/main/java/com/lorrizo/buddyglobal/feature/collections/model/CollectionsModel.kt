@@ -33,7 +33,7 @@ class CollectionsModel : UgcBaseModel<CollectionsRemoteService>() {
             } catch (e: Exception) {
                 // Any exception from the request or from handleResponse becomes an error response
                 // here, so a network failure never escapes to the caller's coroutine.
-                CoroutinesResponse(response = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse(msg = HttpExceptionHandle.handleError(e))
             }
         }
     }
@@ -48,7 +48,7 @@ class CollectionsModel : UgcBaseModel<CollectionsRemoteService>() {
                     apiStores.getCollectionInfo(collectionId, cookie)
                 )
             } catch (e: Exception) {
-                CoroutinesResponse(response = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse(msg = HttpExceptionHandle.handleError(e))
             }
         }
     }
@@ -66,20 +66,19 @@ class CollectionsModel : UgcBaseModel<CollectionsRemoteService>() {
                     apiStores.setInfo(body),showErrorToast
                 )
             } catch (e: Exception) {
-                CoroutinesResponse(response = HttpExceptionHandle.handleError(e,showErrorToast))
+                CoroutinesResponse(msg = HttpExceptionHandle.handleError(e,showErrorToast))
             }
         }
     }
 
     /**
-     * The type is sent as a string because the service declares that query as String. The return
-     * type is nullable, unlike the service's.
+     * The type is sent as a string because the service declares that query as String.
      */
     suspend fun favouriteList(
         collectionId: String,
         type: Int,
         cookie: String = "",
-    ): CoroutinesResponse<LikedUsersResponse?> {
+    ): CoroutinesResponse<LikedUsersResponse> {
         return withContext(Dispatchers.IO) {
             try {
                 HttpExceptionHandle.handleResponse(
@@ -90,7 +89,7 @@ class CollectionsModel : UgcBaseModel<CollectionsRemoteService>() {
                     )
                 )
             } catch (e: Exception) {
-                CoroutinesResponse(response = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse(msg = HttpExceptionHandle.handleError(e))
             }
         }
     }
@@ -101,7 +100,7 @@ class CollectionsModel : UgcBaseModel<CollectionsRemoteService>() {
     suspend fun hashtagInfo(
         hashtagId: String,
         cookie: String = "",
-    ): CoroutinesResponse<GetCollectionListResponse?> {
+    ): CoroutinesResponse<GetCollectionListResponse> {
         return withContext(Dispatchers.IO) {
             try {
                 HttpExceptionHandle.handleResponse(
@@ -111,7 +110,7 @@ class CollectionsModel : UgcBaseModel<CollectionsRemoteService>() {
                     )
                 )
             } catch (e: Exception) {
-                CoroutinesResponse(response = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse(msg = HttpExceptionHandle.handleError(e))
             }
         }
     }

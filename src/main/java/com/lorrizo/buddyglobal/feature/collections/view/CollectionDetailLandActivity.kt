@@ -121,7 +121,7 @@ class CollectionDetailLandActivity : BaseActivity() {
                     // Only a count above one takes the plural unit, so zero and one both read as
                     // "item".
                     val itemUnit = if (collectionItemNum > 1) getString (R.string.a_items) else getString(R.string.a_item)
-                    binding.tvAmount.text = "%s %s".format(collectionItemNum.toBudCommonNumString(), itemUnit)
+                    binding.tvAmount.text = "%s %s".format(collectionItemNum.toLong().toBudCommonNumString(), itemUnit)
                     GlideLoadUtils.getInstance().run {
                         // Cover priority: custom cover, then the default cover, then the bundled
                         // icon, which is centred instead of cropped.

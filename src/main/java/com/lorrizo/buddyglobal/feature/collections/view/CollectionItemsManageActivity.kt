@@ -99,7 +99,7 @@ class CollectionItemsManageActivity : BaseActivity() {
                     CommonConfirmDialog.showDelete(
                         this,
                         getString(if (it.size > 1) R.string.a_are_you_sure_you_want_to_delete_these_items else R.string.a_are_you_sure_you_want_to_delete_this_item),
-                        callback = CollectionItemsManageActivityInitViewClosure2x1x1(this, (it))
+                        buttonClick = CollectionItemsManageActivityInitViewClosure2x1x1(this, (it))
                     )
                 }
             }
@@ -262,12 +262,8 @@ class CollectionItemsManageActivity : BaseActivity() {
     private fun initRecyclerView() {
         recyclerViewAdapter.setUp(true, true, true)
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        val itemDecoration = LinearItemDecoration(
-            verticalSpace = 12,
-            horizontalSpace = 12,
-            topBottomSpace = 6,
-            isSetLastLineMarginBottom = true,
-        )
+        // 12 between rows, 6 above the first and below the last, 12 on the left and right.
+        val itemDecoration = LinearItemDecoration(12, 6, 6, 12, 12, isVertical = true)
         binding.recyclerView.addItemDecoration(itemDecoration)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = recyclerViewAdapter

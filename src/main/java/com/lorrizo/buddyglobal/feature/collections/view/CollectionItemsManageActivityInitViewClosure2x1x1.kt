@@ -22,15 +22,15 @@ internal class CollectionItemsManageActivityInitViewClosure2x1x1(
                 val picItemList = itemList.map {
                     Item(
                         itemId = it.dcInfo?.itemId ?: "",
-                        activityId = it.dcInfo?.budActId ?: "",
+                        budActId = it.dcInfo?.budActId ?: "",
                         mapId = it.mapId,
-                        source = it.dataType
+                        dataType = it.dataType
                     )
                 }
                 activity.viewModel.setInfo(
                     CollectionOperationType.DELETE_ITEM,
                     activity.collection,
-                    itemList = picItemList, collectionIds = listOf(activity.collectionId)
+                    itemIds = picItemList, collectionIds = listOf(activity.collectionId)
                 )
             }
 

@@ -54,7 +54,7 @@ class CollectionListLandFragment: BaseListFragment<DIYMapDetail>() {
                 }
                 // An unpurchased item opens its detail page; a purchased one is not picked here.
                 if (item.isPurchase == 0) {
-                    toDetailLand(this, item, callSource)
+                    toDetailLand(item, callSource)
                 }else {
                     // Clothes with subtype 99 belong to a bundle and can't be picked alone.
                     if (item.dataType == DataType.Clothes.value && item.dataSubType == 99) {
@@ -78,20 +78,20 @@ class CollectionListLandFragment: BaseListFragment<DIYMapDetail>() {
                 selectedItemMap?.let {
                     if (selectedItemMap.size >= 6) {
                         if (item.mapId in selectedItemMap) {
-                            SelectedPromoteManager.setItemSelectedUpToLimit(false)
+                            SelectedPromoteManager.isItemSelectedUpToLimit = false
                         } else {
                             BudToastUtils.showShort(getString(R.string.exceed_limit))
                             return@setOnItemClickListener
                         }
                     } else if (selectedItemMap.size == 5 && item.mapId !in selectedItemMap) {
-                        SelectedPromoteManager.setItemSelectedUpToLimit(true)
+                        SelectedPromoteManager.isItemSelectedUpToLimit = true
                     }
                 }
                 // The shared activity view model holds the selection; this list only redraws
                 // through currentSelectItem below.
                 ugcManagerActivityViewModel.setItemSelected(item, multiSelect)
             } else {
-                toDetailLand(this, item, callSource)
+                toDetailLand(item, callSource)
             }
         }
         return adapter

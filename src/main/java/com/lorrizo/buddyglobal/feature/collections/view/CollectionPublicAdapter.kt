@@ -17,13 +17,13 @@ class CollectionPublicAdapter : BaseQuickAdapter<CollectionData, BaseViewHolder>
           ?: ItemPublicCollectionBinding.bind(helper.itemView.findViewById(R.id.cslRoot)).also {
             helper.associatedObject = it
           }) as ItemPublicCollectionBinding
-        ViewUtils.setVisibilityBud(binding.pinned, isPinned)
+        ViewUtils.setVisibilityBud(binding.pinned, isPinned())
         binding.coverView.setCover(customCover,spellCovers)
         binding.tvName.text = collectionName
         // Only counts above 1 take the plural string, so 0 and 1 both read as singular.
         val items = if (collectionItemNum > 1) mContext.getString(R.string.a_items)
         else mContext.getString(R.string.a_item)
-        binding.tvNum.text = "${collectionItemNum.toBudCommonNumString()} $items"
+        binding.tvNum.text = "${collectionItemNum.toLong().toBudCommonNumString()} $items"
       }
   }
 }

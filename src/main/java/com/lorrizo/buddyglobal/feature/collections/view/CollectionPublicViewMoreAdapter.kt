@@ -16,8 +16,8 @@ class CollectionPublicViewMoreAdapter : BaseQuickAdapter<CollectionData, BaseVie
             binding.coverView.setCover(customCover,spellCovers)
             binding.tvTitle.text = collectionName
             // Counts of 0 and 1 get the singular label; only values above 1 use the plural.
-            binding.tvNum.text = "${collectionItemNum.toBudCommonNumString()} ${if (collectionItemNum > 1) mContext.getString(R.string.a_items) else mContext.getString(R.string.a_item)}"
-            binding.tvPinned.visibility = if (isPinned) View.VISIBLE else View.GONE
+            binding.tvNum.text = "${collectionItemNum.toLong().toBudCommonNumString()} ${if (collectionItemNum > 1) mContext.getString(R.string.a_items) else mContext.getString(R.string.a_item)}"
+            binding.tvPinned.visibility = if (isPinned()) View.VISIBLE else View.GONE
         }
     }
 }

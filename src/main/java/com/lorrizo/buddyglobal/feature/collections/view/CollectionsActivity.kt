@@ -189,9 +189,9 @@ class CollectionsActivity : BaseActivity() {
 
             items.add(
                 CommonBottomDialog.BottomItem(
-                    content = getString(R.string.manage),
-                    isRed = false,
-                    listener = View.OnClickListener {
+                    title = getString(R.string.manage),
+                    danger = false,
+                    clickListener = View.OnClickListener {
                         // The current page index selects the matching query type and title,
                         // relying on the aligned lists.
                         CollectionsManageActivity.launch(
@@ -205,8 +205,7 @@ class CollectionsActivity : BaseActivity() {
 
             CommonBottomDialog.show(
                 this,
-                items = items,
-                isShowRedDot = true
+                menus = items
             )
         }
 

@@ -117,7 +117,7 @@ class CollectionsDetailActivity : BaseActivity() {
                                     // dataType.
                                     Item(it.dcInfo?.itemId ?: "",it.dcInfo?.budActId?:"", it.mapId, it.dataType)
                                 }
-                                viewModel.setInfo(CollectionOperationType.ADD_ITEM,localCollection, itemIds = itemList, similarIds = listOf(localCollection.collectionId))
+                                viewModel.setInfo(CollectionOperationType.ADD_ITEM,localCollection, itemIds = itemList, collectionIds = listOf(localCollection.collectionId))
                             }
                         } catch (e: Throwable) {
                         }
@@ -171,7 +171,7 @@ class CollectionsDetailActivity : BaseActivity() {
                             {
                                 // The edit screen reports back through editNameLauncher, whose
                                 // RESULT_OK triggers a full reload of this page.
-                                CreateCollectionNewActivity.launch(this, emptyList(), openFromId = true, collectionInfo = cln, editNameLauncher = editNameLauncher)
+                                CreateCollectionNewActivity.launch(this, emptyList(), isEdit = true, editCollection = cln, editLauncher = editNameLauncher)
                             }
                         )
                     )
@@ -179,7 +179,7 @@ class CollectionsDetailActivity : BaseActivity() {
                     bottomList.add(
                         CommonBottomDialog.BottomItem(
                             getString(R.string.manage),
-                            callback = {
+                            false, {
                                 CollectionItemsManageActivity.launch(this, collectionId, cln.collectionName)
                             }
                         )
@@ -188,24 +188,24 @@ class CollectionsDetailActivity : BaseActivity() {
                     bottomList.add(
                         CommonBottomDialog.BottomItem(
                             getString(if (cln.isPrivate()) R.string.a_set_to_public else R.string.a_set_to_private),
-                            callback = {
-                                viewModel.setInfo(CollectionOperationType.CHANGE_AUTHORITY, Collection(collectionId = cln.collectionId, isPrivate = if (cln.isPrivate()) 0 else 1), itemIds = emptyList(), similarIds = listOf(cln.collectionId), oldCollection = collection)
+                            false, {
+                                viewModel.setInfo(CollectionOperationType.CHANGE_AUTHORITY, Collection(collectionId = cln.collectionId, isPrivate = if (cln.isPrivate()) 0 else 1), itemIds = emptyList(), collectionIds = listOf(cln.collectionId), oldCollection = collection)
                             }
                         )
                     )
                     bottomList.add(
                         CommonBottomDialog.BottomItem(
-                            text = getString(if (cln.isPinned()) R.string.uppercase_unpin else R.string.uppercase_pin),
-                            callback = {
+                            getString(if (cln.isPinned()) R.string.uppercase_unpin else R.string.uppercase_pin),
+                            false, {
                                 collectionInfo?.collection?.apply {
                                     viewModel.setInfo(
-                                        operationType = CollectionOperationType.CHANGE_PIN,
+                                        type = CollectionOperationType.CHANGE_PIN,
                                         collection = Collection(
                                             collectionId = collectionId,
                                             pin = if (isPinned()) 0 else 1
                                         ),
                                         itemIds = emptyList(),
-                                        similarIds = listOf(collectionId),
+                                        collectionIds = listOf(collectionId),
                                         oldCollection = this@CollectionsDetailActivity.collection,
                                     )
                                 }
@@ -322,15 +322,15 @@ class CollectionsDetailActivity : BaseActivity() {
     private fun showAddBottomDlg() {
         val dlgList = arrayListOf<CommonBottomDialog.BottomItem>()
 
-        val propItem = CommonBottomDialog.BottomItem(getString(R.string.props), callback = {
+        val propItem = CommonBottomDialog.BottomItem(getString(R.string.props), false, {
             goSelectElements(DataType.Prop)
         })
-        val clothesItem = CommonBottomDialog.BottomItem(getString(R.string.clothing), callback = {
+        val clothesItem = CommonBottomDialog.BottomItem(getString(R.string.clothing), false, {
             goSelectElements(DataType.Clothes)
         })
         dlgList.add(propItem)
         dlgList.add(clothesItem)
-        val materialItem = CommonBottomDialog.BottomItem(getString(R.string.a_material), callback = {
+        val materialItem = CommonBottomDialog.BottomItem(getString(R.string.a_material), false, {
             goSelectElements(DataType.Material)
         })
         dlgList.add(materialItem)
@@ -345,12 +345,12 @@ class CollectionsDetailActivity : BaseActivity() {
             // ADD_ITEM request.
             UgcManagerActivity.launch(
                 context = this,
-                dataPage = dataType,
-                isSaveMode = true,
-                isFavorFolder = true,
-                startCallSource = CallSource.CollectionDetailPage,
-                favoriteFdId = collectionId,
-                selectLauncher = addLauncher,
+                dataType = dataType,
+                multiSelect = true,
+                canSelect = true,
+                collectionId = collectionId,
+                callSource = CallSource.CollectionDetailPage,
+                launcher = addLauncher,
             )
         }
     }
@@ -501,7 +501,7 @@ class CollectionsDetailActivity : BaseActivity() {
         headerBinding.seeTranslate.setUpData(
             collection.nameLang, collection.descLang, DataType.COLLECTION,
             listOf(headerBinding.tvCollectionName, headerBinding.tvDesc),
-            listOf(RichTextBean(collection.collectionName), RichTextBean(collection.collectionDesc, collection.atInfos,collection.hashtags))
+            listOf(RichTextBean(collection.collectionName), RichTextBean(collection.collectionDesc, collection.atInfos?.toMutableList(),collection.hashtags?.toMutableList()))
         )
         headerBinding.interactionBar.run {
 
@@ -625,15 +625,16 @@ class CollectionsDetailActivity : BaseActivity() {
 
         // Two columns to match the decoration's columns value below.
         val staggerGraphicsLayoutManager = GridLayoutManager(this, 2, RecyclerView.VERTICAL, false)
+        // 16 between the columns and at the left and right edges, 15 between rows; the header
+        // rows get no spacing.
         val itemDec = GridItemDecoration(
-            columns = 2,
-            cellPadding = 16,
-            cellRatio = 9,
-            lrCellSpace = 16,
-            haveHeader = adapter.getHeaderLayoutCount(),
-            isForward = true,
-            virtualCellWidth = 15,
-            verticalSpacing = 15
+            spanCount = 2,
+            horizonSpacingDp = 16,
+            verticalSpacingDp = 15,
+            hasHeader = adapter.getHeaderLayoutCount(),
+            includeEdge = true,
+            leftSpacingDp = 16,
+            rightSpacingDp = 16
         )
         binding.recyclerview.addItemDecoration(itemDec)
         binding.recyclerview.layoutManager = staggerGraphicsLayoutManager
@@ -663,7 +664,7 @@ class CollectionsDetailActivity : BaseActivity() {
                                 val budActId = detail.dcInfo?.budActId ?: ""
                                 // Removal sends a single Item built the same way as in the add
                                 // flow, with empty strings for missing ids.
-                                viewModel.setInfo(CollectionOperationType.DELETE_ITEM,it1, itemIds = listOf(Item(itemId,budActId, detail.mapId, detail.dataType)), similarIds = listOf(it1.collectionId))
+                                viewModel.setInfo(CollectionOperationType.DELETE_ITEM,it1, itemIds = listOf(Item(itemId,budActId, detail.mapId, detail.dataType)), collectionIds = listOf(it1.collectionId))
                             }
                         )
                     )
@@ -741,7 +742,7 @@ class CollectionsDetailActivity : BaseActivity() {
                 UgcShareBottomDlg.ClickType.Share_Feed -> {
                     PublishStatusActivity.launch(
                         this,
-                        collectionInfo = collectionInfo?.collection?.toFeedCollectionInfo()
+                        collectionData = collectionInfo?.collection?.toFeedCollectionInfo()
                     )
 
                 }

@@ -16,14 +16,14 @@ internal class CollectionsDetailActivityInitViewClosure3x1x5x1(
             // Only CONFIRM deletes; any other button closes the dialog with no change.
             CommonConfirmDialog.ButtonClickType.CONFIRM -> {
                 // The delete request carries only the collection id, both as a bare Collection and
-                // as the single id in itemIds; no items are sent.
+                // as the single id in collectionIds; no items are sent.
                 activity.viewModel.setInfo(
                     CollectionOperationType.DELETE,
                     Collection(
                         collectionId = collection.collectionId
                     ),
-                    items = emptyList(),
-                    itemIds = listOf(
+                    itemIds = emptyList(),
+                    collectionIds = listOf(
                         collection.collectionId
                     )
                 )

@@ -77,7 +77,7 @@ class CollectionsDetailRecyclerViewAdapter(
             }else{
                 // Once the selection limit is reached, unselected rows show the unselectable icon
                 // instead of the normal one.
-                if (SelectedPromoteManager.isItemSelectedUpToLimit()){
+                if (SelectedPromoteManager.isItemSelectedUpToLimit){
                     GlideLoadUtils.getInstance()
                         .glideLoad(mContext, R.drawable.ic_choose_unselectable, binding.ivSelected)
                 }else{

@@ -29,7 +29,7 @@ import com.lorrizo.buddyglobal.feature.common.data.CallSource
 
 class CollectionsFragment : BaseVBFragment<FragmentCollectionsBinding>() {
 
-    private val viewModel: CollectionsViewModel by lazy {
+    internal val viewModel: CollectionsViewModel by lazy {
         ViewModelProvider(this)[CollectionsViewModel::class.java]
     }
 
@@ -41,7 +41,7 @@ class CollectionsFragment : BaseVBFragment<FragmentCollectionsBinding>() {
         activity?.let { ViewModelProvider(it)[CollectionsManageViewModel::class.java] }
     }
 
-    private val setLikeViewModel: CollectSetLikeViewModel by lazy {
+    internal val setLikeViewModel: CollectSetLikeViewModel by lazy {
         ViewModelProvider(this)[CollectSetLikeViewModel::class.java]
     }
 
@@ -59,7 +59,7 @@ class CollectionsFragment : BaseVBFragment<FragmentCollectionsBinding>() {
     /**
      * my collection, like list, favour list
      */
-    private var queryTypeEnum = QueryTypeEnum.NotDefine
+    internal var queryTypeEnum = QueryTypeEnum.NotDefine
 
     /**
      * 是否可以选择, 可以选择时条目小按钮仅选中
@@ -161,7 +161,7 @@ class CollectionsFragment : BaseVBFragment<FragmentCollectionsBinding>() {
             }
             binding.refreshLayout.finishLoadMore()
         }
-        viewModel.isCollectionListDataEnd().observe(viewLifecycleOwner) {
+        viewModel.isCollectionListDataEnd.observe(viewLifecycleOwner) {
             if (it) {
                 setNoMoreData()
                 // Only My Collections adds 90dp of bottom padding at the end of the list, so the
@@ -202,7 +202,7 @@ class CollectionsFragment : BaseVBFragment<FragmentCollectionsBinding>() {
                                     // privacy, matching the flip sent in the CHANGE_AUTHORITY
                                     // request. If oldCollection is null it reads as public and the
                                     // item becomes private (1).
-                                    isPrivate = if (collectionSetInfoResult.oldCollection?.isPrivate == true) 0 else 1
+                                    isPrivate = if (collectionSetInfoResult.oldCollection?.isPrivate() == true) 0 else 1
                                     recyclerViewAdapter.setData(position, item)
                                 }
                             }
@@ -294,10 +294,12 @@ class CollectionsFragment : BaseVBFragment<FragmentCollectionsBinding>() {
                 false, callSource == CallSource.PublishStatusPage, callSource
             )
             val layoutManager = LinearLayoutManager(it, RecyclerView.VERTICAL, false)
+            // 8 between rows, 16 above the first row and 16 at the left and right edges.
             val decoration = LinearItemDecoration(
-                left = 16,
-                top = 16,
-                space = 8,
+                spacingDp = 8,
+                parentTopSpacingDp = 16,
+                parentLeftSpacingDp = 16,
+                parentRightSpacingDp = 16,
                 isVertical = true
             )
             binding.recyclerView.addItemDecoration(decoration)
@@ -362,7 +364,7 @@ class CollectionsFragment : BaseVBFragment<FragmentCollectionsBinding>() {
                         CommonBottomDialog.BottomItem(
                             getString(R.string.view),
                             false,
-                            onClickListener = {
+                            clickListener = {
                                 CollectionsDetailActivity.launch(
                                     hostActivity,
                                     collection.collectionId
@@ -372,14 +374,14 @@ class CollectionsFragment : BaseVBFragment<FragmentCollectionsBinding>() {
 
                     items.add(
                         CommonBottomDialog.BottomItem(
-                            getString(if (collection.isPrivate) R.string.a_set_to_public else R.string.a_set_to_private),
+                            getString(if (collection.isPrivate()) R.string.a_set_to_public else R.string.a_set_to_private),
                             false,
-                            onClickListener = {
+                            clickListener = {
                                 viewModel.setInfo(
                                     CollectionOperationType.CHANGE_AUTHORITY,
                                     Collection(
                                         collectionId = collection.collectionId,
-                                        isPrivate = if (collection.isPrivate) 0 else 1
+                                        isPrivate = if (collection.isPrivate()) 0 else 1
                                     ),
                                     false,
                                     listOf(),
@@ -395,7 +397,7 @@ class CollectionsFragment : BaseVBFragment<FragmentCollectionsBinding>() {
                                 R.string.uppercase_pin
                             ),
                             false,
-                            onClickListener = {
+                            clickListener = {
                                 viewModel.setInfo(
                                     CollectionOperationType.CHANGE_PIN,
                                     Collection(
@@ -412,7 +414,7 @@ class CollectionsFragment : BaseVBFragment<FragmentCollectionsBinding>() {
                         CommonBottomDialog.BottomItem(
                             getString(R.string.uppercase_delete),
                             true,
-                            onClickListener = {
+                            clickListener = {
                                 CommonConfirmDialog.showDelete(
                                     hostActivity,
                                     getString(R.string.are_you_sure_you_want_to_delete_this_collection),
@@ -424,8 +426,7 @@ class CollectionsFragment : BaseVBFragment<FragmentCollectionsBinding>() {
 
                     CommonBottomDialog.show(
                         hostActivity,
-                        items,
-                        showCancel = true
+                        items
                     )
                 }
                 QueryTypeEnum.Likes, QueryTypeEnum.Favorites -> {
@@ -434,7 +435,7 @@ class CollectionsFragment : BaseVBFragment<FragmentCollectionsBinding>() {
                         CommonBottomDialog.BottomItem(
                             getString(R.string.view),
                             false,
-                            onClickListener = {
+                            clickListener = {
                                 CollectionsDetailActivity.launch(
                                     hostActivity,
                                     collection.collectionId
@@ -445,7 +446,7 @@ class CollectionsFragment : BaseVBFragment<FragmentCollectionsBinding>() {
                         CommonBottomDialog.BottomItem(
                             getString(R.string.remove),
                             true,
-                            onClickListener = {
+                            clickListener = {
                                 CommonConfirmDialog.showRemove(
                                     hostActivity,
                                     getString(R.string.are_you_sure_you_want_to_remove_this_collection),
@@ -460,8 +461,7 @@ class CollectionsFragment : BaseVBFragment<FragmentCollectionsBinding>() {
 
                     CommonBottomDialog.show(
                         hostActivity,
-                        items,
-                        showCancel = true
+                        items
                     )
                 }
                 else -> {

@@ -297,7 +297,7 @@ class CollectionsManageActivity : BaseActivity() {
             canSelect,
             true,
             true,
-            isNotAbleToSelect = callSource == CallSource.PublishStatusPage,
+            isSelectEnd = callSource == CallSource.PublishStatusPage,
             callSource = callSource
         )
         val layoutManager = LinearLayoutManager(
@@ -305,7 +305,8 @@ class CollectionsManageActivity : BaseActivity() {
             LinearLayoutManager.VERTICAL,
             false
         )
-        val linearItemDecoration = LinearItemDecoration(16, 16, 8, skipLeftEdge = true)
+        // No parentLeftSpacingDp is passed, so the left edge gets no spacing.
+        val linearItemDecoration = LinearItemDecoration(16, 16, 8)
         binding.recyclerView.addItemDecoration(linearItemDecoration)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = recyclerViewAdapter

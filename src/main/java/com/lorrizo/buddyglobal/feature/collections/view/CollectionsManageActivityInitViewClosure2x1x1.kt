@@ -12,7 +12,7 @@ internal class CollectionsManageActivityInitViewClosure2x1x1(private val activit
                 activity.isFreezeList = true
                 // Entries without a collection send an empty id, and a null selection sends an
                 // empty list.
-                activity.viewModel.setInfo(CollectionOperationType.DELETE, null, false, null,
+                activity.viewModel.setInfo(CollectionOperationType.DELETE, null, false, emptyList(),
                     activity.selectedItemList?.map { it.collection?.collectionId?:"" } ?: emptyList(), null)
             }
             else -> {}

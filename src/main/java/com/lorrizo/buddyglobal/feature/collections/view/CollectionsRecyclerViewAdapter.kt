@@ -113,13 +113,13 @@ open class CollectionsRecyclerViewAdapter(private val viewModel: CollectionsMana
                 }
                 
                 // is private
-                if (collection.isPrivate) {
+                if (collection.isPrivate()) {
                     binding.tvPrivate.visibility = View.VISIBLE
                 } else {
                     binding.tvPrivate.visibility = View.GONE
                 }
                 // is pinned
-                if (collection.isPinned) {
+                if (collection.isPinned()) {
                     binding.tvPinned.visibility = View.VISIBLE
                 } else {
                     binding.tvPinned.visibility = View.GONE

@@ -80,7 +80,7 @@ class CreateCollectionActivity : BaseActivity() {
                     collectionName = getCollectionName(),
                     dataType = dataType.value,
                 ),
-                items = items,
+                itemIds = items,
                 collectionIds = emptyList()
             )
             // The button stays disabled until a success or failure result arrives, so repeated

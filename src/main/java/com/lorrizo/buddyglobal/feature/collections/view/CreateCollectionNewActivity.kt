@@ -228,7 +228,7 @@ class CreateCollectionNewActivity : BaseActivity() {
         //监听@输入框动作
         binding.decEditText.setOnSpecialCharacterListener { char ->
             if (char == '@'){
-                SelectMyFriendActivity.launch(this , myActivityLauncher , isTagFrom = true)
+                SelectMyFriendActivity.launch(this , myActivityLauncher , isAt = true)
             }
         }
 
@@ -387,8 +387,8 @@ class CreateCollectionNewActivity : BaseActivity() {
         binding.doneBtn.showLoading()
         binding.doneBtn.setBtnIsEnable(false, false)
 
-        val atList = LinkDataWrapper.convertAtList(binding.decEditText.atList)
-        val hashtags = LinkDataWrapper.convertHashtagList(binding.decEditText.hashTags)
+        val atList = LinkDataWrapper.convertAtList(binding.decEditText.getAtList())
+        val hashtags = LinkDataWrapper.convertHashtagList(binding.decEditText.getHashTags())
         val collection = Collection().apply {
             collectionName = binding.titleEditText.text.toString()
             collectionDesc = binding.decEditText.text.toString()
@@ -412,7 +412,7 @@ class CreateCollectionNewActivity : BaseActivity() {
                 viewModel.setInfo(
                     CollectionOperationType.EDIT_NAME,
                     collection,
-                    items = items,
+                    itemIds = items,
                     collectionIds = listOf(collection.collectionId)
                 )
             }
@@ -422,7 +422,7 @@ class CreateCollectionNewActivity : BaseActivity() {
             viewModel.setInfo(
                 CollectionOperationType.CREATE,
                 collection,
-                items = items,
+                itemIds = items,
                 collectionIds = listOf(collection.collectionId)
             )
         }
@@ -455,7 +455,7 @@ class CreateCollectionNewActivity : BaseActivity() {
 
         // Keyboard height drives the topic panel: any positive height enters edit mode, and zero
         // leaves it. The height is stored for later layout use.
-        KeyboardUtils.registerSoftInputChangedListener(this , object : KeyboardUtils.SoftInputChangedListener{
+        KeyboardUtils.registerSoftInputChangedListener(this , object : KeyboardUtils.OnSoftInputChangedListener{
             override fun onSoftInputChanged(height: Int) {
                 mKeyboardHeight = height
                 if (height > 0){

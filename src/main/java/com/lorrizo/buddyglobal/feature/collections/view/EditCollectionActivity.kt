@@ -109,7 +109,7 @@ class EditCollectionActivity : BaseActivity() {
                     collectionId = collectionId,
                     collectionName = getCollectionName()
                 ),
-                items = emptyList(),
+                itemIds = emptyList(),
                 collectionIds = listOf(collectionId)
             )
             // Disabled until a result arrives so the rename cannot be submitted twice.

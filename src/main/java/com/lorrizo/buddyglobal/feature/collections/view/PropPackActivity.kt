@@ -166,7 +166,7 @@ class PropPackActivity : BaseActivity() {
         binding.ivSetting.visibility = if(canSelect) View.GONE else View.VISIBLE
 
         // The Done button starts disabled and is enabled only by the selection observer below.
-        binding.btDone.setBtnIsEnable(enable = false, isShowLoadingWhileClickWhenNotEnable = false)
+        binding.btDone.setBtnIsEnable(isEnable = false, btnCanClick = false)
 
         binding.btDone.setOnCustomClickListener {
             // Only the first selected entry is returned, serialized as a single JSON object; with
@@ -187,7 +187,8 @@ class PropPackActivity : BaseActivity() {
                 add(
                     CommonBottomDialog.BottomItem(
                         this@PropPackActivity.getString(R.string.manage),
-                        listener = View.OnClickListener {
+                        false,
+                        View.OnClickListener {
                             // The current pager index picks both the query type and the title,
                             // which relies on the three parallel lists sharing the same order.
                             CollectionsManageActivity.launch(this@PropPackActivity,

@@ -79,7 +79,7 @@ class TopicCollectionsFragment : BaseVBFragment<TopicProjectFragmentBinding>() {
             mAdapter.loadMoreComplete()
         }
 
-        viewModel.isCollectionListDataEnd().observe(viewLifecycleOwner) {
+        viewModel.isCollectionListDataEnd.observe(viewLifecycleOwner) {
             if (it) {
                 mAdapter.loadMoreEnd()
             }

@@ -24,18 +24,17 @@ class CollectionsManageViewModel: ViewModel() {
     val sortFailLiveData: MutableLiveData<String> by lazy {
         MutableLiveData()
     }
-    private var selectedItemsLiveData = MutableLiveData<Map<String, CollectionData>?>()
-
     /**
      * Fills in an empty map on first access so callers can cast the value to a mutable map without
      * a null case.
      */
-    fun getSelectedItemsLiveData(): MutableLiveData<Map<String, CollectionData>?> {
-        if (selectedItemsLiveData.value == null){
-            selectedItemsLiveData.value = mutableMapOf()
+    var selectedItemsLiveData = MutableLiveData<Map<String, CollectionData>?>()
+        get() {
+            if (field.value == null){
+                field.value = mutableMapOf()
+            }
+            return field
         }
-        return selectedItemsLiveData
-    }
 
     var currentSelectItem: MutableLiveData<CollectionData> = MutableLiveData()
         private set
@@ -45,7 +44,7 @@ class CollectionsManageViewModel: ViewModel() {
      * selection with it. Items with no collection are ignored.
      */
     fun setItemSelected(item: CollectionData, setMultiSelect: Boolean) {
-        val data = getSelectedItemsLiveData().value as MutableMap<String, CollectionData>?
+        val data = selectedItemsLiveData.value as MutableMap<String, CollectionData>?
 
         data?.let {
             item.collection?.let {
@@ -67,7 +66,7 @@ class CollectionsManageViewModel: ViewModel() {
                     }
                 }
                 // The map is changed in place, so reassigning it is what notifies observers.
-                getSelectedItemsLiveData().value = data
+                selectedItemsLiveData.value = data
                 currentSelectItem.value =  item
             }
         }
@@ -75,11 +74,11 @@ class CollectionsManageViewModel: ViewModel() {
     }
 
     fun clearSelectedList(){
-        val data = getSelectedItemsLiveData().value as MutableMap<String, CollectionData>?
+        val data = selectedItemsLiveData.value as MutableMap<String, CollectionData>?
         if(data != null && !data.isNullOrEmpty()){
             // Skipped when already empty so observers get no needless update.
             data.clear()
-            getSelectedItemsLiveData().value = data
+            selectedItemsLiveData.value = data
         }
     }
 

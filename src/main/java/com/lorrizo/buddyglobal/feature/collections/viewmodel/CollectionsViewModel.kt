@@ -22,7 +22,7 @@ class CollectionsViewModel : ViewModel() {
     private var getCollectionListCookie = ""
     private var getCollectionInfoCookie = ""
 
-    private val collectionsModel by lazy {
+    internal val collectionsModel by lazy {
         CollectionsModel()
     }
 
@@ -96,8 +96,8 @@ class CollectionsViewModel : ViewModel() {
                     // The cursor and end flag move only when the response carries data; a null
                     // body on success leaves the next page request on the old cursor.
                     data?.let {
-                        // isEnd() of 1 marks the last page; any other value keeps paging open.
-                        isCollectionListDataEnd.value = it.isEnd() == 1
+                        // isEnd of 1 marks the last page; any other value keeps paging open.
+                        isCollectionListDataEnd.value = it.isEnd == 1
                         getCollectionListCookie = it.cookie
                     }
                 } else {
@@ -128,7 +128,7 @@ class CollectionsViewModel : ViewModel() {
                         getMoreCollectionListLiveData.value = data
                     }
                     data?.let {
-                        isCollectionListDataEnd.value = it.isEnd() == 1
+                        isCollectionListDataEnd.value = it.isEnd == 1
                         getCollectionListCookie = it.cookie
                     }
                 } else {
@@ -155,7 +155,7 @@ class CollectionsViewModel : ViewModel() {
                         getMoreCollectionInfoLiveData.value = data
                     }
                     data?.let {
-                        isCollectionInfoDataEnd.value = it.isEnd() == 1
+                        isCollectionInfoDataEnd.value = it.isEnd == 1
                         getCollectionInfoCookie = it.cookie
                     }
                 } else if (result == ResponseStatus.ExitPageStart.statusCode) {

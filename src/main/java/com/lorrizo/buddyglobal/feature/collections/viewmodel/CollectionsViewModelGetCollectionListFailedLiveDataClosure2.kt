@@ -2,14 +2,12 @@ package com.lorrizo.buddyglobal.feature.collections.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Supplies a fresh MutableLiveData for the collection-list failure message; each invoke returns a
  * new instance, so callers must keep the one they get.
  */
 internal object CollectionsViewModelGetCollectionListFailedLiveDataClosure2 :
-    Lambda<MutableLiveData<String>>(0), Function0<MutableLiveData<String>> {
+    Function0<MutableLiveData<String>> {
     override fun invoke(): MutableLiveData<String> = MutableLiveData()
 }

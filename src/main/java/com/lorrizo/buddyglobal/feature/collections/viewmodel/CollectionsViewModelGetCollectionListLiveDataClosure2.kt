@@ -4,14 +4,12 @@ import androidx.lifecycle.MutableLiveData
 
 import com.lorrizo.buddyglobal.feature.collections.data.GetCollectionListResponse
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Builds a new MutableLiveData for collection-list responses; it holds no value until one is
  * posted, so observers see nothing before the first load.
  */
 internal object CollectionsViewModelGetCollectionListLiveDataClosure2 :
-    Lambda<MutableLiveData<GetCollectionListResponse>>(0), Function0<MutableLiveData<GetCollectionListResponse>> {
+    Function0<MutableLiveData<GetCollectionListResponse>> {
     override fun invoke(): MutableLiveData<GetCollectionListResponse> = MutableLiveData()
 }

@@ -4,14 +4,12 @@ import androidx.lifecycle.MutableLiveData
 
 import com.lorrizo.buddyglobal.feature.collections.data.GetCollectionInfoResponse
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Builds a new MutableLiveData for further collection-info pages; it starts empty, so observers
  * get nothing until a page arrives.
  */
 internal object CollectionsViewModelGetMoreCollectionInfoLiveDataClosure2 :
-    Lambda<MutableLiveData<GetCollectionInfoResponse>>(0), Function0<MutableLiveData<GetCollectionInfoResponse>> {
+    Function0<MutableLiveData<GetCollectionInfoResponse>> {
     override fun invoke(): MutableLiveData<GetCollectionInfoResponse> = MutableLiveData()
 }

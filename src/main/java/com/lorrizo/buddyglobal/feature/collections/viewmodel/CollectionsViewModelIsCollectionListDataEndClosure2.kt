@@ -2,14 +2,12 @@ package com.lorrizo.buddyglobal.feature.collections.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Supplies a new Boolean MutableLiveData for the collection-list end flag; its value starts null,
  * not false.
  */
 internal object CollectionsViewModelIsCollectionListDataEndClosure2 :
-    Lambda<MutableLiveData<Boolean>>(0), Function0<MutableLiveData<Boolean>> {
+    Function0<MutableLiveData<Boolean>> {
     override fun invoke(): MutableLiveData<Boolean> = MutableLiveData()
 }

@@ -14,13 +14,13 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class CollectionsViewModelSetInfoClosure(
     private val type: CollectionOperationType,
-    private val collection: Collection,
-    private val itemIds: List<Item>?,
-    private val collectionIds: List<String>?,
+    private val collection: Collection?,
+    private val itemIds: List<Item>,
+    private val collectionIds: List<String>,
     private val viewModel: CollectionsViewModel,
     private val isToastError: Boolean,
-    private val showCollection: Collection
-) : suspend CoroutineScope.() -> Unit {
+    private val showCollection: Collection?
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val body = CollectionRequestBody(type.value, collection, itemIds, collectionIds)

@@ -7,23 +7,22 @@ import com.lorrizo.buddyglobal.basecommon.data.DIYMapDetail
 
 class PropPackManageViewModel : ViewModel() {
 
-    private val selectedItemsBacking = MutableLiveData<MutableMap<String, DIYMapDetail>>()
-
     val currentSelectItem = MutableLiveData<DIYMapDetail>()
 
     /**
      * Creates the empty map on first access, so callers never get a null value.
      */
-    fun getSelectedItemsLiveData(): MutableLiveData<MutableMap<String, DIYMapDetail>> {
-        if (selectedItemsBacking.value == null) {
-            selectedItemsBacking.value = mutableMapOf()
+    val selectedItemsLiveData = MutableLiveData<MutableMap<String, DIYMapDetail>>()
+        get() {
+            if (field.value == null) {
+                field.value = mutableMapOf()
+            }
+            return field
         }
-        return selectedItemsBacking
-    }
 
     // Toggles the item; in single-select mode a newly chosen item replaces the previous selection.
     fun setItemSelected(item: DIYMapDetail, multiSelect: Boolean) {
-        val selectedItems = getSelectedItemsLiveData().value
+        val selectedItems = selectedItemsLiveData.value
         if (selectedItems != null) {
             if (multiSelect) {
                 if (!selectedItems.containsKey(item.mapId)) {
@@ -40,7 +39,7 @@ class PropPackManageViewModel : ViewModel() {
                 }
             }
             // The same map was changed in place, so the value is set again to notify observers.
-            getSelectedItemsLiveData().value = selectedItems
+            selectedItemsLiveData.value = selectedItems
             currentSelectItem.value=item
         }
     }
@@ -50,10 +49,10 @@ class PropPackManageViewModel : ViewModel() {
      * alone.
      */
     fun clearSelectedList() {
-        val selectedItems = getSelectedItemsLiveData().value
+        val selectedItems = selectedItemsLiveData.value
         if (selectedItems?.isNotEmpty() == true) {
             selectedItems.clear()
-            getSelectedItemsLiveData().value = selectedItems
+            selectedItemsLiveData.value = selectedItems
         }
     }
 }

@@ -10,6 +10,6 @@ import com.lorrizo.buddyglobal.feature.common.data.UgcVoteMapResponse
 class EmptyDetailModel  : ICommentDetailModel{
     override suspend fun setComment(commentReq: CommentReq): CoroutinesResponse<UgcVoteMapResponse> {
         // Every call yields the same empty response regardless of the request.
-        return CoroutinesResponse(message = "")
+        return CoroutinesResponse(msg = "")
     }
 }

@@ -20,6 +20,6 @@ class EmptyListModel : ICommentListModel{
         fullName: Int
     ): CoroutinesResponse<UgcCommentListResponse> {
         // Callers receive no list data from this model.
-        return CoroutinesResponse(message = "")
+        return CoroutinesResponse(msg = "")
     }
 }

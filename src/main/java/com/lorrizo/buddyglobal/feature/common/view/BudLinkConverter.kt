@@ -82,7 +82,7 @@ object BudLinkConverter {
         if (linkInfo != null) {
             // External links have no in-app data to build a card from, so the feed is left as it
             // is.
-            if (linkInfo.isExternal) {
+            if (linkInfo.isExternal()) {
                 return
             }
             // A feed that already carries ugc, photo, video, server, downtown, collection, team or
@@ -206,13 +206,13 @@ object BudLinkConverter {
         val userProfileInfo = UserProfileInfo()
         userProfileInfo.relation = linkInfo.bud?.relation
         val headImage = linkInfo.image?.url ?: ""
-        val spaceInfo = SpaceInfo(null, null, null, headImage)
+        val spaceInfo = SpaceInfo(mapCoverFull = headImage)
         userProfileInfo.spaceInfo = spaceInfo
         val userId = getUserId(linkInfo)
         //构建认证
         val photo = linkInfo.bud?.verifyIcon ?: ""
         val certifications =
-            UserInfo.Certifications(null, photo, 1)
+            UserInfo.Certifications(certIcon = photo)
         val officialCert = UserInfo.OfficialCert()
         officialCert.certifications = listOf(certifications)
         val userInfo = linkInfo.bud?.creator

@@ -23,7 +23,7 @@ class BudShadowLayout : ConstraintLayout {
     }
 
     private var shadowColor = Color.WHITE
-    private var mRadius = 8.dp
+    private var mRadius = 8.dp.toFloat()
 
     constructor(context: Context) : super(context) {
         init()
@@ -34,7 +34,7 @@ class BudShadowLayout : ConstraintLayout {
         // Attribute indices 0 and 1 follow the declared order of the BudShadowLayout styleable.
         shadowColor = array.getColor(1, Color.WHITE)
         mRadius = array.getDimension(
-            0, 8.dp
+            0, 8.dp.toFloat()
         )
         array.recycle()
         init()

@@ -76,7 +76,7 @@ import com.lorrizo.buddyglobal.feature.unity.data.SubTypePersonImageEnum
  * that load the item and act on it, and refreshes the header from each detail response.
  */
 class ClothDetailProvider(activity: AppCompatActivity): DetailViewProvider(
-    activity = activity
+    mHost = activity
 ) {
 
     private var initial = false
@@ -374,7 +374,7 @@ class ClothDetailProvider(activity: AppCompatActivity): DetailViewProvider(
         }
 
         setMapViewModel.requestFailLiveData.observe(mHost){
-            ClothDetailProviderInitViewModelClosure16.invoke(it)
+            ClothDetailProviderInitViewModelClosure16.invoke(it.orEmpty())
         }
 
         setNotInterestedViewModel.setNotInterestedLiveData.observe(mHost){
@@ -723,7 +723,7 @@ class ClothDetailProvider(activity: AppCompatActivity): DetailViewProvider(
     private fun showBottomDialog(isMine: Boolean, pined: Int) {
         // 底部对话框
         //展开更多
-        UgcMapDetailBottomDialog.show(mHost ,isMine, pined,isDressUp = true,hasChangeMapName = false,hasRotate = false) { type ->
+        UgcMapDetailBottomDialog.show(mHost ,isMine, pined, true) { type ->
             when (type) {
                 ButtonClickType.DeleteClick -> {
                     CommonConfirmDialog.showDelete(mHost, mHost.getString(R.string.are_you_sure_you_want_to_delete_this_clothing), false, ClothDetailProviderShowBottomDialogClosure1x1(this@ClothDetailProvider))

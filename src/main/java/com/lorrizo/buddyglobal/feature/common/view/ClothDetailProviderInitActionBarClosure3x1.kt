@@ -39,8 +39,8 @@ internal class ClothDetailProviderInitActionBarClosure3x1(
                 // The feed post receives mMapInfo even when it is null.
                 PublishStatusActivity.launch(
                     context = provider.mHost,
-                    mapInfo = provider.mMapInfo,
-                    isShare = true
+                    ugcInfo = provider.mMapInfo,
+                    needToast = true
                 )
             }
 

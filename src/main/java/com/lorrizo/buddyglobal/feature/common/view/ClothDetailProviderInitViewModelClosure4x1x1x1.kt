@@ -26,7 +26,7 @@ internal class ClothDetailProviderInitViewModelClosure4x1x1x1(
     override fun invoke(clickType: GetMoreGemsDialog.ButtonClickType) {
         BillingManager.setRechargeResultCallBack(
             object : BillingManager.RechargeResultCallBack {
-                override fun onSuccess(urlList: MutableList<String>, productId: String) {
+                override fun onSuccess(urlList: List<String>, productId: String) {
                     // A successful gem recharge goes straight on to buy the UGC for this map.
                     provider.purchasePaidUgcViewModel.purchasePaidUgc(PurchasePaidUgcReq(mapInfo.mapId))
                 }

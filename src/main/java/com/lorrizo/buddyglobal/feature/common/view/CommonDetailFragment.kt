@@ -240,14 +240,14 @@ class CommonDetailFragment : BaseVBFragment<CommonDetailFragmentBinding>() {
                                 val newStr = TranslationUtils.addNotTranslateSpan(
                                     str,
                                     spaceStr,
-                                    selfList = clickableSpanList
+                                    urls = clickableSpanList
                                 )
                                 googleTranslateViewModel.translateText(
                                     newStr,
-                                    targetLanguage = LanguageUtils.getLanguageCode(),
-                                    commentBean = interaction,
-                                    type = 0,
-                                    sourceLanguage = interaction.contentLanguage
+                                    targetLanguageCode = LanguageUtils.getLanguageCode(),
+                                    interactionInfo = interaction,
+                                    commentType = 0,
+                                    sourceLanguageCode = interaction.contentLanguage
                                 )
                             }
                         }
@@ -278,15 +278,15 @@ class CommonDetailFragment : BaseVBFragment<CommonDetailFragmentBinding>() {
                                 val newStr = TranslationUtils.addNotTranslateSpan(
                                     str,
                                     spaceStr,
-                                    selfList = clickableSpanList
+                                    urls = clickableSpanList
                                 )
 
                                 googleTranslateViewModel.translateText(
                                     newStr,
-                                    targetLanguage = LanguageUtils.getLanguageCode(),
-                                    subCommentBean = subInteraction,
-                                    type = 1,
-                                    sourceLanguage = subInteraction.contentLanguage
+                                    targetLanguageCode = LanguageUtils.getLanguageCode(),
+                                    subInteractionInfo = subInteraction,
+                                    commentType = 1,
+                                    sourceLanguageCode = subInteraction.contentLanguage
                                 )
                             }
                         }
@@ -361,7 +361,7 @@ class CommonDetailFragment : BaseVBFragment<CommonDetailFragmentBinding>() {
 
     private fun initHeaderView() {
         mDetailProvider.setDetailCallback(object : IDetailCallback {
-            override fun onDetailLoaded(detail: Any) {
+            override fun onDetailLoaded(detail: Any?) {
 
             }
 
@@ -391,7 +391,7 @@ class CommonDetailFragment : BaseVBFragment<CommonDetailFragmentBinding>() {
         // initView and ignores it.
         if (businessType == BusinessType.Feed) {
             mDetailProvider.initViewWithRsFeedBack(
-                id = bizId,
+                bizId = bizId,
                 callSource = callSource,
                 recommendId = recommendId,
                 dataType = dataType,
@@ -464,8 +464,8 @@ class CommonDetailFragment : BaseVBFragment<CommonDetailFragmentBinding>() {
                     if (list.isNotEmpty()) {
                         list.forEach {
                             val data = DIYMapDetail.AtData().apply {
-                                setAtName(it.userName)
-                                setAtId(it.uid)
+                                atName = it.userName
+                                atId = it.uid
                             }
                             // The first argument is 0 when the pick came from the at-friends image
                             // widget and 1 otherwise, so addOneAtData can tell the two entry

@@ -158,11 +158,11 @@ class CommonMapTitleLayout : ConstraintLayout {
 
         // The observer is bound to the activity lifecycle and registered again on every setMapData
         // call, so repeated calls with the same activity add more observers to the same LiveData.
-        googleTranslateViewModel?.getTranslateMultiResultLiveData()?.observe(activity) {
+        googleTranslateViewModel?.translateMultiResultLiveData?.observe(activity) {
             val translateResult = it as MultiTranslateResult
             translateResult.translatedText?.let { translatedList ->
                 if (translatedList.isNotEmpty()) {
-                    if (translateResult.code == TranslateResultCode.SUCCESS.getResultCode()) {
+                    if (translateResult.code == TranslateResultCode.SUCCESS.resultCode) {
                         val translatedTitle = translatedList[0]
                         val translatedDesc = translatedList[1]
                         // The current text is saved before it is overwritten, so SEE_ORIGINAL can

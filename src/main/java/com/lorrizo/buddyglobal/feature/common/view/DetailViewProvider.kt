@@ -50,8 +50,8 @@ abstract class DetailViewProvider(val mHost: AppCompatActivity) {
         rsFeedback: Int = 0,
     )
 
-    abstract fun getActionBar(): View
-    abstract fun getHeaderView(): View
+    abstract fun getActionBar(): View?
+    abstract fun getHeaderView(): View?
 
     /**
      * The default is no floating bar; subclasses override this to supply one.

@@ -373,9 +373,9 @@ class FeedDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activ
                     mHost,
                     isCurrentUserPost,
                     false,
-                    null,
+                    CommentBottomDialog.PinType.GONE,
                     false,
-                    null,
+                    TranslationType.SEE_TRANSLATION,
                     true,
                     FeedDetailProviderInitHeaderViewClosure3x1x1(this@FeedDetailProvider, it)
                 )
@@ -491,10 +491,10 @@ class FeedDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activ
                             mHost, VideoData(
                                 width = feedVideoInfo.width,
                                 height = feedVideoInfo.height,
-                                duration = feedVideoInfo.duration,
-                                videoUrl = feedVideoInfo.url,
-                                videoCover = feedVideoInfo.videoCover,
-                                videoLiveUrl = feedVideoInfo.liveUrl
+                                duration = feedVideoInfo.duration.toLong(),
+                                video = feedVideoInfo.url,
+                                cover = feedVideoInfo.videoCover,
+                                liveVideo = feedVideoInfo.liveUrl
                             )
                         )
                     }
@@ -601,7 +601,7 @@ class FeedDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activ
         //feed详情,谁发的feed就显示谁的头像
         val avatar: String = it.userInfo?.portraitUrl ?: ""
         val uid: String = it.userInfo?.uid ?: ""
-        val time = toFeedTime(it.timeStamp, mHost)
+        val time = it.timeStamp.toFeedTime(mHost)
         Glide.with(mHost).load(avatar).into(bindingHeaderView.civStatusListAvatar)
         bindingHeaderView.tvStatusListTime.text = time
         // The translate control shows only when the post's language differs from the app's current
@@ -661,7 +661,7 @@ class FeedDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activ
                 it.relation?.also { relation ->
                     if (relation.subscribed == FollowTypeEnum.NoRelation.type) {
                         bindingHeaderView.subscribeBtn.visibility = View.VISIBLE
-                        bindingHeaderView.subscribeBtn.setBtnIsEnable(true, isShowLoading = true)
+                        bindingHeaderView.subscribeBtn.setBtnIsEnable(true, btnCanClick = true)
                         bindingHeaderView.subscribeBtn.setCustomText(
                             LocalizationHotfixManager.getAppString(
                                 mHost,
@@ -679,7 +679,7 @@ class FeedDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activ
                         }
                     } else if (relation.subscribed == FollowTypeEnum.Followed.type) {
                         bindingHeaderView.subscribeBtn.visibility = View.VISIBLE
-                        bindingHeaderView.subscribeBtn.setBtnIsEnable(true, isShowLoading = true)
+                        bindingHeaderView.subscribeBtn.setBtnIsEnable(true, btnCanClick = true)
                         bindingHeaderView.subscribeBtn.setCustomText(
                             LocalizationHotfixManager.getAppString(
                                 mHost,
@@ -695,7 +695,7 @@ class FeedDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activ
                         }
                     } else if (relation.subscribed == FollowTypeEnum.Following.type) {
                         bindingHeaderView.subscribeBtn.visibility = View.VISIBLE
-                        bindingHeaderView.subscribeBtn.setBtnIsEnable(false, isShowLoading = false)
+                        bindingHeaderView.subscribeBtn.setBtnIsEnable(false, btnCanClick = false)
                         bindingHeaderView.subscribeBtn.setCustomText(
                             LocalizationHotfixManager.getAppString(
                                 mHost,
@@ -707,7 +707,7 @@ class FeedDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activ
                         }
                     } else if (relation.subscribed == FollowTypeEnum.Mutual.type) {
                         bindingHeaderView.subscribeBtn.visibility = View.VISIBLE
-                        bindingHeaderView.subscribeBtn.setBtnIsEnable(false, isShowLoading = false)
+                        bindingHeaderView.subscribeBtn.setBtnIsEnable(false, btnCanClick = false)
                         bindingHeaderView.subscribeBtn.setCustomText(
                             LocalizationHotfixManager.getAppString(
                                 mHost,
@@ -748,15 +748,15 @@ class FeedDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activ
                         } ?: mutableListOf())
                         val translateSpanText = TranslationUtils.addNotTranslateSpan(
                             feedContent,
-                            atList = atInfos,
-                            hashtagList = topicInfos,
-                            customTagList = notTranslatedInfoList,
+                            atInfos = atInfos,
+                            hashtags = topicInfos,
+                            urls = notTranslatedInfoList,
                         )
                         googleTranslateViewModel.translateText(
-                            text = translateSpanText,
-                            targetLanguage = LanguageUtils.getLanguageCode(),
+                            sourceContent = translateSpanText,
+                            targetLanguageCode = LanguageUtils.getLanguageCode(),
                             feedInfo = it,
-                            orgFeedContentLanguageCode = it.feedContentLanguage
+                            sourceLanguageCode = it.feedContentLanguage
                         )
                     }
                     refillContent(it)
@@ -802,9 +802,9 @@ class FeedDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activ
                     bindingHeaderView.sdplStatusListPhoto.visibility = View.GONE
                     bindingHeaderView.psmlPhotoPublishStatus.setScreenshotInfos(
                         photoInfo,
-                        isPost = false,
+                        canDelete = false,
                         FeedDetailProviderSetUpHeaderViewClosure6,
-                        onItemClick = { position, infos ->
+                        clickPhoto = { position, infos ->
                             FeedPhotoDetailActivity.launch(
                                 mHost,
                                 position,
@@ -900,7 +900,7 @@ class FeedDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activ
             if (profileInfos.isNotEmpty()) {
                 bindingHeaderView.slpStatusListProfile.visibility = View.VISIBLE
                 bindingHeaderView.slpStatusListProfile.setPublishStatusData(
-                    profileInfos
+                    profileInfos.toMutableList()
                 )
             } else {
                 bindingHeaderView.slpStatusListProfile.visibility = View.GONE
@@ -985,7 +985,7 @@ class FeedDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activ
                     bindingHeaderView.tvStatusListLikeNum.setTextColor(Color.parseColor("#FF3450"))
                 }
             }
-            val likeNum = toBudCommonNumString(interactStatus.likeNum)
+            val likeNum = interactStatus.likeNum.toBudCommonNumString()
             // The formatted zero string hides the like count but keeps its space, so the row stays
             // aligned.
             if (likeNum == "0") {//点赞数为0不显示
@@ -994,7 +994,7 @@ class FeedDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activ
                 bindingHeaderView.tvStatusListLikeNum.visibility = View.VISIBLE
             }
             bindingHeaderView.tvStatusListLikeNum.text = likeNum
-            val comNm = toBudCommonNumString(interactStatus.commentNum)
+            val comNm = interactStatus.commentNum.toBudCommonNumString()
             if (comNm == "0") {//评论数为0不显示
                 bindingHeaderView.tvStatusListCommentNum.visibility = View.INVISIBLE
             } else {
@@ -1053,9 +1053,9 @@ class FeedDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activ
         }
         bindingHeaderView.tvStatusListContent.setContentWithLink(
             it.feedContent,
-            atInfos = LinkDataWrapper.createAtList(atInfos),
-            hashTagInfos = LinkDataWrapper.createHashtagList(topicInfos),
-            customLinks = customTagInfos
+            atList = LinkDataWrapper.createAtList(atInfos),
+            topicList = LinkDataWrapper.createHashtagList(topicInfos),
+            customTagList = customTagInfos
         )
         bindingHeaderView.tclStatusTranslation.setTranslationStatus(it.translateType)
     }
@@ -1068,7 +1068,7 @@ class FeedDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activ
         globalCommentNum += count
         mFeedInfo?.interactStatus?.commentNum = globalCommentNum
         mFeedInfo?.apply {
-            bindingHeaderView.tvStatusListCommentNum.text = toBudCommonNumString(globalCommentNum)
+            bindingHeaderView.tvStatusListCommentNum.text = globalCommentNum.toBudCommonNumString()
             bindingHeaderView.tvStatusListCommentNum.visibility =
                 if (globalCommentNum > 0L) View.VISIBLE else View.INVISIBLE
             notifyInteractInfo(this)

@@ -324,9 +324,7 @@ class MapDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activi
                     bindingHeaderView.lastModifiedTime.setVisibility(View.GONE)
                 }
                 bindingHeaderView.lastModifiedTime.text =
-                    ApplicationUtils.getApplication().getString(R.string.update_on) + " " + toUpdateTime(
-                        data.lastModifiedTime
-                    )
+                    ApplicationUtils.getApplication().getString(R.string.update_on) + " " + data.lastModifiedTime.toUpdateTime()
                 // The official badge shows only for account class 1 and only when the first
                 // certification has an icon URL.
                 if (officialCert != null && officialCert!!.accountClass == 1) {
@@ -506,15 +504,13 @@ class MapDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activi
                     }
                 }
 
-                bindingHeaderView.voteNumber.text = toBudCommonNumString(likes)
+                bindingHeaderView.voteNumber.text = likes.toBudCommonNumString()
                 bindingHeaderView.voteImg.setOnClickListener {
                     if (showAuditStatusToast().not()) voteImageClick()
                 }
                 //播放数
                 bindingHeaderView.playLayout.visibility = View.VISIBLE
-                bindingHeaderView.playNumber.text = toBudCommonNumString(
-                    purchasesNum
-                )
+                bindingHeaderView.playNumber.text = purchasesNum.toBudCommonNumString()
                 bindingHeaderView.voteNumber.setOnCustomClickListener { }
                 bindingHeaderView.playLayout.setOnCustomClickListener { }
                 // Counts of zero stay invisible so the layout keeps its space.
@@ -602,7 +598,7 @@ class MapDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activi
         val batchId: String? = perm?.groups?.firstOrNull()?.dcBatchId ?: ""
         if (batchId?.isNotEmpty() == true) {
             val detail =
-                DetailLaunchUtil.buildParam(DataType.Clothes.value, null, batchId, null)
+                DetailLaunchUtil.buildParam(DataType.Clothes.value, "", batchId, "")
             mHost.toDetail(detail)
 
         }
@@ -822,7 +818,7 @@ class MapDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activi
 
         vipViewModel.vipStatusResponse.observe(mHost) {
             isPremiumVip =
-                it.isVip == 1 &&
+                it?.isVip == 1 &&
                         (it.vipType == VipType.MONTHLY_PREMIUM
                             .ordinal || it.vipType == VipType.YEARLY_PREMIUM
                             .ordinal || it.vipType == VipType.MONTHLY_PRO
@@ -881,9 +877,7 @@ class MapDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activi
                         // likes becomes 42 after a like and goes back to 41 after an unlike.
                         var likes = (interactStatus?.likes ?: 0).toLong()
                         likes += 1
-                        bindingHeaderView.voteNumber.text = toBudCommonNumString(
-                            likes
-                        )
+                        bindingHeaderView.voteNumber.text = likes.toBudCommonNumString()
                         interactStatus?.likes = likes
 
                         // A count of zero is hidden instead of showing "0", the same rule
@@ -901,9 +895,7 @@ class MapDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activi
                         )
                         var likes = (interactStatus?.likes ?: 0).toLong()
                         likes -= 1
-                        bindingHeaderView.voteNumber.text = toBudCommonNumString(
-                            likes
-                        )
+                        bindingHeaderView.voteNumber.text = likes.toBudCommonNumString()
                         interactStatus?.likes = likes
 
 
@@ -960,12 +952,12 @@ class MapDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activi
         }
         setLikeViewModel.setMapCollectLiveData.observe(mHost) {
             ToastUtils.showShort(R.string.add_to_my_favorites)
-            mMapInfo?.interactStatus?.collect = 1
+            mMapInfo?.interactStatus?.isCollect = 1
             setUpActionBar(mMapInfo)
         }
         setLikeViewModel.setMapUnCollectLiveData.observe(mHost) {
             ToastUtils.showShort(R.string.remove_from_my_favorites)
-            mMapInfo?.interactStatus?.collect = 0
+            mMapInfo?.interactStatus?.isCollect = 0
             setUpActionBar(mMapInfo)
         }
         setMapViewModel.requestFailLiveData.observe(mHost, MapDetailProviderInitViewModelClosure13)
@@ -1096,7 +1088,7 @@ class MapDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activi
      * is treated as the creator at that point.
      */
     private val isMine: Boolean
-        get() = creatorId == MMKVUtils.getCustomLocalUid()
+        get() = getCreatorId() == MMKVUtils.getCustomLocalUid()
 
     override fun commentsIncrease(count: Int) {}
     override fun getHeaderView(): View {

@@ -36,7 +36,7 @@ internal class MapDetailProviderInitActionBarClosure3x1(
             UgcShareBottomDlg.ClickType.Share_Feed -> {
                 // The map info is passed even if null; fromShare marks this publish as coming from
                 // sharing.
-                PublishStatusActivity.launch(provider.mHost, provider.mMapInfo, fromShare = true)
+                PublishStatusActivity.launch(provider.mHost, provider.mMapInfo, needToast = true)
             }
 
             UgcShareBottomDlg.ClickType.Share_CopyLinks -> {

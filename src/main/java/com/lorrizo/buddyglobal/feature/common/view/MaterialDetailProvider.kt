@@ -552,7 +552,7 @@ class MaterialDetailProvider(activity: AppCompatActivity) : DetailViewProvider(a
                         mHost,
                         data.mapId,
                         SceneTypeEnum.MaterialPreview.type,
-                        unityMapInfo = mUnityMapInfo
+                        mapInfo = mUnityMapInfo
                     )
                 }
             }
@@ -581,7 +581,7 @@ class MaterialDetailProvider(activity: AppCompatActivity) : DetailViewProvider(a
                     CommonConfirmDialog.showDelete(
                         mHost,
                         mHost.getString(R.string.a_material_are_you_sure_you_want_to_delete_this_material),
-                        callback = MaterialDetailProviderShowBottomDialogClosure1x1(this)
+                        buttonClick = MaterialDetailProviderShowBottomDialogClosure1x1(this)
                     )
                 }
                 UgcMapDetailBottomDialog.ButtonClickType.PinClick -> {
@@ -611,11 +611,10 @@ class MaterialDetailProvider(activity: AppCompatActivity) : DetailViewProvider(a
                         listOf(
                             Item(
                                 itemId = "",
-                                itemName = "",
-                                bizId = mMapInfo?.mapId ?: "",
+                                mapId = mMapInfo?.mapId ?: "",
                                 dataType = mMapInfo?.dataType ?: 0
                             )
-                        ), callSource = CallSource.MaterialDetailPage, defaultTab = QueryTypeEnum.MyCollections
+                        ), callSource = CallSource.MaterialDetailPage, queryType = QueryTypeEnum.MyCollections
                     )
                 }
 

@@ -36,7 +36,7 @@ internal class MaterialDetailProviderInitActionBarClosure3x1(
                 PublishStatusActivity.launch(
                     provider.mHost,
                     provider.mMapInfo,
-                    isShare = true
+                    needToast = true
                 )
             }
 

@@ -15,7 +15,7 @@ internal class MaterialDetailProviderInitViewModelClosure4x1x2x1(
      */
     override fun invoke(it: ConfirmPurchaseDialog.ButtonClickType) {
         provider.purchasePaidUgcViewModel.purchasePaidUgc(
-            PurchasePaidUgcReq(lobbyId = mapInfo.mapId)
+            PurchasePaidUgcReq(ugcId = mapInfo.mapId)
         )
     }
 }

@@ -16,7 +16,7 @@ internal class MaterialDetailProviderRefreshBuyPropStatusClosure1x1x1(
         // only the map id and data type are sent with the request
         provider.experienceViewModel.experience(
             ExperienceReq(
-                map = DIYMapDetail(
+                mapInfo = DIYMapDetail(
                     mapId = mapDetail.mapId,
                     dataType = mapDetail.dataType
                 )

@@ -15,7 +15,7 @@ internal class MaterialDetailProviderRefreshBuyPropStatusWithPriceClosure1x1x1(
     override fun invoke(it: GetForFreeDialog.ButtonClickType) {
         // 直接购买
         provider.purchasePaidUgcViewModel.purchasePaidUgc(
-            PurchasePaidUgcReq(lobbyId = mapInfo.mapId)
+            PurchasePaidUgcReq(ugcId = mapInfo.mapId)
         )
     }
 }

@@ -168,10 +168,10 @@ class NpcDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activi
         initial = true
         MobUtils.ugcDetailShow(mMapId, MobUtils.UgcItem.Npc)
         setMapViewModel.isPass.observe(mHost){
-            isPass = it
+            isPass = it == true
         }
         setMapViewModel.passContent.observe(mHost){
-            passContent = it
+            passContent = it.orEmpty()
         }
         // After a purchase, every purchase-related dialog is closed and the detail is reloaded.
         // The reload makes isOwned and the buy buttons reflect the new state.
@@ -335,7 +335,7 @@ class NpcDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activi
             viewModel.getMapDetail(mMapInfo?.mapId?: "")
         }
         setMapViewModel.requestFailLiveData.observe(mHost){message->
-            NpcDetailProviderInitViewModelClosure18.invoke(message)
+            NpcDetailProviderInitViewModelClosure18.invoke(message.orEmpty())
         }
         setNotInterestedViewModel.setNotInterestedLiveData.observe(mHost){
             mHost.finish()
@@ -420,7 +420,7 @@ class NpcDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activi
                     // VIP dialog is shown.
                     if (isPass) {
                         UnityPreviewSplashActivity.launch(
-                            mHost, info.mapId, SceneTypeEnum.NpcPreview.type, unityMapInfo = mUnityMapInfo
+                            mHost, info.mapId, SceneTypeEnum.NpcPreview.type, mapInfo = mUnityMapInfo
                         )
                     } else {
                         GetVIPDialog.show(
@@ -666,7 +666,7 @@ class NpcDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activi
             when (buttonClickType) {
                 UgcMapDetailBottomDialog.ButtonClickType.DeleteClick -> {
                     var content = mHost.getString(R.string.are_you_sure_you_want_to_delete_this_npc)
-                    CommonConfirmDialog.showDelete(mHost, content, onConfirm = NpcDetailProviderShowBottomDialogClosure1x1(this@NpcDetailProvider))
+                    CommonConfirmDialog.showDelete(mHost, content, buttonClick = NpcDetailProviderShowBottomDialogClosure1x1(this@NpcDetailProvider))
                 }
                 UgcMapDetailBottomDialog.ButtonClickType.EditClick -> {
                     mMapInfo?.let { mapInfo ->

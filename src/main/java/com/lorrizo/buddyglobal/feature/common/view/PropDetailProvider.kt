@@ -356,7 +356,7 @@ class PropDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activ
 
 
         setMapViewModel.requestFailLiveData.observe(mHost) {
-            PropDetailProviderInitViewModelClosure16.invoke(it)
+            PropDetailProviderInitViewModelClosure16.invoke(it.orEmpty())
         }
 
         // Once the prop is marked not interested, the screen closes.
@@ -385,7 +385,7 @@ class PropDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activ
             // yet) and ShareManager's debug flag.
             val mapId = mMapInfo?.mapId ?: ""
             val shareUrl =
-                "https://share.example/h5-share/index.html?fromUid=${MMKVUtils.getCustomLocalUid()}&contentId=$mapId&isDebug=${ShareManager.getH5IsDebug()}"
+                "https://share.example/h5-share/index.html?fromUid=${MMKVUtils.getCustomLocalUid()}&contentId=$mapId&isDebug=${ShareManager.h5IsDebug}"
 
             // The share menu shows four entries in this order: chat, feed, copy link, more.
             val menuItems = ArrayList<UgcShareBottomDlg.MenuItem>()
@@ -612,7 +612,7 @@ class PropDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activ
             // The avatar opens the user page only when the creator uid is non-empty.
             if (toUid.isNotEmpty()) {
                 bindingHeaderView.propHeadImage.setOnCustomClickListener {
-                    toUserPage(mHost, toUid)
+                    mHost.toUserPage(toUid)
                 }
             }
 
@@ -724,7 +724,7 @@ class PropDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activ
                 UgcMapDetailBottomDialog.ButtonClickType.ReportClick -> {
                     // The report page is opened with type 2 and the prop id, which is empty when
                     // the detail is missing.
-                    toReportPage(mHost, 2, mMapInfo?.mapId ?: "")
+                    mHost.toReportPage(2, mMapInfo?.mapId ?: "")
                 }
 
                 UgcMapDetailBottomDialog.ButtonClickType.AddToCollection -> {
@@ -792,7 +792,7 @@ class PropDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activ
 
         bindingHeaderView.propHeadImage.setOnCustomClickListener {
             mMapInfo?.mapCreator?.let {
-                toUserPage(mHost, it.uid)
+                mHost.toUserPage(it.uid)
             }
         }
 
@@ -827,7 +827,7 @@ class PropDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activ
         // skipped before mMapId is known.
         LiveEventBus.get(
             "EXIT_CC_UNITY_PERSON_IMAGE",
-            Boolean::class.javaPrimitiveType
+            Boolean::class.java
         ).observe(mHost) {
             ThreadUtils.runOnUiThread {
                 if (mMapId.isNotEmpty()) {
@@ -838,7 +838,7 @@ class PropDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activ
 
         LiveEventBus.get(
             "REFRESH_PROP_DETAIL",
-            Boolean::class.javaPrimitiveType
+            Boolean::class.java
         ).observe(mHost) {
             ThreadUtils.runOnUiThread {
                 if (mMapId.isNotEmpty()) {
@@ -849,7 +849,7 @@ class PropDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activ
 
         LiveEventBus.get(
             "UPDATE_FOLLOW_STATUS",
-            Boolean::class.javaPrimitiveType
+            Boolean::class.java
         ).observe(mHost) {
             if (mMapId.isNotEmpty()) {
                 viewModel.getMapDetail(mMapId)

@@ -33,7 +33,7 @@ internal class PropDetailProviderInitActionBarClosure3x1(
 
             UgcShareBottomDlg.ClickType.Share_Feed -> {
                 // Unlike the chat branch, this passes mMapInfo even when it is null.
-                PublishStatusActivity.launch(provider.mHost, provider.mMapInfo, isShare = true)
+                PublishStatusActivity.launch(provider.mHost, provider.mMapInfo, needToast = true)
             }
 
             UgcShareBottomDlg.ClickType.Share_CopyLinks -> {

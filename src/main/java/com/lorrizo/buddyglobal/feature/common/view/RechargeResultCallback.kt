@@ -15,7 +15,7 @@ class RechargeResultCallback(
      */
     override fun onSuccess(urlList: List<String>, productId: String) {
         provider.purchasePaidUgcViewModel.purchasePaidUgc(
-            PurchasePaidUgcReq(lobbyId = mapInfo.mapId)
+            PurchasePaidUgcReq(ugcId = mapInfo.mapId)
         )
     }
 

@@ -50,7 +50,7 @@ class UgcDetailGroupServerLayout : ConstraintLayout {
             binding?.chatName?.text = server.chatName
             binding?.memberNum?.text = ApplicationUtils.getApplication().getString(
                 if (server.memberNum > 1) R.string.str_member_count else R.string.str_member_count_one,
-                server.memberNum.toBudCommonNumString()
+                server.memberNum.toLong().toBudCommonNumString()
             )
 
             binding?.groupServerRoot?.setOnCustomClickListener {

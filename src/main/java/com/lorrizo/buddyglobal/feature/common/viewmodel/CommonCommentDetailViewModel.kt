@@ -89,13 +89,13 @@ class CommonCommentDetailViewModel : ViewModel() {
       getDetailModel(businessType).run {
         // Destructures the response as status code, payload and message; only the message is used
         // when the status is not success.
-        val (result, data, rmsg) = setComment(req)
+        val (result, rmsg, data) = setComment(req)
         if (result == ResponseStatus.Success.statusCode) {
           // A success status with a null payload posts nothing, not even to requestFailLiveData,
           // so observers see no result at all.
           data?.run {
             val mapModelState =
-              UgcCommentVoteOrCancleStateData(result, data, rmsg)
+              UgcCommentVoteOrCancleStateData<Any>(result, data, rmsg)
                 .apply {
                   // The views travel with the result so the observer can update the exact count
                   // label and icon that were tapped.
@@ -132,11 +132,11 @@ class CommonCommentDetailViewModel : ViewModel() {
     req.commentId = commentId
     viewModelScope.launch {
       getDetailModel(businessType).run {
-        val (result, data, rmsg) = setComment(req)
+        val (result, rmsg, data) = setComment(req)
         if (result == ResponseStatus.Success.statusCode) {
           data?.run {
             val mapModelState =
-              UgcCommentVoteOrCancleStateData(result, data, rmsg)
+              UgcCommentVoteOrCancleStateData<Any>(result, data, rmsg)
                 .apply {
                   currentInteraction = interactionInfo
                 }
@@ -172,7 +172,7 @@ class CommonCommentDetailViewModel : ViewModel() {
     req.source = if (fromForyou) 1 else 0
     viewModelScope.launch {
       getDetailModel(businessType).run {
-        val (result, data, rmsg) = setComment(req)
+        val (result, rmsg, data) = setComment(req)
         if (result == ResponseStatus.Success.statusCode) {
           data?.run {
             val mapModelState =
@@ -220,7 +220,7 @@ class CommonCommentDetailViewModel : ViewModel() {
     req.source = if (fromForyou) 1 else 0
     viewModelScope.launch {
       getDetailModel(businessType).run {
-        val (result, data, rmsg) = setComment(req)
+        val (result, rmsg, data) = setComment(req)
         if (result == ResponseStatus.Success.statusCode) {
           data?.run {
             val mapModelState =
@@ -260,11 +260,11 @@ class CommonCommentDetailViewModel : ViewModel() {
     req.bizType = businessType.bizType.value
     viewModelScope.launch {
       getDetailModel(businessType).run {
-        val (result, data, rmsg) = setComment(req)
+        val (result, rmsg, data) = setComment(req)
         if (result == ResponseStatus.Success.statusCode) {
           data?.run {
             val mapModelState =
-              UgcCommentMapStateData(result, data, rmsg)
+              UgcCommentMapStateData<Any>(result, data, rmsg)
                 .apply {
                   this.currentInteraction = currentInteraction
                   this.commentType = commentType

@@ -169,7 +169,7 @@ class CommonCommentListViewModel : ViewModel() {
                 getCommentListModel(businessType).getCommentList(
                     type = InteractionTypeEnum.SubComment.type,
                     bizId = mapId,
-                    businessType = businessType.bizType.value,
+                    bizType = businessType.bizType.value,
                     cookie = cookie,
                     commentId = commentId,
                     itemId = itemId,

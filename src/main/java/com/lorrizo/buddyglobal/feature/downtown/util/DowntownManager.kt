@@ -47,7 +47,7 @@ object DowntownManager {
                 DowntownDetailResponse(
                     downtownInfo = downtownInfo,
                     appstoreUpdate = appstoreUpdate,
-                    accountInfos = accountInfos
+                    accountInfos = accountInfos?.toMutableList()
                 ), entrance, isPrivate
             )
     }

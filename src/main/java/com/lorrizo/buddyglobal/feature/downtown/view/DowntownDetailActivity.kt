@@ -79,7 +79,7 @@ class DowntownDetailActivity : BaseActivity() {
     private var isInDownTown = false
     private var mDowntownResponse: DowntownDetailResponse? = null
     private var mNeedGuide = false
-    private var mDowntownInfo: DowntownInfo? = null
+    internal var mDowntownInfo: DowntownInfo? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -286,7 +286,6 @@ class DowntownDetailActivity : BaseActivity() {
                         // When checkDowntownVersion returns false, the join stops before the
                         // loading state is shown, so the button stays usable.
                         if (!checkDowntownVersion(
-                                this@DowntownDetailActivity,
                                 clickMsg.orEmpty(),
                                 it.appstoreUpdate
                             )
@@ -314,7 +313,6 @@ class DowntownDetailActivity : BaseActivity() {
                         val clickMsg = it.downtownInfo?.downtownStatus?.clickMsg
 
                         if (!checkDowntownVersion(
-                                this@DowntownDetailActivity,
                                 clickMsg.orEmpty(),
                                 it.appstoreUpdate
                             )

@@ -32,7 +32,7 @@ internal class DowntownDetailActivityInitViewClosure1x1(
                 PublishStatusActivity.launch(
                     activity,
                     downtownInfo = activity.mDowntownInfo,
-                    isDowntown = true,
+                    needToast = true,
                 )
             }
 

@@ -55,7 +55,7 @@ class AchievementsViewModel : ViewModel() {
      */
     fun cleanAchievement(downtownIds:List<String>){
         viewModelScope.launch {
-            model.cleanAchievement(CleanAchievementReq(downtownIds))
+            model.cleanAchievement(CleanAchievementReq(downtownIds.toMutableList()))
         }
     }
 }

@@ -43,8 +43,8 @@ object ClockInPhotoUploadManager {
     internal val localPhotoMap = mutableMapOf<String, AlbumRequest>()
     internal val uploadTotalTimeMap = mutableMapOf<String, Long>()
 
-    private val uploadStatusLiveData = MutableLiveData<MutableMap<String, UploadStatus>>()
-    private val uploadSuccessLiveData = MutableLiveData<Boolean>()
+    internal val uploadStatusLiveData = MutableLiveData<MutableMap<String, UploadStatus>>()
+    internal val uploadSuccessLiveData = MutableLiveData<Boolean>()
     internal val model: ClockInModel by lazy(ClockInPhotoUploadManagerModelClosure2)
    private  fun getUploadMMKV(): MMKV {
         // The per-user store id is the prefix plus the current local uid; when that uid changes,
@@ -121,7 +121,7 @@ object ClockInPhotoUploadManager {
         LiveEventBus.get("uploadToAlbum", String::class.java).observeForever {
             try {
                 val albumRequest = GsonUtils.fromJson(it, AlbumRequest::class.java)
-                if (albumRequest.isValid()) {
+                if (albumRequest.isValid) {
                     val path = albumRequest.filePath
                     encodeAlbumRequest(path, it)
                     localPhotoMap[path] = albumRequest
@@ -221,7 +221,7 @@ object ClockInPhotoUploadManager {
 
     internal fun handleUploadPhoto(
         activity: Activity,
-        state: TransferState,
+        state: TransferState?,
         observer: TransferObserver,
         path: String,
         file: File,
@@ -230,11 +230,11 @@ object ClockInPhotoUploadManager {
     ) {
         // States other than COMPLETED and FAILED (progress, paused and so on) are ignored here.
         if (state == TransferState.COMPLETED) {
-            reportUploadDraftTask(MobUtils.RecordType.UPLOAD_DRAFT_TASK_SUCCESS, reportBizId, getReportDataTypeString(), "upload_album_image", fileSize = file.length(), totalTime = getUploadTotalTime(reportBizId))
+            reportUploadDraftTask(MobUtils.RecordType.UPLOAD_DRAFT_TASK_SUCCESS, reportBizId, reportDataTypeString, "upload_album_image", fileSize = file.length(), totalTime = getUploadTotalTime(reportBizId))
             setPhoto(activity, observer.key, albumRequest.businessData, reportBizId, file, path)
         } else if (state == TransferState.FAILED) {
             LogUtils.eTag(TAG, "handleUploadPhoto() failed!")
-            reportUploadDraftTask(MobUtils.RecordType.UPLOAD_DRAFT_TASK_FAIL, reportBizId, getReportDataTypeString(), "upload_album_image", failCount = 0, errorMessage = checkNetworkConnected(), fileSize = file.length(), totalTime = getUploadTotalTime(reportBizId))
+            reportUploadDraftTask(MobUtils.RecordType.UPLOAD_DRAFT_TASK_FAIL, reportBizId, reportDataTypeString, "upload_album_image", failCount = 0, errorMessage = checkNetworkConnected(), fileSize = file.length(), totalTime = getUploadTotalTime(reportBizId))
             handleUploadFailed(path)
         }
     }
@@ -284,7 +284,7 @@ object ClockInPhotoUploadManager {
         }
     }
 
-    private fun reportUploadDraftTask(recordType: MobUtils.RecordType, projectId: String, dataType: String, taskType: String, failCount: Int = 0, errorMessage: String = "", fileSize: Long = 0, totalTime: Long = 0) {
+    internal fun reportUploadDraftTask(recordType: MobUtils.RecordType, projectId: String, dataType: String, taskType: String, failCount: Int = 0, errorMessage: String = "", fileSize: Long = 0, totalTime: Long = 0) {
         // An upload counts as slow when its elapsed time exceeds uploadTimeout in milliseconds.
         val slowDown = totalTime > uploadTimeout
         MobUtils.reportUploadDraftTask(ApplicationUtils.getApplication(), projectId, dataType, taskType, failCount, errorMessage, fileSize, totalTime, slowDown, recordType)
@@ -304,7 +304,6 @@ object ClockInPhotoUploadManager {
         return if (lastTimeMills != null) startTime - lastTimeMills else 0
     }
 
-    internal  fun getReportDataTypeString(): String {
-        return "album"
-    }
+    internal val reportDataTypeString: String
+        get() = "album"
 }

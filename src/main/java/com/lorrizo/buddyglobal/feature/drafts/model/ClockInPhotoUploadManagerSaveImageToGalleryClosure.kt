@@ -33,7 +33,7 @@ class ClockInPhotoUploadManagerSaveImageToGalleryClosure internal constructor(pr
 
                         }
 
-                        override fun shareToAlbumFailed(message: String) {
+                        override fun shareToAlbumFailed(message: String?) {
                         }
                     })
             } catch (e: Exception) {
@@ -54,7 +54,7 @@ class ClockInPhotoUploadManagerSaveImageToGalleryClosure internal constructor(pr
 
                                 }
 
-                                override fun shareToAlbumFailed(message: String) {
+                                override fun shareToAlbumFailed(message: String?) {
                                 }
                             })
                     } catch (e: Exception) {

@@ -35,7 +35,7 @@ internal class ClockInPhotoUploadManagerSetPhotoClosure(
                 ClockInPhotoUploadManager.reportDataTypeString,
                 "save_album_url",
                 0,
-                null,
+                "",
                 file.length(),
                 ClockInPhotoUploadManager.getUploadTotalTime(reportBizId)
             )
@@ -91,14 +91,14 @@ internal class ClockInPhotoUploadManagerSetPhotoClosure(
             val setPhoto = ClockInPhotoUploadManager.model.setPhoto(setScreenshotReq, saveTag)
             // Only the Success status code counts as success; any other result takes the failure
             // path.
-            if (setPhoto.result == ResponseStatus.Success.getStatusCode()) {
+            if (setPhoto.result == ResponseStatus.Success.statusCode) {
                 ClockInPhotoUploadManager.reportUploadDraftTask(
                     RecordType.UPLOAD_DRAFT_TASK_SUCCESS,
                     reportBizId,
                     ClockInPhotoUploadManager.reportDataTypeString,
                     "save_album_url",
                     0,
-                    null,
+                    "",
                     file.length(),
                     ClockInPhotoUploadManager.getUploadTotalTime(reportBizId)
                 )

@@ -37,7 +37,7 @@ internal class ClockInPhotoUploadManagerStartUploadClosure2(
                 MobUtils.RecordType.UPLOAD_DRAFT_TASK_SUSPEND,
                 reportBizId,
                 reportDataTypeString,
-                dataIndex =  ""
+                taskType =  ""
             )
         } else {
             uploadStatusMMKV.encode(filePath, UploadStatus.Uploading.name)

@@ -36,7 +36,7 @@ internal class ClockInPhotoUploadManagerUploadPhotoClosure1x1(
             reportDataTypeString,
             "upload_album_image",
             fileSize = photoFile.length(),
-            uploadTotalTime = getUploadTotalTime(reportBizId)
+            totalTime = getUploadTotalTime(reportBizId)
         )
         // An empty request key gets a generated one under UgcImage/ from the local uid, a random
         // UUID and the file name, so repeated names never collide.
@@ -77,9 +77,9 @@ internal class ClockInPhotoUploadManagerUploadPhotoClosure1x1(
                         reportBizId,
                         reportDataTypeString,
                         "upload_album_image",
-                        reason = ex?.message ?: "",
+                        errorMessage = ex?.message ?: "",
                         fileSize = photoFile.length(),
-                        uploadTotalTime = getUploadTotalTime(reportBizId)
+                        totalTime = getUploadTotalTime(reportBizId)
                     )
                 }
 

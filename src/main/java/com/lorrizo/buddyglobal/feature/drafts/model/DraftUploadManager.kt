@@ -73,9 +73,9 @@ object DraftUploadManager {
 
     internal val uploadTotalTimeMap = mutableMapOf<String, Long>()
 
-    private val uploadStatusLiveData = MutableLiveData<MutableMap<String, UploadStatus>>()
+    internal val uploadStatusLiveData = MutableLiveData<MutableMap<String, UploadStatus>>()
 
-    private val uploadSuccessLiveData = MutableLiveData<Boolean>()
+    internal val uploadSuccessLiveData = MutableLiveData<Boolean>()
 
     private val updateInfoSuccessLiveData = MutableLiveData<Any>()
 
@@ -133,9 +133,8 @@ object DraftUploadManager {
     }
 
     //草稿更新info信息LiveData
-    fun getUpdateInfoLiveData(): MutableLiveData<Any> {
-        return updateInfoSuccessLiveData
-    }
+    val updateInfoLiveData: MutableLiveData<Any>
+        get() = updateInfoSuccessLiveData
 
     /**
      * 通过userId管理草稿，当切换帐号是，需要切换存储,获取MMKV储存工具
@@ -356,7 +355,7 @@ object DraftUploadManager {
      * @param jsonUrl json路径
      * @param dataUrl 数据图路径
      */
-    private fun uploadCover(
+    internal fun uploadCover(
         draftSaveData: DraftSaveData,
         configData: DraftsLocalConfigData,
         coverFile: File,
@@ -399,7 +398,7 @@ object DraftUploadManager {
      * @param dataUrl 数据图路径
      */
     internal fun handleUploadCover(
-        state: TransferState,
+        state: TransferState?,
         observer: TransferObserver,
         draftPath: String,
         coverFile: File,
@@ -513,7 +512,7 @@ object DraftUploadManager {
      * @param mapZipFile 地图zip文件
      * @param coverUrl 封面zip路径
      */
-    private fun uploadMapZip(
+    internal fun uploadMapZip(
         draftSaveData: DraftSaveData,
         configData: DraftsLocalConfigData,
         mapZipFile: File,
@@ -563,7 +562,7 @@ object DraftUploadManager {
      * @param coverUrl 封面zip路径
      */
     internal fun handleUploadMapZip(
-        state: TransferState,
+        state: TransferState?,
         observer: TransferObserver,
         draftPath: String,
         mapZipFile: File,
@@ -690,7 +689,7 @@ object DraftUploadManager {
      * @param coverUrl 封面zip路径
      */
     internal fun handleUploadPropZip(
-        state: TransferState,
+        state: TransferState?,
         observer: TransferObserver,
         draftPath: String,
         propZipFile: File,
@@ -789,7 +788,7 @@ object DraftUploadManager {
      * @param configData 草稿配置文件
      */
     internal fun handleUploadClothTexZip(
-        state: TransferState,
+        state: TransferState?,
         observer: TransferObserver,
         draftPath: String,
         clothTexZip: File,
@@ -883,7 +882,7 @@ object DraftUploadManager {
      * @param clothTexUrl UGC纹理贴图url
      */
     internal fun handleUploadClothJson(
-        state: TransferState,
+        state: TransferState?,
         observer: TransferObserver,
         draftPath: String,
         clothJsonFile: File,
@@ -974,7 +973,7 @@ object DraftUploadManager {
      * @param configData 草稿配置文件
      */
     internal fun handleUploadDataTexPng(
-        state: TransferState,
+        state: TransferState?,
         observer: TransferObserver,
         draftPath: String,
         dataTexPngFile: File,
@@ -1066,7 +1065,7 @@ object DraftUploadManager {
      * @param dataTexUrl 数据纹理贴图图片路径
      */
     internal fun handleUploadDataJson(
-        state: TransferState,
+        state: TransferState?,
         observer: TransferObserver,
         draftPath: String,
         dataJsonFile: File,
@@ -1120,7 +1119,7 @@ object DraftUploadManager {
      * @param jsonUrl json路径
      * @param dataUrl 数据图路径
      */
-    private fun uploadInfo(
+    internal fun uploadInfo(
         draftPath: String,
         coverUrl: String? = null,
         mapZipUrl: String? = null,
@@ -1234,7 +1233,7 @@ object DraftUploadManager {
      * 获取草稿列表数据
      * @param dataType 数据类型
      */
-    suspend fun getLocalDraftList(dataType: DataType): LocalDraftData? {
+    suspend fun getLocalDraftList(dataType: DataType): LocalDraftData {
         return withContext(Dispatchers.IO, DraftUploadManagerGetLocalDraftListClosure2(dataType))
     }
 
@@ -1329,7 +1328,7 @@ object DraftUploadManager {
         )
     }
 
-    private fun reportUploadDraftTask(
+    internal fun reportUploadDraftTask(
         recordType: RecordType,
         projectId: String,
         dataType: String,
@@ -1345,7 +1344,7 @@ object DraftUploadManager {
             dataType,
             taskType,
             failCount,
-            errorMessage,
+            errorMessage ?: "",
             fileSize,
             totalTime,
             totalTime > uploadTimeout,

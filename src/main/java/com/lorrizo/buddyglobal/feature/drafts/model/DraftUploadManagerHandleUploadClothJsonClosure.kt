@@ -15,7 +15,7 @@ internal class DraftUploadManagerHandleUploadClothJsonClosure(
     private val configData: DraftsLocalConfigData,
     private val reportBizId:String,
     private val draftSaveData:DraftSaveData,
-    private val clothTexUrl:String,
+    private val clothTexUrl:String?,
     private val clothJsonFile:File,
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -43,15 +43,15 @@ internal class DraftUploadManagerHandleUploadDataJsonClosure(
                 draftSaveData,
                 configData,
                 coverFile,
-                dataJsonUrl = dataJsonUrl,
-                dataTexUrl = dataTexUrl,
+                jsonUrl = dataJsonUrl,
+                dataUrl = dataTexUrl,
                 reportBizId = reportBizId
             )
         } else {
             DraftUploadManager.uploadInfo(
                 draftPath,
-                dataJsonUrl = dataJsonUrl,
-                dataTexUrl = dataTexUrl,
+                jsonUrl = dataJsonUrl,
+                dataUrl = dataTexUrl,
                 reportBizId = reportBizId
             )
         }
@@ -64,7 +64,7 @@ internal class DraftUploadManagerHandleUploadDataJsonClosure(
             DraftUploadManager.getReportDataTypeStringByPath(draftPath),
             "upload_data_json",
             fileSize = dataJsonFile.length(),
-            uploadTotalTime = DraftUploadManager.getUploadTotalTime(reportBizId)
+            totalTime = DraftUploadManager.getUploadTotalTime(reportBizId)
         )
     }
 }

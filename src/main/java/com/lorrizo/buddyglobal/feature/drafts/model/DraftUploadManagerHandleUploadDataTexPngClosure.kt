@@ -56,13 +56,13 @@ internal class DraftUploadManagerHandleUploadDataTexPngClosure(
                 draftSaveData,
                 configData,
                 coverFile,
-                dataTexUrl = dataTexUrl,
+                dataUrl = dataTexUrl,
                 reportBizId = reportBizId
             )
         } else {
             DraftUploadManager.uploadInfo(
                 draftPath,
-                dataJsonUrl = dataTexUrl,
+                jsonUrl = dataTexUrl,
                 reportBizId = reportBizId
             )
         }
@@ -75,7 +75,7 @@ internal class DraftUploadManagerHandleUploadDataTexPngClosure(
             DraftUploadManager.getReportDataTypeStringByPath(draftPath),
             "upload_data_tex",
             fileSize = dataTexPng.length(),
-            uploadTotalTime = DraftUploadManager.getUploadTotalTime(reportBizId)
+            totalTime = DraftUploadManager.getUploadTotalTime(reportBizId)
         )
     }
 }

@@ -35,7 +35,7 @@ internal class DraftUploadManagerStartUploadClosure2(
                 return
             }
 
-            val reportBizId = draftSaveData.reportBizId
+            val reportBizId = draftSaveData.reportBizId ?: ""
 
             reportUploadStatus(
                 MobUtils.RecordType.CLOUD_UPLOAD_START,

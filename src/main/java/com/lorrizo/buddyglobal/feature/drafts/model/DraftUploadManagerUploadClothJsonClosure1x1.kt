@@ -63,7 +63,7 @@ class DraftUploadManagerUploadClothJsonClosure1x1 internal constructor(
             reportBizId,
             DraftUploadManager.getReportDataTypeStringByPath(draftPath),
             "upload_cloth_json",
-            message = ex?.message ?: "",
+            errorMessage = ex?.message ?: "",
             fileSize = clothJsonFile.length(),
             totalTime = DraftUploadManager.getUploadTotalTime(reportBizId)
         )

@@ -55,7 +55,7 @@ class DraftUploadManagerUploadClothTexZipClosure1x1 internal constructor(
             reportBizId,
             DraftUploadManager.getReportDataTypeStringByPath(draftPath),
             "upload_cloth_tex",
-            message = ex?.message ?: "",
+            errorMessage = ex?.message ?: "",
             fileSize = clothTexZip.length(),
             totalTime = DraftUploadManager.getUploadTotalTime(reportBizId)
         )

@@ -19,21 +19,21 @@ internal class DraftUploadManagerUploadCoverClosure1x1(
     private val coverFile: File,
     private val draftSaveData: DraftSaveData,
     private val configData: DraftsLocalConfigData,
-    private val clothTexUrl: String,
-    private val clothJsonUrl: String,
-    private val jsonUrl: String,
-    private val dataUrl: String,
-) : suspend CoroutineScope.() -> Unit {
+    private val clothTexUrl: String?,
+    private val clothJsonUrl: String?,
+    private val jsonUrl: String?,
+    private val dataUrl: String?,
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs as a coroutine body; it only starts the cover upload, and every later step of the draft
      * upload runs from the transfer listener, not after this call returns.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         DraftUploadManager.reportUploadDraftTask(
-            type = MobUtils.RecordType.UPLOAD_DRAFT_TASK_START,
-            reportBizId = reportBizId,
+            recordType = MobUtils.RecordType.UPLOAD_DRAFT_TASK_START,
+            projectId = reportBizId,
             dataType = DraftUploadManager.getReportDataTypeStringByPath(draftPath),
-            uploadType = "upload_cover",
+            taskType = "upload_cover",
             fileSize = coverFile.length(),
             totalTime = DraftUploadManager.getUploadTotalTime(reportBizId),
         )

@@ -68,7 +68,7 @@ class DraftUploadManagerUploadCoverClosure1x1x1 internal constructor(
             reportBizId,
             DraftUploadManager.getReportDataTypeStringByPath(draftPath),
             "upload_cover",
-            message = ex?.message ?: "",
+            errorMessage = ex?.message ?: "",
             fileSize = coverFile.length(),
             totalTime = DraftUploadManager.getUploadTotalTime(reportBizId)
         )

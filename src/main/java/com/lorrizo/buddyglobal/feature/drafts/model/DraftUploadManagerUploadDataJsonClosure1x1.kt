@@ -17,7 +17,7 @@ class DraftUploadManagerUploadDataJsonClosure1x1 internal constructor(
     private val draftPath: String,
     private val draftSaveData: DraftSaveData,
     private val configData: DraftsLocalConfigData,
-    private val dataTexUrl: String,
+    private val dataTexUrl: String?,
     private val reportBizId: String,
 ) : AWSUtils.CustomTransferListener {
     /**
@@ -53,11 +53,11 @@ class DraftUploadManagerUploadDataJsonClosure1x1 internal constructor(
     override fun onError(id: Int?, ex: Exception?, observer: TransferObserver?) {
         LogUtils.eTag("DraftUploadManager", "uploadDataJson() failed ", ex)
         DraftUploadManager.reportUploadDraftTask(
-            type = MobUtils.RecordType.UPLOAD_DRAFT_TASK_FAIL,
-            reportBizId = reportBizId,
+            recordType = MobUtils.RecordType.UPLOAD_DRAFT_TASK_FAIL,
+            projectId = reportBizId,
             dataType = DraftUploadManager.getReportDataTypeStringByPath(draftPath),
-            uploadType = "upload_data_json",
-            message = ex?.message ?: "",
+            taskType = "upload_data_json",
+            errorMessage = ex?.message ?: "",
             fileSize = dataJsonFile.length(),
             totalTime = DraftUploadManager.getUploadTotalTime(reportBizId),
         )

@@ -52,11 +52,11 @@ class DraftUploadManagerUploadDataTexPngClosure1x1 internal constructor(
     override fun onError(id: Int?, ex: Exception?, observer: TransferObserver?) {
         LogUtils.eTag("DraftUploadManager", "uploadDataTexPng() failed ", ex)
         DraftUploadManager.reportUploadDraftTask(
-            type = MobUtils.RecordType.UPLOAD_DRAFT_TASK_FAIL,
-            reportBizId = reportBizId,
+            recordType = MobUtils.RecordType.UPLOAD_DRAFT_TASK_FAIL,
+            projectId = reportBizId,
             dataType = DraftUploadManager.getReportDataTypeStringByPath(draftPath),
-            uploadType = "upload_data_tex",
-            message = ex?.message ?: "",
+            taskType = "upload_data_tex",
+            errorMessage = ex?.message ?: "",
             fileSize = dataTexFile.length(),
             totalTime = DraftUploadManager.getUploadTotalTime(reportBizId),
         )

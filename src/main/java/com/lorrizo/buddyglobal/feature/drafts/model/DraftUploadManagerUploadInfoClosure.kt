@@ -20,7 +20,7 @@ internal class DraftUploadManagerUploadInfoClosure(
     private val clothJsonUrl: String?,
     private val jsonUrl: String?,
     private val dataUrl: String?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Last step of the chain: writes the uploaded URLs into info.json data and saves the map
      * through setMap.
@@ -28,10 +28,10 @@ internal class DraftUploadManagerUploadInfoClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val infoFile = DraftUploadManager.getInfoFile(draftPath)
         DraftUploadManager.reportUploadDraftTask(
-            type = MobUtils.RecordType.UPLOAD_DRAFT_TASK_START,
-            reportBizId = reportBizId,
+            recordType = MobUtils.RecordType.UPLOAD_DRAFT_TASK_START,
+            projectId = reportBizId,
             dataType = DraftUploadManager.getReportDataTypeStringByPath(draftPath),
-            uploadType = "save_url",
+            taskType = "save_url",
             fileSize = infoFile?.length() ?: 0L,
             totalTime = DraftUploadManager.getUploadTotalTime(reportBizId),
         )
@@ -39,10 +39,10 @@ internal class DraftUploadManagerUploadInfoClosure(
         // after a no-file report.
         if (infoFile == null) {
             DraftUploadManager.reportUploadDraftTask(
-                type = MobUtils.RecordType.UPLOAD_DRAFT_TASK_NO_FILE,
-                reportBizId = reportBizId,
+                recordType = MobUtils.RecordType.UPLOAD_DRAFT_TASK_NO_FILE,
+                projectId = reportBizId,
                 dataType = DraftUploadManager.getReportDataTypeStringByPath(draftPath),
-                uploadType = "save_url",
+                taskType = "save_url",
             )
             DraftUploadManager.handleUploadSuccess(draftPath, reportBizId)
             return
@@ -52,11 +52,11 @@ internal class DraftUploadManagerUploadInfoClosure(
         if (data == null) {
             LogUtils.eTag("DraftUploadManager", "uploadInfo() failed read info.json data is null!")
             DraftUploadManager.reportUploadDraftTask(
-                type = MobUtils.RecordType.UPLOAD_DRAFT_TASK_FAIL,
-                reportBizId = reportBizId,
+                recordType = MobUtils.RecordType.UPLOAD_DRAFT_TASK_FAIL,
+                projectId = reportBizId,
                 dataType = DraftUploadManager.getReportDataTypeStringByPath(draftPath),
-                uploadType = "save_url",
-                message = "read info.json data is null!",
+                taskType = "save_url",
+                errorMessage = "read info.json data is null!",
                 fileSize = infoFile.length(),
                 totalTime = DraftUploadManager.getUploadTotalTime(reportBizId),
             )
@@ -93,10 +93,10 @@ internal class DraftUploadManagerUploadInfoClosure(
         // reported along with the network state and fails the upload.
         if (response.result == ResponseStatus.Success.statusCode) {
             DraftUploadManager.reportUploadDraftTask(
-                type = MobUtils.RecordType.UPLOAD_DRAFT_TASK_SUCCESS,
-                reportBizId = reportBizId,
+                recordType = MobUtils.RecordType.UPLOAD_DRAFT_TASK_SUCCESS,
+                projectId = reportBizId,
                 dataType = DraftUploadManager.getReportDataTypeStringByPath(draftPath),
-                uploadType = "save_url",
+                taskType = "save_url",
                 fileSize = infoFile.length(),
                 totalTime = DraftUploadManager.getUploadTotalTime(reportBizId),
             )
@@ -105,11 +105,11 @@ internal class DraftUploadManagerUploadInfoClosure(
         } else {
             LogUtils.eTag("DraftUploadManager", "uploadInfo() failed ${response.rmsg}")
             DraftUploadManager.reportUploadDraftTask(
-                type = MobUtils.RecordType.UPLOAD_DRAFT_TASK_FAIL,
-                reportBizId = reportBizId,
+                recordType = MobUtils.RecordType.UPLOAD_DRAFT_TASK_FAIL,
+                projectId = reportBizId,
                 dataType = DraftUploadManager.getReportDataTypeStringByPath(draftPath),
-                uploadType = "save_url",
-                message = String.format(
+                taskType = "save_url",
+                errorMessage = String.format(
                     "%s %s",
                     response.rmsg,
                     DraftUploadManager.checkNetworkConnected()

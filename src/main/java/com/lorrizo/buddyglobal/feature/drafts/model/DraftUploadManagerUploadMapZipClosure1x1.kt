@@ -15,7 +15,7 @@ class DraftUploadManagerUploadMapZipClosure1x1 internal constructor(
     private val mapZipFile: File,
     private val draftPath: String,
     private val configData: DraftsLocalConfigData,
-    private val coverUrl: String,
+    private val coverUrl: String?,
     private val reportBizId: String
 ) : AWSUtils.CustomTransferListener {
 
@@ -47,7 +47,7 @@ class DraftUploadManagerUploadMapZipClosure1x1 internal constructor(
             reportBizId,
             DraftUploadManager.getReportDataTypeStringByPath(draftPath),
             "upload_map_file",
-            errorMsg = ex?.message ?: "",
+            errorMessage = ex?.message ?: "",
             fileSize = mapZipFile.length(),
             totalTime = DraftUploadManager.getUploadTotalTime(reportBizId)
         )

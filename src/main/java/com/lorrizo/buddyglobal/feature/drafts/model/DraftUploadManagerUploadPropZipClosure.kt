@@ -14,8 +14,8 @@ import java.io.File
 class DraftUploadManagerUploadPropZipClosure internal constructor(
     private val propZipFile: File,
     private val draftPath: String,
-    private val coverUrl: String,
-    private val mapZipUrl: String,
+    private val coverUrl: String?,
+    private val mapZipUrl: String?,
     private val reportBizId: String
 ) : AWSUtils.CustomTransferListener {
 
@@ -46,7 +46,7 @@ class DraftUploadManagerUploadPropZipClosure internal constructor(
             reportBizId,
             DraftUploadManager.getReportDataTypeStringByPath(draftPath),
             "upload_material_file",
-            errorMsg = ex?.message ?: "",
+            errorMessage = ex?.message ?: "",
             fileSize = propZipFile.length(),
             totalTime = DraftUploadManager.getUploadTotalTime(reportBizId)
         )

@@ -16,21 +16,21 @@ data class DraftsLocalConfigData(
     /**
      * Any coverType other than 0 falls back to png.
      */
-    fun getCoverSuffix() = if (coverType == 0) JPG_SUFFIX else PNG_SUFFIX
+    val coverSuffix get() = if (coverType == 0) JPG_SUFFIX else PNG_SUFFIX
 
     /**
      * 是否需要保存
      */
     fun needSave(): Boolean {
         // Only the value 1 counts as set; a value such as 2 is treated as not needing a save.
-        return isSaveCover() || isSaveMap() || isSaveProp() || isSaveCloth() || isSaveMaterial()
+        return isSaveCover || isSaveMap || isSaveProp || isSaveCloth || isSaveMaterial
     }
 
-    fun isSaveCover() = saveCover == 1
-    fun isSaveMap() = saveMap == 1
-    fun isSaveProp() = saveProp == 1
-    fun isSaveCloth() = saveCloth == 1
-    fun isSaveMaterial() = saveMaterial == 1
+    val isSaveCover get() = saveCover == 1
+    val isSaveMap get() = saveMap == 1
+    val isSaveProp get() = saveProp == 1
+    val isSaveCloth get() = saveCloth == 1
+    val isSaveMaterial get() = saveMaterial == 1
 
     companion object {
         const val JPG_SUFFIX = ".jpg"

@@ -47,7 +47,7 @@ class UgcCreateClothesFragment : BaseVBFragment<UgcCreateClothesFragmentBinding>
         initViewModel()
         initView()
         ugcGetTemplateViewModel.getUgcTemplateList(
-            isRefresh = true,
+            isFirstRequestData = true,
             TemplateDataType.Clothes.dataType,
             clothesType.value
         )
@@ -99,7 +99,7 @@ class UgcCreateClothesFragment : BaseVBFragment<UgcCreateClothesFragmentBinding>
         ugcCreateRecyclerViewAdapter.setOnLoadMoreListener(
             RequestLoadMoreListener {
                 ugcGetTemplateViewModel.getUgcTemplateList(
-                    isRefresh = false,
+                    isFirstRequestData = false,
                     TemplateDataType.Clothes.dataType,
                     clothesType.value
                 )

@@ -210,10 +210,10 @@ class UgcDraftsFragment : BaseVBFragment<UgcDraftsFragmentBinding>() {
             if (view.id == R.id.ugcDraftsItemImageCard || view.id == R.id.tvName) { //展示草稿箱弹窗Bottom Sheet Menu
                 val bottomItems = ArrayList<BottomItem>()
                 if (canShowPublish(diyMapDetail)) {
-                    bottomItems.add(BottomItem(getString(R.string.uppercase_publish), click = {
+                    bottomItems.add(BottomItem(getString(R.string.uppercase_publish), false, {
                         publish(diyMapDetail)
                     }))
-                    bottomItems.add(BottomItem(getString(R.string.uppercase_change_name), click = {
+                    bottomItems.add(BottomItem(getString(R.string.uppercase_change_name), false, {
                         diyMapDetail?.let { it1 ->
                             DraftsChangeNameActivity.launch(
                                 mChangeLauncher,
@@ -223,7 +223,7 @@ class UgcDraftsFragment : BaseVBFragment<UgcDraftsFragmentBinding>() {
                         }
                     }))
                 }
-                bottomItems.add(BottomItem(getString(R.string.uppercase_edit), click = {
+                bottomItems.add(BottomItem(getString(R.string.uppercase_edit), false, {
                     context?.let { ctx ->
                         diyMapDetail?.let {
                             // Editing is blocked while a Unity session is running, because only
@@ -306,13 +306,13 @@ class UgcDraftsFragment : BaseVBFragment<UgcDraftsFragmentBinding>() {
                                 UnitySplashActivity.launch(
                                     requireContext(),
                                     sceneType = sceneType,
-                                    sceneSubType = subType,
+                                    subType = subType,
                                     mapName = it.mapName,
-                                    unityMapInfo = GetGameJsonResponse.UnityMapInfo(it),
-                                    dataID = it.mapId,
-                                    cover = it.mapCoverFull,
+                                    mapInfo = GetGameJsonResponse.UnityMapInfo(it),
+                                    mapId = it.mapId,
+                                    mapCover = it.mapCoverFull,
                                     userName = it.mapCreator?.userName ?: "",
-                                    dataType = DataType.getDataTypeByValue(dataTypeMap = it.dataType)
+                                    dataType = DataType.getDataTypeByValue(it.dataType)
                                 )
                             }
                         }
@@ -321,7 +321,7 @@ class UgcDraftsFragment : BaseVBFragment<UgcDraftsFragmentBinding>() {
 
                 // MySpace drafts get no copy or delete entries.
                 if (dataType != DataType.MySpace){
-                    bottomItems.add(BottomItem(getString(R.string.uppercase_copy), click = {
+                    bottomItems.add(BottomItem(getString(R.string.uppercase_copy), false, {
                         diyMapDetail?.let { dataDrafts ->
                             val setMapReq = SetMapReq().apply {
                                 operationType = MapOperationType.Copy.value
@@ -330,7 +330,7 @@ class UgcDraftsFragment : BaseVBFragment<UgcDraftsFragmentBinding>() {
                             setMapViewModel.copyMap(setMapReq)
                         }
                     }))
-                    bottomItems.add(BottomItem(getString(R.string.uppercase_delete), isRed = true, click = {
+                    bottomItems.add(BottomItem(getString(R.string.uppercase_delete), true, {
                         val content = when(dataType){
                             DataType.Map -> getString(R.string.are_you_sure_you_want_to_delete_experience)
                             DataType.Prop -> getString(R.string.are_you_sure_you_want_to_delete_this_prob)
@@ -339,7 +339,7 @@ class UgcDraftsFragment : BaseVBFragment<UgcDraftsFragmentBinding>() {
                             else -> getString(R.string.are_you_sure_you_want_to_delete_experience)
                         }
 
-                        CommonConfirmDialog.showDelete(context as AppCompatActivity,content, deleteCallback = UgcDraftsFragmentInitRecyclerViewClosure1x5x1(diyMapDetail,this@UgcDraftsFragment,position))
+                        CommonConfirmDialog.showDelete(context as AppCompatActivity,content, buttonClick = UgcDraftsFragmentInitRecyclerViewClosure1x5x1(diyMapDetail,this@UgcDraftsFragment,position))
                     }))
                 }
                 //当前item被打开，那么设置其状态为close
@@ -400,11 +400,11 @@ class UgcDraftsFragment : BaseVBFragment<UgcDraftsFragmentBinding>() {
                     }
 
                     DataType.MySpace -> {
-                        UgcSelectUploadMapActivity.launch(context = cxt, data = data, source = dataType)
+                        UgcSelectUploadMapActivity.launch(context = cxt, map = data, type = dataType)
                     }
 
                     else -> {
-                        UgcSelectUploadMapActivity.launch(context = cxt, data = data, source = dataType)
+                        UgcSelectUploadMapActivity.launch(context = cxt, map = data, type = dataType)
                     }
                 }
 

@@ -12,7 +12,7 @@ class UgcDraftsFragmentInitRecyclerViewClosure1x6 internal constructor(
     val fragment: UgcDraftsFragment,
     val position: Int
 ) :
-    DialogLifecycleCallback<CustomDialog?>() {
+    DialogLifecycleCallback<CustomDialog>() {
     override fun onDismiss(dialog: CustomDialog?) {
         super.onDismiss(dialog)
         diyMapDetail?.isDraftSelected = false

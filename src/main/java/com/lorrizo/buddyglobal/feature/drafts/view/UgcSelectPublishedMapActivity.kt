@@ -179,7 +179,7 @@ class UgcSelectPublishedMapActivity : BaseActivity() {
         binding.selectPublishedRecyclerview.layoutManager = gridLayoutManager
         //设置条目点击事件
         ugcSelectedPublishedRecyclerViewAdapter.setOnItemChildClickListener { _, _, position ->
-            ugcSelectedPublishedRecyclerViewAdapter.setSelectPosition(position)
+            ugcSelectedPublishedRecyclerViewAdapter.selectPosition = position
             // The whole list is redrawn so the previous selection mark is cleared.
             ugcSelectedPublishedRecyclerViewAdapter.notifyDataSetChanged()
             val item = ugcSelectedPublishedRecyclerViewAdapter.getItem(position)

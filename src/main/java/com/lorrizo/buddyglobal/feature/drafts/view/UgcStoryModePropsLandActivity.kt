@@ -128,7 +128,7 @@ class UgcStoryModePropsLandActivity : BaseLandActivity() {
             // list.
             it.mapInfos?.let{map ->
                 if (map.isNotEmpty()){
-                    adapter.setShowBuyName(true)
+                    adapter.isShowBuyName = true
                     adapter.setNewData(map)
                 }else{
                     showDefault()
@@ -182,7 +182,7 @@ class UgcStoryModePropsLandActivity : BaseLandActivity() {
                 val result = readJson()
                 val v = object : TypeToken<List<DIYMapDetail>>() {}.type
                 val fromJson = GsonUtils.fromJson<List<DIYMapDetail>>(result, v)
-                adapter.setShowBuyName(false)
+                adapter.isShowBuyName = false
                 adapter.setNewData(fromJson)
             }
 
@@ -211,7 +211,7 @@ class UgcStoryModePropsLandActivity : BaseLandActivity() {
             // Any non-zero guideId turns on guide mode, which hides the back action, locks
             // scrolling and shows the masks.
             isFirst = guideId != 0
-            adapter.setFirst(isFirst)
+            adapter.isFirst = isFirst
         }
     }
 }

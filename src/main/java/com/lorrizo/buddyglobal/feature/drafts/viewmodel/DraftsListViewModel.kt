@@ -56,7 +56,7 @@ class DraftsListViewModel : ViewModel() {
                         getDraftsListResponseLiveData.value = GetGameJsonResponse.GetDraftListResponse().apply {
                             this.dataSubtype = dataSubtype
                             this.cookie = data.cookie
-                            this.end = data.isEnd
+                            this.isEnd = data.isEnd
                             this.dataType = dataType
                             this.mapInfos = data.mapInfos?.onEach { mapInfo ->
                                 val path = mapInfo.draftPath
@@ -115,14 +115,14 @@ class DraftsListViewModel : ViewModel() {
                     isDraftsListEnd.value = data.isEnd == 1
                 } else {
                     // A successful reply with no data falls back to local drafts alone.
-                    getDraftsListLiveData.value = DraftsListResponse(localDraftsLis = localDraftData.allLocalDraftList)
+                    getDraftsListLiveData.value = DraftsListResponse(mapInfos = localDraftData.allLocalDraftList)
                 }
             } else {
                 // When the request fails, local drafts are shown if any exist; the error message
                 // is posted only when there is nothing local to show.
                 if (localDraftData.allLocalDraftList.isNotEmpty()) {
                     getDraftsListLiveData.value =
-                        DraftsListResponse(localDraftsLis = localDraftData.allLocalDraftList)
+                        DraftsListResponse(mapInfos = localDraftData.allLocalDraftList)
                 } else {
                     getDraftsListFailLiveData.value = rmsg
                 }

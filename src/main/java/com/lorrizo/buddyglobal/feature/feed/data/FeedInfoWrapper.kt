@@ -24,12 +24,12 @@ data class FeedInfoWrapper(
         }
     }
 
-    fun getFeedId():String{
+    val feedId: String get() {
         // Returns "" for non-feed items, so callers comparing ids never see null.
         return feedInfo?.feedId ?: ""
     }
 
-    fun getInteractStatus() : InteractStatus? {
+    val interactStatus: InteractStatus? get() {
         // Null whenever feedInfo is absent, as for recommend, banner or media task items.
         return feedInfo?.interactStatus
     }

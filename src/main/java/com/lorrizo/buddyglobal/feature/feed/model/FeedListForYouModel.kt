@@ -18,9 +18,9 @@ class FeedListForYouModel: UgcBaseModel<FeedRemoteService>() {
      * back as a response carrying only a message, not as a thrown exception.
      */
     suspend fun getFeedListForYou(cookie: String?,
-                          toUid : String,
+                          toUid : String?,
                           queryType : Int,
-                          hashtagId : String) : CoroutinesResponse<FeedListResponse?> = withContext(Dispatchers.IO) {
+                          hashtagId : String) : CoroutinesResponse<FeedListResponse> = withContext(Dispatchers.IO) {
         return@withContext try {
             // The service takes toUid before cookie, the reverse of this method's parameters. Keep
             // the order when editing.
@@ -34,7 +34,7 @@ class FeedListForYouModel: UgcBaseModel<FeedRemoteService>() {
         }
     }
 
-    suspend fun postEvent(postEventReq: PostEventReq) : CoroutinesResponse<Any?> = withContext(Dispatchers.IO) {
+    suspend fun postEvent(postEventReq: PostEventReq) : CoroutinesResponse<Any> = withContext(Dispatchers.IO) {
         return@withContext try {
             val result = (apiStores as FeedRemoteService).postEvent(postEventReq)
             HttpExceptionHandle.handleResponse(result)

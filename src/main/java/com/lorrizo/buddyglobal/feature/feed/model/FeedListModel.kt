@@ -18,11 +18,11 @@ class FeedListModel: UgcBaseModel<FeedRemoteService>() {
      * service method.
      */
     suspend fun newMomentList(cookie: String?,
-                            toUid : String,
+                            toUid : String?,
 
                             queryType : Int,
 
-                            hashtagId : String) : CoroutinesResponse<FeedListResponse?> = withContext(Dispatchers.IO) {
+                            hashtagId : String) : CoroutinesResponse<FeedListResponse> = withContext(Dispatchers.IO) {
         return@withContext try {
             // The argument order is swapped again: toUid is passed first and cookie second.
             val result = (apiStores as FeedRemoteService).getFeedList(toUid, cookie, queryType, hashtagId)
@@ -37,7 +37,7 @@ class FeedListModel: UgcBaseModel<FeedRemoteService>() {
     /**
      * The cookie may be null. It is handed to the service unchanged.
      */
-    suspend fun challengeList(cookie: String?) : CoroutinesResponse<ChallengeResp?> = withContext(Dispatchers.IO) {
+    suspend fun challengeList(cookie: String?) : CoroutinesResponse<ChallengeResp> = withContext(Dispatchers.IO) {
         return@withContext try {
             val result = (apiStores as FeedRemoteService).getChallengeList(cookie)
             HttpExceptionHandle.handleResponse(result)

@@ -20,7 +20,7 @@ class FeedModel: UgcBaseModel<FeedRemoteService>() {
      * Posts the feed on Dispatchers.IO. On any Exception the FeedInfo is absent and only the
      * message from handleError is set.
      */
-    suspend fun setFeed(setFeedReq: SetFeedReq) : CoroutinesResponse<FeedInfo?> = withContext(Dispatchers.IO) {
+    suspend fun setFeed(setFeedReq: SetFeedReq) : CoroutinesResponse<FeedInfo> = withContext(Dispatchers.IO) {
         return@withContext try {
             val result = (apiStores as FeedRemoteService).postFeed(setFeedReq)
             HttpExceptionHandle.handleResponse(result)
@@ -36,7 +36,7 @@ class FeedModel: UgcBaseModel<FeedRemoteService>() {
      * The result has the same shape as setFeed. A failed pre-audit call yields a response with
      * only a message, never an exception.
      */
-    suspend fun preAudit(preAuditReq: PreAuditReq) : CoroutinesResponse<PreAuditInfo?> = withContext(Dispatchers.IO) {
+    suspend fun preAudit(preAuditReq: PreAuditReq) : CoroutinesResponse<PreAuditInfo> = withContext(Dispatchers.IO) {
         return@withContext try {
             val result = (apiStores as FeedRemoteService).preAudit(preAuditReq)
             HttpExceptionHandle.handleResponse(result)
@@ -49,9 +49,22 @@ class FeedModel: UgcBaseModel<FeedRemoteService>() {
     /**
      * The payload is Any?, so callers can only inspect the message and status, not typed data.
      */
-    suspend fun setVote(setVoteReq: SetVoteReq) : CoroutinesResponse<Any?> = withContext(Dispatchers.IO) {
+    suspend fun setVote(setVoteReq: SetVoteReq) : CoroutinesResponse<Any> = withContext(Dispatchers.IO) {
         return@withContext try {
             val result = (apiStores as FeedRemoteService).setVote(setVoteReq)
+            HttpExceptionHandle.handleResponse(result)
+        } catch (e: Exception) {
+            val msg = HttpExceptionHandle.handleError(e)
+            CoroutinesResponse(msg = msg)
+        }
+    }
+
+    /**
+     * Marks the followed feed as seen up to now, which clears its unread count on the server.
+     */
+    suspend fun updateFeedViewTime(): CoroutinesResponse<Any> = withContext(Dispatchers.IO) {
+        return@withContext try {
+            val result = (apiStores as FeedRemoteService).updateFeedViewTime()
             HttpExceptionHandle.handleResponse(result)
         } catch (e: Exception) {
             val msg = HttpExceptionHandle.handleError(e)

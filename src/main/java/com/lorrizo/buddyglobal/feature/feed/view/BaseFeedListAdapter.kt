@@ -126,7 +126,7 @@ open class BaseFeedListAdapter(moments: MutableList<FeedInfoWrapper>, layoutId: 
             val multiLayout = helper.getView<PublishStatusMultiPhotoLayout>(R.id.psmlPhotoPublishStatus)
             val propPackLayout= helper.getView<PropPackCard>(R.id.propPackLayout)
             translationLayout.setVisibility(if (feedContentLanguage == languageCode) View.GONE else View.VISIBLE)
-            translationLayout.translationStatus = translateType
+            translationLayout.setTranslationStatus(translateType)
 
             // Link preprocessing runs on this feed before the at, hashtag and url lists are read
             // below, so the text is rendered with the converted links.
@@ -141,7 +141,7 @@ open class BaseFeedListAdapter(moments: MutableList<FeedInfoWrapper>, layoutId: 
                 feedContent,
                 atList = LinkDataWrapper.createAtList(atList),
                 topicList = LinkDataWrapper.createHashtagList(topicList),
-                linkList = linkList)
+                customTagList = linkList)
             tvContent.atInfoClickListener = { uId ->
                 PersonalPublicActivity.launch(tvContent.context,uId)
             }
@@ -215,10 +215,10 @@ open class BaseFeedListAdapter(moments: MutableList<FeedInfoWrapper>, layoutId: 
                         // share the material card. Any other ugc type leaves both cards hidden.
                         if (ugcInfo.ugcType == DataType.Map.value || ugcInfo.ugcType == DataType.MySpace.value) {
                             mapLayout.setVisibility(View.VISIBLE)
-                            mapLayout.publishStatusData = publishFeedDataBean
+                            mapLayout.setPublishStatusData(publishFeedDataBean)
                         } else if (ugcInfo.ugcType == DataType.Material.value || ugcInfo.ugcType == DataType.Prop.value || ugcInfo.ugcType == DataType.Npc.value || ugcInfo.ugcType == DataType.Clothes.value) {
                             materialLayout.setVisibility(View.VISIBLE)
-                            materialLayout.publishStatusData = publishFeedDataBean
+                            materialLayout.setPublishStatusData(publishFeedDataBean)
                         }
                     }
                 }
@@ -270,11 +270,11 @@ open class BaseFeedListAdapter(moments: MutableList<FeedInfoWrapper>, layoutId: 
                     if (serverInfo.ugcInfo != null) {
                         downTownServerLayout.setVisibility(View.GONE)
                         serverLayout.setVisibility(View.VISIBLE)
-                        serverLayout.serverInfo = serverInfo
+                        serverLayout.setServerInfo(serverInfo)
                     } else if (serverInfo.downtownInfo != null) {
                         serverLayout.setVisibility(View.GONE)
                         downTownServerLayout.setVisibility(View.VISIBLE)
-                        downTownServerLayout.downtownServerInfo = serverInfo
+                        downTownServerLayout.setDowntownServerInfo(serverInfo)
                     } else {
                         downTownServerLayout.setVisibility(View.GONE)
                         serverLayout.setVisibility(View.GONE)
@@ -293,7 +293,7 @@ open class BaseFeedListAdapter(moments: MutableList<FeedInfoWrapper>, layoutId: 
                 if (isNotEmpty()) {
                     profileLayout?.setVisibility(View.VISIBLE)
                     val curProfile = this
-                    profileLayout?.publishStatusData = curProfile
+                    profileLayout?.setPublishStatusData(curProfile)
                 } else {
                     profileLayout?.setVisibility(View.GONE)
                 }
@@ -351,7 +351,7 @@ open class BaseFeedListAdapter(moments: MutableList<FeedInfoWrapper>, layoutId: 
             // other links stay inline in the text.
             externalLinkCard.setVisibility(View.GONE)
             urlMetadatas?.firstOrNull()?.let {
-                if(it.isExternal){
+                if(it.isExternal()){
                     externalLinkCard.setVisibility(View.VISIBLE)
                     if (queryType == 4){
                         externalLinkCard.setExternalData(it, feedId)
@@ -450,7 +450,7 @@ open class BaseFeedListAdapter(moments: MutableList<FeedInfoWrapper>, layoutId: 
         // Rows without a mediaTask keep the progress data from the last bind.
         item.mediaTask?.let { mediaTask ->
             val progressLayout = helper.getView<UploadProgressLayout>(R.id.UploadProgress)
-            progressLayout.uploadLayoutData  = mediaTask
+            progressLayout.setUploadLayoutData(mediaTask)
         }
     }
 
@@ -464,7 +464,7 @@ open class BaseFeedListAdapter(moments: MutableList<FeedInfoWrapper>, layoutId: 
             feedBanner.bannerInfos?.let {bannerInfos->
                 lifecycle?.let { l ->
                     setRecommands(bannerInfos, l) { _, position ->
-                        val info = this.data[position] as FeedBanner.BannerInfo
+                        val info = this.getData()[position] as FeedBanner.BannerInfo
                         info.skipInfo?.let { skipInfo ->
                             PushManager.npcHandlePush(context, skipInfo)
                         }

@@ -262,7 +262,7 @@ class ChallengeAdapter(data:MutableList<ChallengeInfo>):BaseMultiItemQuickAdapte
             var list = (if (mapInfos!!.size > 6) mapInfos!!.subList(0, 6) else mapInfos!!).map {
                 FeedInfoWrapper(it)
             }
-            adapter.setNewData(list)
+            adapter.setNewData(list.toMutableList())
         }
     }
 

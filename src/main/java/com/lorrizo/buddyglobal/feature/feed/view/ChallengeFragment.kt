@@ -120,7 +120,7 @@ class ChallengeFragment : BaseVBFragment<QueenPickFragmentBinding>() {
     private fun initRecyclerView() {
         val context = mContext ?: return
         binding.recyclerview.apply {
-            addItemDecoration(LinearItemDecoration(bottom = 6, top = 16))
+            addItemDecoration(LinearItemDecoration(spacingDp = 6, parentTopSpacingDp = 16))
             layoutManager = LinearLayoutManager(context)
             adapter = this@ChallengeFragment.adapter
             //空布局
@@ -221,7 +221,7 @@ class ChallengeFragment : BaseVBFragment<QueenPickFragmentBinding>() {
                 bannerInfoList,
                 lifecycle
             ) { _, position ->
-                val info = layout.data[position] as BannerListResponse.BannerInfo
+                val info = layout.getData()[position] as BannerListResponse.BannerInfo
                 val skipInfo = info.skipInfo
                 if (skipInfo != null) {
                     PushManager.npcHandlePush(context, skipInfo)

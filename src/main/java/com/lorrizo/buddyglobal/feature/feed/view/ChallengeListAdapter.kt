@@ -87,7 +87,7 @@ class ChallengeListAdapter(data: MutableList<FeedInfoWrapper>, layoutId: Int) : 
         clVideo.visibility = View.GONE
         // Reset to CENTER on every bind; only Prop and Clothes covers switch to CENTER_INSIDE
         // below.
-        slPhoto.scaleType = ImageView.ScaleType.CENTER
+        slPhoto.setScaleType(ImageView.ScaleType.CENTER)
 
         lv.setCornerRadius(0F, 0F, SizeUtils.toBudPx(4).toFloat(), SizeUtils.toBudPx(4).toFloat())
 
@@ -105,7 +105,7 @@ class ChallengeListAdapter(data: MutableList<FeedInfoWrapper>, layoutId: Int) : 
                     }
 
                     if (ugcType == DataType.Prop.value || ugcType == DataType.Clothes.value) {
-                        slPhoto.scaleType = ImageView.ScaleType.CENTER_INSIDE
+                        slPhoto.setScaleType(ImageView.ScaleType.CENTER_INSIDE)
                     }
                 }
             }
@@ -192,7 +192,7 @@ class ChallengeListAdapter(data: MutableList<FeedInfoWrapper>, layoutId: Int) : 
                     // also uses the singular string.
                     val numText = String.format(
                         "%s %s",
-                        num.toBudCommonNumString(),
+                        num.toLong().toBudCommonNumString(),
                         if (num > 1) mContext.getString(R.string.a_items) else mContext.getString(R.string.a_item)
                     )
                     collectionNum.text = numText
@@ -211,7 +211,7 @@ class ChallengeListAdapter(data: MutableList<FeedInfoWrapper>, layoutId: Int) : 
         // becomes the shown photo.
         externalLink.visibility = View.GONE
         resultLinkInfo?.apply {
-            if (isExternal) {
+            if (isExternal()) {
                 // A null image URL clears the photo, so slPhoto is hidden.
                 photoUrl = image?.url
             }

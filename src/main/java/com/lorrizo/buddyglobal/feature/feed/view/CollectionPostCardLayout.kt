@@ -71,7 +71,7 @@ class CollectionPostCardLayout @JvmOverloads constructor(
         // Plural string choice: exactly 1 uses the singular text, and 0 or more than 1 use the
         // plural text.
         val type = if(itemNum == 1) R.string.a_item_by_someone else R.string.a_items_by_someone
-        val desc = getContext().getString(type,toBudCommonNumString(itemNum),collectionData.collection?.collectionOwner?.userName)
+        val desc = getContext().getString(type,itemNum.toLong().toBudCommonNumString(),collectionData.collection?.collectionOwner?.userName)
         setCollectionDesc(CollectionDescBean(collectionData.collection?.collectionOwner?.portraitUrl ?: "",collectionData.collection?.collectionName?:"",desc))
         binding.delete.setVisibilityBud(showType == ShowType.COL_PUBLISH)
         // The listener is set on every bind, but the button can only be tapped while visible,
@@ -114,7 +114,7 @@ class CollectionPostCardLayout @JvmOverloads constructor(
                 binding.collectionCardView.setBackgroundColor(ColorUtils.getColor(R.color.color_00121212))
                 // Only the bottom two corners are rounded, 6dp each, so the card's top edge stays
                 // square against the content above it.
-                binding.ivBackground.setCornerRadius(0f,0f,6.dp, 6.dp)
+                binding.ivBackground.setCornerRadius(0f,0f,6.dp.toFloat(), 6.dp.toFloat())
                 binding.headImage.visibility = View.GONE
                 binding.desc.visibility = View.GONE
                 binding.name.visibility = View.GONE

@@ -86,7 +86,7 @@ class DowntownPostCardLayout @JvmOverloads constructor(
                 binding.downtownCardView.setBackgroundColor(ColorUtils.getColor(R.color.color_00121212))
                 // Only the bottom corners are rounded, 8dp each, while the card view itself has no
                 // radius.
-                binding.ivBackground.setCornerRadius(0f,0f,8.dp, 8.dp)
+                binding.ivBackground.setCornerRadius(0f,0f,8.dp.toFloat(), 8.dp.toFloat())
             }
         }
     }

@@ -324,7 +324,7 @@ open class FeedListAdapter(
                 visibleData.startTime = System.currentTimeMillis()
                 visibleData.position = pos
                 visibleData.feedInfo = getItem(pos)?.feedInfo
-                UgcRecommendMapListEffectShowSingleton.getInstance().visibleDatas
+                UgcRecommendMapListEffectShowSingleton.instance.visibleDatas
                     .set(visibleData.itemId, visibleData)
             }
         }
@@ -336,10 +336,10 @@ open class FeedListAdapter(
             //移出可见列表
             val pos = holder.layoutPosition
             val itemId = getItem(pos)?.feedInfo?.feedId.orEmpty()
-            if (UgcRecommendMapListEffectShowSingleton.getInstance().visibleDatas
+            if (UgcRecommendMapListEffectShowSingleton.instance.visibleDatas
                     .containsKey(itemId)
             ) {
-                UgcRecommendMapListEffectShowSingleton.getInstance().visibleDatas.remove(itemId)
+                UgcRecommendMapListEffectShowSingleton.instance.visibleDatas.remove(itemId)
             }
         }
     }

@@ -210,7 +210,7 @@ class FeedListFragment :
                     data[index].interactStatus?.apply {
                         likeNum = it.likeNum
                         commentNum = it.commentNum
-                        like = it.voteStatus
+                        isLike = it.voteStatus
                     }
                     // The adapter has a header view (the topic strip), so adapter positions are
                     // data index + headerLayoutCount.
@@ -250,7 +250,7 @@ class FeedListFragment :
                 // Starts pointing at a mutable copy of the memory map, so removing from it never
                 // touches the map owned by MediaTaskManager.
                 var uploadMediaMap: Map<String, MediaTask> = memoryCopyMap
-                val uploadMemoryMap = MediaTaskManager.getUploadMediaTaskMap()
+                val uploadMemoryMap = MediaTaskManager.uploadMediaTaskMap
                 if (uploadMemoryMap.isNotEmpty()) {
                     memoryCopyMap.putAll(uploadMemoryMap)
                 } else {
@@ -291,7 +291,7 @@ class FeedListFragment :
             if (it != null) {
                 val memoryCopyMap = mutableMapOf<String, MediaTask>()
                 var uploadMediaMap: Map<String, MediaTask> = memoryCopyMap
-                val uploadMemoryMap = MediaTaskManager.getUploadMediaTaskMap()
+                val uploadMemoryMap = MediaTaskManager.uploadMediaTaskMap
                 if (uploadMemoryMap.isNotEmpty()) {
                     memoryCopyMap.putAll(uploadMemoryMap)
                 } else {
@@ -454,7 +454,7 @@ class FeedListFragment :
                 // tasks are marked failed.
                 val resultList = convert(it)
                 val finalList = arrayListOf<FeedInfoWrapper>()
-                val uploadMemoryMap = MediaTaskManager.getUploadMediaTaskMap()
+                val uploadMemoryMap = MediaTaskManager.uploadMediaTaskMap
                 val progressViewList =
                     getProgressViewList(arrayListOf<FeedInfoWrapper>(), uploadMemoryMap)
                 val finalProgressViewList = if (progressViewList.isEmpty()) {
@@ -497,14 +497,14 @@ class FeedListFragment :
             binding.loadingView.root.visibility = View.GONE
             // A new discovery first page clears the recorded exposure data, so exposures of the
             // old list are not carried over.
-            UgcRecommendMapListEffectShowSingleton.getInstance().effectDatas.clear()
-            UgcRecommendMapListEffectShowSingleton.getInstance().reportedDatas.clear()
+            UgcRecommendMapListEffectShowSingleton.instance.effectDatas.clear()
+            UgcRecommendMapListEffectShowSingleton.instance.reportedDatas.clear()
             isLoadFinished = true
             binding.commonEmptyLayout.visibility = View.INVISIBLE
             if (queryType == QUERY_TYPE_MY_FEED){
                 val resultList = convert(it)
                 val finalList = arrayListOf<FeedInfoWrapper>()
-                val uploadMemoryMap = MediaTaskManager.getUploadMediaTaskMap()
+                val uploadMemoryMap = MediaTaskManager.uploadMediaTaskMap
                 val progressViewList =
                     getProgressViewList(arrayListOf<FeedInfoWrapper>(), uploadMemoryMap)
                 val finalProgressViewList = if (progressViewList.isEmpty()) {
@@ -548,7 +548,7 @@ class FeedListFragment :
                 // Optimistic local update after the server confirms a like: like = 1 and likeNum +
                 // 1. It uses voteItem, so it assumes the list has not shifted since the tap.
                 statusAdapter.data[voteItem].interactStatus?.also { interactStatus ->
-                    interactStatus.like = 1
+                    interactStatus.isLike = 1
                     interactStatus.likeNum += 1
                     statusAdapter.notifyItemChanged(voteItem+ statusAdapter.headerLayoutCount)
                 }
@@ -557,7 +557,7 @@ class FeedListFragment :
         feedViewModel.cancelLikeResultLiveData.observe(viewLifecycleOwner) {
             if (statusAdapter.data.isNotEmpty()){
                 statusAdapter.data[voteItem].interactStatus?.also { interactStatus ->
-                    interactStatus.like = 0
+                    interactStatus.isLike = 0
                     // Mirror of the like path: like = 0 and likeNum - 1.
                     interactStatus.likeNum -= 1
                     statusAdapter.notifyItemChanged(voteItem+ statusAdapter.headerLayoutCount)
@@ -689,7 +689,7 @@ class FeedListFragment :
         mLayoutManager.orientation = RecyclerView.VERTICAL
         binding.rvStatusList.layoutManager = mLayoutManager
 
-        statusAdapter.setQueryType(queryType)
+        statusAdapter.queryType = queryType
         statusAdapter.setLifecycle(this.lifecycle)
         statusAdapter.isShowUserLabelIcon(queryType == QUERY_TYPE_DISCOVERY)
         statusAdapter.setFragmentManager(childFragmentManager)
@@ -704,7 +704,7 @@ class FeedListFragment :
                         val feedId = feedInfo.feedId
                         if (feedId.isNotEmpty()) {
                             mContext?.let {
-                                PostDetailActivity.toFeedDetail(it, feedId, isMyDiscover = queryType == QUERY_TYPE_DISCOVERY)
+                                PostDetailActivity.toFeedDetail(it, feedId)
                             }
                         }
                     }
@@ -744,7 +744,7 @@ class FeedListFragment :
                         mContext?.let {
                             val uid = feedInfo.userInfo?.uid ?: ""
                             if (uid.isNotEmpty()){
-                                toUserPage(this, uid)
+                                toUserPage(uid)
                             }
                         }
                     }
@@ -753,7 +753,7 @@ class FeedListFragment :
                         mContext?.let {
                             val uid = feedInfo.profileInfos?.firstOrNull()?.userInfo?.uid ?: ""
                             if (uid.isNotEmpty()){
-                                toUserPage(this, uid)
+                                toUserPage(uid)
                             }
                         }
                         uploadRecEvent(feedInfo.feedId)
@@ -777,10 +777,10 @@ class FeedListFragment :
                                 val videoData = VideoData(
                                     video.width,
                                     video.height,
-                                    video.duration,
-                                    coverUrl = video.videoCover,
-                                    url = video.url,
-                                    liveUrl = video.liveUrl
+                                    video.duration.toLong(),
+                                    cover = video.videoCover,
+                                    video = video.url,
+                                    liveVideo = video.liveUrl
                                 )
                                 mContext?.let {
                                     VideoPlayerActivity.launch(it, videoData)
@@ -818,7 +818,7 @@ class FeedListFragment :
                                         budActId,
                                         itemId
                                     )
-                                    toDetail(this, params)
+                                    toDetail(params)
                                 }
                             }
                         }
@@ -853,10 +853,9 @@ class FeedListFragment :
                                 if (ugcId.isNotEmpty()) {
                                     mContext?.let {
                                         if (ugcType == DataType.MySpace.value) {
-                                            toUgcSpaceDetail(this@FeedListFragment, ugcId)
+                                            toUgcSpaceDetail(ugcId)
                                         } else {
                                             toUgcMapDetail(
-                                                this@FeedListFragment,
                                                 ugcId
                                             )
                                         }
@@ -897,7 +896,7 @@ class FeedListFragment :
                                     val translateContent = TranslationUtils.addNotTranslateSpan(content,
                                         atInfoList, hashTagList, atTextList)
                                     val targetLang = LanguageUtils.getLanguageCode()
-                                    googleTranslateViewModel.translateText(translateContent, targetLang, feedInfo = feedInfo, feedContentLanguage = feedInfo.feedContentLanguage)
+                                    googleTranslateViewModel.translateText(translateContent, targetLang, feedInfo = feedInfo, sourceLanguageCode = feedInfo.feedContentLanguage)
                                 }
                             }
                             TranslationType.SEE_ORIGINAL ->{
@@ -927,7 +926,7 @@ class FeedListFragment :
                 super.onScrollStateChanged(recyclerView, newState)
                 // Exposure is checked only when scrolling stops, not on every scroll frame.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE){
-                    UgcRecommendMapListEffectShowSingleton.getInstance().checkItemisVisible(binding.rvStatusList)
+                    UgcRecommendMapListEffectShowSingleton.instance.checkItemisVisible(binding.rvStatusList)
                 }
             }
         })
@@ -1005,7 +1004,7 @@ class FeedListFragment :
         val isMySelf = mUid == uid
         // The cast requires the host context to be an AppCompatActivity.
         CommentBottomDialog.show((context as AppCompatActivity),
-            isMySelf, isSingleReport = true, callback = FeedListFragmentShowBottomDlgClosure(feedInfo, this, position))
+            isMySelf, isShowNotInterested = true, buttonClick = FeedListFragmentShowBottomDlgClosure(feedInfo, this, position))
 
     }
 
@@ -1026,7 +1025,7 @@ class FeedListFragment :
             unViewedViewModel.setIsFeedShow(true)
         }
         if (queryType == QUERY_TYPE_DISCOVERY){
-            UgcRecommendMapListEffectShowSingleton.getInstance().resetVisibleDatasStartTime()
+            UgcRecommendMapListEffectShowSingleton.instance.resetVisibleDatasStartTime()
         }
 
     }
@@ -1037,8 +1036,8 @@ class FeedListFragment :
             unViewedViewModel.setIsFeedShow(false)
         }
         if (queryType == QUERY_TYPE_DISCOVERY){
-            UgcRecommendMapListEffectShowSingleton.getInstance().checkItemisVisible(binding.rvStatusList)
-            UgcRecommendMapListEffectShowSingleton.getInstance().reportEffectData()
+            UgcRecommendMapListEffectShowSingleton.instance.checkItemisVisible(binding.rvStatusList)
+            UgcRecommendMapListEffectShowSingleton.instance.reportEffectData()
         }
     }
 

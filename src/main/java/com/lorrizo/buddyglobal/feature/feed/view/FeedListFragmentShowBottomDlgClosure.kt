@@ -54,7 +54,7 @@ internal class FeedListFragmentShowBottomDlgClosure(
                 this.feedListFragment.setNotInterestedViewModel.setNotInterested(
                     SetNotInterestedRequest(
                         bizType = SetNotInterestedBizTypeEnum.Feed.value,
-                        feedId = feedInfo.feedId
+                        bizId = feedInfo.feedId
                     )
                 )
             }

@@ -60,7 +60,7 @@ class PropPackCard : ConstraintLayout {
         // "0 items".
         val desc = context.getString(
             if (itemCount == 1) R.string.a_item_by_someone else R.string.a_items_by_someone,
-            itemCount.toBudCommonNumString(),
+            itemCount.toLong().toBudCommonNumString(),
             propInfo.mapCreator?.userName
         )
         setCollectionDesc(

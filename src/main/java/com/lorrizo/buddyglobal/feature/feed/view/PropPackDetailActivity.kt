@@ -64,7 +64,7 @@ class PropPackDetailActivity : BaseActivity() {
         ViewModelProvider(this)[SetNotInterestedViewModel::class.java]
     }
 
-    private val setMapViewModel: SetMapViewModel by lazy {
+    internal val setMapViewModel: SetMapViewModel by lazy {
         ViewModelProvider(this)[SetMapViewModel::class.java]
     }
 
@@ -138,7 +138,7 @@ class PropPackDetailActivity : BaseActivity() {
                     list.add(
                         CommonBottomDialog.BottomItem(
                             getString(R.string.uppercase_delete),
-                            isRed = true
+                            danger = true
                         ) {
                             CommonConfirmDialog.showDelete(this, getString(R.string.are_you_sure_you_want_to_delete_this_proppack)) {
                                 PropPackDetailActivityInitViewClosure3x1x1x1(propInfo, this@PropPackDetailActivity).invoke(it)
@@ -149,12 +149,12 @@ class PropPackDetailActivity : BaseActivity() {
                     list.add(
                         CommonBottomDialog.BottomItem(
                             getString(R.string.a_not_interested),
-                            isRed = false
+                            danger = false
                         ) {
                             setNotInterestedViewModel.setNotInterested(
                                 SetNotInterestedRequest(
-                                    dataType = SetNotInterestedBizTypeEnum.Prop.value,
-                                    dataValue = propId
+                                    bizType = SetNotInterestedBizTypeEnum.Prop.value,
+                                    bizId = propId
                                 )
                             )
                         }
@@ -162,17 +162,16 @@ class PropPackDetailActivity : BaseActivity() {
                     list.add(
                         CommonBottomDialog.BottomItem(
                             getString(R.string.uppercase_report),
-                            isRed = true
+                            danger = true
                         ) {
-                            this@PropPackDetailActivity.toReportPage(type = 2, id = propId)
+                            this@PropPackDetailActivity.toReportPage(2, propId)
                         }
                     )
                 }
 
                 CommonBottomDialog.show(
                     this,
-                    list,
-                    cancelable = true
+                    list
                 )
             }
         }
@@ -338,7 +337,7 @@ class PropPackDetailActivity : BaseActivity() {
         binding.recyclerview.adapter = adapter
         adapter.setOnItemClickListener { baseQuickAdapter, view, position ->
             val mapInfo = (baseQuickAdapter.data[position] as DIYMapDetail.PackItem).toMapInfo()
-            UnityPreviewSplashActivity.launch(this, mapInfo.mapId, SceneTypeEnum.PropPreview.type, unityMapInfo = GetGameJsonResponse.UnityMapInfo().apply { this.mapInfo = mapInfo })
+            UnityPreviewSplashActivity.launch(this, mapInfo.mapId, SceneTypeEnum.PropPreview.type, mapInfo = GetGameJsonResponse.UnityMapInfo().apply { this.mapInfo = mapInfo })
         }
 
         // Pull-to-refresh and load-more are both off, because the whole pack list arrives in a
@@ -368,7 +367,7 @@ class PropPackDetailActivity : BaseActivity() {
             MobUtils.shareReport("")
             when(type) {
                 UgcShareBottomDlg.ClickType.Share_Feed -> {
-                    PublishStatusActivity.launch(this, propInfo, isAdd = true)
+                    PublishStatusActivity.launch(this, propInfo, needToast = true)
                 }
 
                 UgcShareBottomDlg.ClickType.Share_Friends -> {

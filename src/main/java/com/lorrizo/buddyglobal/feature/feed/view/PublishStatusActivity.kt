@@ -50,15 +50,15 @@ import com.lorrizo.buddyglobal.feature.feed.data.ProfileCardViewDataBean
 import com.lorrizo.buddyglobal.feature.feed.data.PublishFeedDataBean
 import com.lorrizo.buddyglobal.feature.feed.data.UserProfileInfo
 import com.lorrizo.buddyglobal.feature.feed.view.widgit.CardCallback
-import com.lorrizo.buddyglobal.feature.feed.view.widgit.CollectionPostCardLayout
-import com.lorrizo.buddyglobal.feature.feed.view.widgit.DowntownPostCardLayout
+import com.lorrizo.buddyglobal.feature.feed.view.CollectionPostCardLayout
+import com.lorrizo.buddyglobal.feature.feed.view.DowntownPostCardLayout
 import com.lorrizo.buddyglobal.feature.feed.view.widgit.FeedListMapLayout
 import com.lorrizo.buddyglobal.feature.feed.view.widgit.FeedListMaterialLayout
 import com.lorrizo.buddyglobal.feature.feed.view.widgit.FeedListTeamLayout
-import com.lorrizo.buddyglobal.feature.feed.view.widgit.PropPackCard
-import com.lorrizo.buddyglobal.feature.feed.view.widgit.PublishStatusProfileLayout
+import com.lorrizo.buddyglobal.feature.feed.view.PropPackCard
+import com.lorrizo.buddyglobal.feature.feed.view.PublishStatusProfileLayout
 import com.lorrizo.buddyglobal.feature.feed.view.widgit.PublishVoteListLayout
-import com.lorrizo.buddyglobal.feature.feed.view.widgit.VideoPostCardLayout
+import com.lorrizo.buddyglobal.feature.feed.view.VideoPostCardLayout
 import com.lorrizo.buddyglobal.feature.feed.view.widgit.VoteListLayout
 import com.lorrizo.buddyglobal.feature.feed.viewmodel.FeedListForYouViewModel
 import com.lorrizo.buddyglobal.feature.feed.viewmodel.SetFeedViewModel
@@ -97,7 +97,7 @@ import kotlinx.coroutines.launch
  */
 @Suppress("PrivatePropertyName")
 class PublishStatusActivity : BaseActivity() {
-    private val binding by lazy { PublishStatusActivityBinding.inflate(layoutInflater) }
+    internal val binding by lazy { PublishStatusActivityBinding.inflate(layoutInflater) }
 
     private val viewModel by lazy {
         ViewModelProvider(this)[SetFeedViewModel::class.java]
@@ -186,6 +186,20 @@ class PublishStatusActivity : BaseActivity() {
             collectionData: FeedCollectionInfo? = null,
             videoInfo: VideoInfo? = null
         ) {
+            // Cards travel as JSON and are read back in initData; absent cards are left out.
+            val intent = Intent(context, PublishStatusActivity::class.java).apply {
+                userInfoResponse?.let { putExtra(KEY_USER_INFO_RESPONSE, GsonUtils.toJson(it)) }
+                ugcInfo?.let { putExtra(KEY_UGC_INFO, GsonUtils.toJson(it)) }
+                downtownInfo?.let { putExtra(KEY_DOWNTOWN_INFO, GsonUtils.toJson(it)) }
+                videoInfo?.let { putExtra(KEY_VIDEO_INFO, GsonUtils.toJson(it)) }
+                teamInfo?.let { putExtra(KEY_TEAM_INFO, GsonUtils.toJson(it)) }
+                collectionData?.let { putExtra(KEY_COLLECTION_DATA, GsonUtils.toJson(it)) }
+                putExtra(KEY_NEED_TOAST, needToast)
+                putExtra(KEY_PLACEHOLDER_TEXT, placeHolder)
+                putExtra(FROM_LAUNCH, true)
+                if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
         }
     }
 
@@ -207,18 +221,12 @@ class PublishStatusActivity : BaseActivity() {
                     selectedMapInfo = null
                     showMultiSelect(photoList.size)
 
-                    binding.psmlPhotoPublishStatus.setScreenshotInfos(photoList, true, {
-                        binding.edtPublishStatus.isEnabled = true
-                        binding.scrollRoot.isNestedScrollingEnabled = true
-                        binding.backgroundView.visibility = View.GONE
-                    }) { photoInfo, hideScreenShot ->
-                        if (hideScreenShot) {
-                            binding.psmlPhotoPublishStatus.visibility = View.GONE
-                            photoInfo?.let { info -> binding.psmlPhotoPublishStatus.removeInfo(info) }
-                        } else {
-                            showMultiSelect(binding.psmlPhotoPublishStatus.getScreenshotInfos().size)
-                        }
-                    }
+                    // A removal in the grid recounts the photos; a tap opens the photo detail.
+                    binding.psmlPhotoPublishStatus.setScreenshotInfos(
+                        photoList, true,
+                        PublishStatusActivityMSelectPhotoLauncherClosure1x1x1(this),
+                        PublishStatusActivityMSelectPhotoLauncherClosure1x1x2(this)
+                    )
                 }
 
                 val videoStr = it.data?.getStringExtra("selectVideoList")
@@ -416,16 +424,16 @@ class PublishStatusActivity : BaseActivity() {
         val inputValid = binding.edtPublishStatus.text.toString().trim().isNotEmpty()
         //检查投票
         val voteValid = if (binding.publishVoteLayout.isVisible) {
-            binding.publishVoteLayout.postPoll?.run {
+            binding.publishVoteLayout.getPostPoll()?.run {
                 when (pollType) {
                     1 -> {
-                        pollOptions.all { it.text.isNotEmpty() }
+                        pollOptions?.all { it.text.isNotEmpty() } == true
 
                     }
 
                     2 -> {
 
-                        pollOptions.all { it.text.isNotEmpty() && it.imgUrl.isNotEmpty() }
+                        pollOptions?.all { it.text.isNotEmpty() && it.imgUrl.isNotEmpty() } == true
 
                     }
 
@@ -512,8 +520,8 @@ class PublishStatusActivity : BaseActivity() {
             handleCollection(it)
         }
 
-        binding.tvPublishStatusConfirm.loadingImg =
-            ContextCompat.getDrawable(activity, R.mipmap.ic_loadingwhite)
+        binding.tvPublishStatusConfirm.setLoadingImg(
+            ContextCompat.getDrawable(activity, R.mipmap.ic_loadingwhite))
         binding.tvPublishStatusConfirm.setBtnIsEnable(false, false)
 
         binding.edtPublishStatus.setSelfRegex(MMKVUtils.getAppLinkRegex())
@@ -558,7 +566,7 @@ class PublishStatusActivity : BaseActivity() {
 
                     //获取图片
                     val screenshotInfos = binding.psmlPhotoPublishStatus.getScreenshotInfos()
-                    val selfList = binding.edtPublishStatus.selfList
+                    val selfList = binding.edtPublishStatus.getSelfList()
 
                     //截屏
                     val mScreenInfoList = screenshotInfos.filter {
@@ -602,7 +610,7 @@ class PublishStatusActivity : BaseActivity() {
                                 mScreenInfoList,
                                 screenshotInfos,
                                 newId,
-                                uploadStatus = UploadStatusEnum.Posting.value
+                                photoTaskStatus = UploadStatusEnum.Posting.value
                             )
                         val mediaErrorTask =
                             MediaTask(
@@ -612,7 +620,7 @@ class PublishStatusActivity : BaseActivity() {
                                 mScreenInfoList,
                                 screenshotInfos,
                                 newId,
-                                uploadStatus = UploadStatusEnum.Fail.value
+                                photoTaskStatus = UploadStatusEnum.Fail.value
                             )
                         selectMediaMap[newId] = mediaTask
                         selectErrorMediaMap[newId] = mediaErrorTask
@@ -655,7 +663,7 @@ class PublishStatusActivity : BaseActivity() {
                     } ?: let {
 
                         //poll
-                        val pollInfo = binding.publishVoteLayout.postPoll
+                        val pollInfo = binding.publishVoteLayout.getPostPoll()
                         viewModel.addFeed(
                             selectedMapInfo,
                             content,
@@ -704,30 +712,30 @@ class PublishStatusActivity : BaseActivity() {
                 screenshotInfos.isNotEmpty() && mSelectedVideoList.isEmpty() -> {
                     MediaSelectActivity.launch(
                         context = activity,
-                        activityResultLauncher = mSelectPhotoLauncher,
-                        mSelectedPhotoList = screenshotInfos,
-                        mSelectedVideoList = ArrayList(),
-                        businessType = MediaSelectBusinessType.Feed.type,
+                        launcher = mSelectPhotoLauncher,
+                        selectPhotoInfoList = screenshotInfos,
+                        selectVideoInfoList = ArrayList(),
+                        selectBusinessType = MediaSelectBusinessType.Feed.type,
                     )
                 }
 
                 mSelectedVideoList.isNotEmpty() && screenshotInfos.isEmpty() -> {
                     MediaSelectActivity.launch(
                         context = activity,
-                        activityResultLauncher = mSelectPhotoLauncher,
-                        mSelectedPhotoList = ArrayList(),
-                        mSelectedVideoList = mSelectedVideoList,
-                        businessType = MediaSelectBusinessType.Feed.type,
+                        launcher = mSelectPhotoLauncher,
+                        selectPhotoInfoList = ArrayList(),
+                        selectVideoInfoList = mSelectedVideoList,
+                        selectBusinessType = MediaSelectBusinessType.Feed.type,
                     )
                 }
 
                 else -> {
                     MediaSelectActivity.launch(
                         context = activity,
-                        activityResultLauncher = mSelectPhotoLauncher,
-                        mSelectedPhotoList = ArrayList(),
-                        mSelectedVideoList = ArrayList(),
-                        businessType = MediaSelectBusinessType.Feed.type,
+                        launcher = mSelectPhotoLauncher,
+                        selectPhotoInfoList = ArrayList(),
+                        selectVideoInfoList = ArrayList(),
+                        selectBusinessType = MediaSelectBusinessType.Feed.type,
                     )
                 }
             }
@@ -966,7 +974,7 @@ class PublishStatusActivity : BaseActivity() {
 
     private fun initViewModel() {
         vipViewModel.vipStatusResponse.observe(this) { res ->
-            isVip = res.isVip()
+            isVip = res?.isVip ?: 0
         }
 
         // Pre-audit result for a video post. On pass, a Video task is queued the same way as photo
@@ -995,10 +1003,10 @@ class PublishStatusActivity : BaseActivity() {
                 val videoInfo = mSelectedVideoList.firstOrNull()
                 val feedVideoList = arrayListOf(
                     FeedVideoInfo(
-                        coverPoster = MMKVUtils.getUploadVideoCover(),
-                        widthImg = videoInfo?.width?.toInt() ?: 0,
-                        heightImg = videoInfo?.height?.toInt() ?: 0,
-                        videoDuration = (videoInfo?.duration?.div(1000) ?: 0).toInt(),
+                        videoCover = MMKVUtils.getUploadVideoCover(),
+                        width = videoInfo?.width?.toInt() ?: 0,
+                        height = videoInfo?.height?.toInt() ?: 0,
+                        duration = (videoInfo?.duration?.div(1000) ?: 0).toInt(),
                     )
                 )
                 feedInfo.videoInfos = feedVideoList
@@ -1159,17 +1167,17 @@ class PublishStatusActivity : BaseActivity() {
             dataType,
             false,
             true,
-            activityResultLauncher = myActivityLauncher
+            launcher = myActivityLauncher
         )
     }
 
     private fun toPropPackActivity() {
         PropPackActivity.launch(
             this,
-            activityResultLauncher = myActivityLauncher,
-            callType = CallSource.PublishStatusPage,
+            launcher = myActivityLauncher,
+            callSource = CallSource.PublishStatusPage,
             queryType = QueryTypeEnum.MyCollections,
-            isForResult = true
+            canSelect = true
         )
     }
 
@@ -1181,10 +1189,10 @@ class PublishStatusActivity : BaseActivity() {
     private fun jumpToCollectionManagerActivity() {
         CollectionsActivity.launch(
             this,
-            activityResultLauncher = myActivityLauncher,
-            callType = CallSource.PublishStatusPage,
+            launcher = myActivityLauncher,
+            callSource = CallSource.PublishStatusPage,
             queryType = QueryTypeEnum.MyCollections,
-            isForResult = true
+            canSelect = true
         )
     }
 
@@ -1277,9 +1285,9 @@ class PublishStatusActivity : BaseActivity() {
             val videoCover =
                 VideoInfoUtils.getVideoThumbnail(this@PublishStatusActivity, selectedItem.localPathUri)
             val videoInfo = FeedVideoInfo(
-                widthImg = selectedItem.width.toInt(),
-                heightImg = selectedItem.height.toInt(),
-                videoDuration = (selectedItem.duration.div(1000)).toInt()
+                width = selectedItem.width.toInt(),
+                height = selectedItem.height.toInt(),
+                duration = (selectedItem.duration.div(1000)).toInt()
             )
             binding.videoLayout.setVideoCardData(
                 videoCover,

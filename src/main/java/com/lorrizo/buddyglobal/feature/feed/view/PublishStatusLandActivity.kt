@@ -99,7 +99,7 @@ class PublishStatusLandActivity : BaseLandActivity() {
         )
         // The confirm button starts disabled; only the text watcher enables it, once the trimmed
         // text is non-empty.
-        binding.tvPublishStatusConfirm.setBtnIsEnable(false, animEnable = false)
+        binding.tvPublishStatusConfirm.setBtnIsEnable(false, false)
 
         binding.edtPublishStatus.setSelfRegex(MMKVUtils.getAppLinkRegex())
         binding.edtPublishStatus.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
@@ -114,9 +114,9 @@ class PublishStatusLandActivity : BaseLandActivity() {
             // text sent may still carry leading or trailing whitespace.
             if (comment.isNotEmpty()) {
                 binding.tvPublishStatusConfirm.showLoading()
-                val atDatas = LinkDataWrapper.convertAtList(binding.edtPublishStatus.atList)
-                val tagDatas = LinkDataWrapper.convertHashtagList(binding.edtPublishStatus.hashTags)
-                val appDatas = binding.edtPublishStatus.selfList
+                val atDatas = LinkDataWrapper.convertAtList(binding.edtPublishStatus.getAtList())
+                val tagDatas = LinkDataWrapper.convertHashtagList(binding.edtPublishStatus.getHashTags())
+                val appDatas = binding.edtPublishStatus.getSelfList()
 
                 // The list holds at most one entry; it is empty when there was no server info or
                 // when a preview card's close removed it.
@@ -155,7 +155,7 @@ class PublishStatusLandActivity : BaseLandActivity() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 val realInput = binding.edtPublishStatus.text.toString().trim()
                 val enable = realInput.isNotEmpty()
-                binding.tvPublishStatusConfirm.setBtnIsEnable(enable, animEnable = enable)
+                binding.tvPublishStatusConfirm.setBtnIsEnable(enable, enable)
             }
 
             override fun afterTextChanged(s: Editable) {

@@ -51,9 +51,9 @@ class PublishStatusMultiPhotoLayout : ConstraintLayout {
     }
 
     fun setScreenshotInfos(
-        screenInfos: MutableList<PhotoInfo>, canDelete: Boolean,
+        screenInfos: List<PhotoInfo>, canDelete: Boolean,
         selectPhotosChanged: () -> Unit,
-        clickPhoto: (Int, MutableList<PhotoInfo>?) -> Unit
+        clickPhoto: (Int, List<PhotoInfo>) -> Unit
     ) {
         if (!canDelete) {
             // Deferred until after layout because the root width is 0 before the first measure; if
@@ -98,13 +98,13 @@ class PublishStatusMultiPhotoLayout : ConstraintLayout {
     }
 
     private fun setNineGridData(
-        screenInfos: MutableList<PhotoInfo>,
+        screenInfos: List<PhotoInfo>,
         canDelete: Boolean,
         selectPhotosChanged: () -> Unit,
-        clickPhoto: (Int, MutableList<PhotoInfo>?) -> Unit
+        clickPhoto: (Int, List<PhotoInfo>) -> Unit
     ) {
         publishStatusMultiPhotoAdapter.canDelete = canDelete
-        publishStatusMultiPhotoAdapter.setNewData(screenInfos)
+        publishStatusMultiPhotoAdapter.setNewData(screenInfos.toMutableList())
         publishStatusMultiPhotoAdapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.ivMultiPhotoItemClose) {
                 // Guards against a stale position from a fast double tap after an earlier removal
@@ -117,9 +117,8 @@ class PublishStatusMultiPhotoLayout : ConstraintLayout {
                     selectPhotosChanged()
                 }
             } else if (view.id == R.id.ivMultiPhotoItem) {
-                // Passes the list given by the caller; after removals this is the same list the
-                // adapter holds, since setNewData keeps that reference.
-                clickPhoto(position, screenInfos)
+                // Passes the adapter's list, so removals made in the grid are already reflected.
+                clickPhoto(position, publishStatusMultiPhotoAdapter.data)
             }
         }
     }

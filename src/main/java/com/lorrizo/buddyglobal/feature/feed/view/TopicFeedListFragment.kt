@@ -112,7 +112,7 @@ class TopicFeedListFragment : BaseVBFragment<RecyclerViewFragmentBinding>(){
         // The loading view stays up until getFeedListLiveData delivers the first page.
         binding.loadingView.root.visibility = View.VISIBLE
         viewModel.newMomentList(
-            firstLoad = true,
+            isFirstRequest = true,
             queryType = queryType,
             hashtagId = hashtagId
         )
@@ -159,7 +159,7 @@ class TopicFeedListFragment : BaseVBFragment<RecyclerViewFragmentBinding>(){
                 // A first-load request replaces the whole list so rows showing the old user name
                 // are rebuilt.
                 viewModel.newMomentList(
-                    firstLoad = true,
+                    isFirstRequest = true,
                     queryType = queryType,
                     hashtagId = hashtagId
                 )
@@ -189,20 +189,20 @@ class TopicFeedListFragment : BaseVBFragment<RecyclerViewFragmentBinding>(){
 
         // The count is formatted with toBudCommonNumString and followed by the localized "visits"
         // label.
-        val numberStr = "${toBudCommonNumString(hashtagLikeNum)} ${getString(R.string.str_visits)}"
+        val numberStr = "${hashtagLikeNum.toBudCommonNumString()} ${getString(R.string.str_visits)}"
         bindingHeaderView.visitNumberText.text = numberStr
 
         // A missing relation is passed as 0.
         bindingHeaderView.followBtn.init(userInfo.uid, hashtagCreator.relation?.subscribed ?: 0)
         bindingHeaderView.userNameText.text = "@${userInfo.userName}"
 
-        setOnCustomClickListener(bindingHeaderView.userNameText) {
+        bindingHeaderView.userNameText.setOnCustomClickListener {
             mContext?.let {
                 PersonalPublicActivity.launch(it, userInfo.uid)
             }
         }
 
-        setOnCustomClickListener(bindingHeaderView.userAvatarImage) {
+        bindingHeaderView.userAvatarImage.setOnCustomClickListener {
             mContext?.let {
                 PersonalPublicActivity.launch(it, userInfo.uid)
             }
@@ -379,7 +379,7 @@ class TopicFeedListFragment : BaseVBFragment<RecyclerViewFragmentBinding>(){
                                     sourceTxt,
                                     LanguageUtils.getLanguageCode(),
                                     feedInfo = data,
-                                    feedContentLanguage = data.feedContentLanguage
+                                    sourceLanguageCode = data.feedContentLanguage
                                 )
                             }
                         }
@@ -493,10 +493,10 @@ class TopicFeedListFragment : BaseVBFragment<RecyclerViewFragmentBinding>(){
                         val videoData = VideoData(
                             videoInfo.width,
                             videoInfo.height,
-                            videoInfo.duration,
-                            videoCover = videoInfo.videoCover,
-                            url = videoInfo.url,
-                            liveUrl = videoInfo.liveUrl
+                            videoInfo.duration.toLong(),
+                            cover = videoInfo.videoCover,
+                            video = videoInfo.url,
+                            liveVideo = videoInfo.liveUrl
                         )
                         mContext?.let {
                             VideoPlayerActivity.launch(it, videoData)
@@ -523,11 +523,11 @@ class TopicFeedListFragment : BaseVBFragment<RecyclerViewFragmentBinding>(){
         }
 
         mAdapter.setLoadMoreView(SmallLoadMoreView())
-        // Paging requests use firstLoad = false with the same query type and hashtag as the first
+        // Paging requests use isFirstRequest = false with the same query type and hashtag as the first
         // load.
         mAdapter.setOnLoadMoreListener({
             viewModel.newMomentList(
-                firstLoad = false,
+                isFirstRequest = false,
                 queryType = queryType,
                 hashtagId = hashtagId
             )
@@ -565,7 +565,7 @@ class TopicFeedListFragment : BaseVBFragment<RecyclerViewFragmentBinding>(){
         CommentBottomDialog.show(
             activity,
             isOriginPic,
-            callback = TopicFeedListFragmentShowBottomDlgClosure(statusItemDetailBean, this, position)
+            buttonClick = TopicFeedListFragmentShowBottomDlgClosure(statusItemDetailBean, this, position)
         )
     }
 }

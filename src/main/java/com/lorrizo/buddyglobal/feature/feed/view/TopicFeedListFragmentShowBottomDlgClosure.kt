@@ -41,7 +41,7 @@ class TopicFeedListFragmentShowBottomDlgClosure (
 
             CommentBottomDialog.ButtonClickType.ReportClick -> {
                 // Opens the report page for this feed; 3 is passed as the report type argument.
-                toReportPage(fragment, 3, statusItemDetailBean.feedId)
+                fragment.toReportPage(3, statusItemDetailBean.feedId)
             }
 
             else -> {}

@@ -192,7 +192,7 @@ class UploadProgressLayout : ConstraintLayout {
                                                 item.photoCover = photoUrl
                                                 // These fields are overwritten only when an uploaded
                                                 // URL exists. Otherwise the item is left unchanged.
-                                                item.localPhoto = 1
+                                                item.isLocalPhoto = 1
                                                 item.addAlbum = 0
                                                 item.photoId = ""
                                                 item.width = width?.toFloat() ?: 0f
@@ -263,7 +263,7 @@ class UploadProgressLayout : ConstraintLayout {
      */
     fun setUploadLayoutData(taskInfo: MediaTask) {
         mTaskInfo = taskInfo
-        mTaskId = taskInfo.taskId
+        mTaskId = taskInfo.taskId ?: ""
         mTaskType = mTaskInfo.taskType
         if (mTaskType == TaskTypeEnum.Video.value) {
             binding.iconCoverView.visibility = VISIBLE

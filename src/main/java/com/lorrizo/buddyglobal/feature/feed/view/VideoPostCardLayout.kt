@@ -219,7 +219,7 @@ class VideoPostCardLayout @JvmOverloads constructor(
         }
 
         binding.videoBg.layoutParams = layoutParams
-        binding.time.text = DateUtils.convertToVideoTimeFromSecond(videoInfo.duration)
+        binding.time.text = DateUtils.convertToVideoTimeFromSecond(videoInfo.duration.toLong())
         // The duration label and the delete button are shown only in PUBLISH.
         ViewUtils.setVisibilityBud(binding.time, showType == ShowType.PUBLISH)
         ViewUtils.setVisibilityBud(binding.delete, showType == ShowType.PUBLISH)

@@ -74,7 +74,7 @@ class CommentDetailViewModel : ViewModel() {
                 if (data != null) {
                     val commentVoteOrCancleStateData =
                         UgcCommentVoteOrCancleStateData(
-                            result = code, ugcVoteMapResponse = data, rmsg = message
+                            code = code, data = data, msg = message
                         )
                     // The row's views and item ride along with the response, so the observer
                     // updates the row that was tapped, not whatever row is visible when the reply
@@ -123,7 +123,7 @@ class CommentDetailViewModel : ViewModel() {
                 if (data != null) {
                     val commentVoteOrCancleStateData =
                         UgcCommentVoteOrCancleStateData(
-                            result = code, ugcVoteMapResponse = data, rmsg = message
+                            code = code, data = data, msg = message
                         )
                     // Pin results carry no views, only the interaction item, so observers must
                     // find the row from that item.
@@ -171,7 +171,7 @@ class CommentDetailViewModel : ViewModel() {
                 if (data != null) {
                     val commentVoteOrCancleStateData =
                         UgcCommentMapStateData(
-                            result = code, ugcVoteMapResponse = data, rmsg = message
+                            code = code, data = data, msg = message
                         )
                     // The text, reply index and mentions are echoed back from the caller's input,
                     // not taken from the response. The observer can then render the new comment
@@ -219,7 +219,7 @@ class CommentDetailViewModel : ViewModel() {
                 if (data != null) {
                     val commentVoteOrCancleStateData =
                         UgcCommentMapStateData(
-                            result = code, ugcVoteMapResponse = data, rmsg = message
+                            code = code, data = data, msg = message
                         )
                     commentVoteOrCancleStateData.currentComment = comment
                     commentVoteOrCancleStateData.currentReply = currentReply
@@ -260,7 +260,7 @@ class CommentDetailViewModel : ViewModel() {
                 if (data != null) {
                     val commentVoteOrCancleStateData =
                         UgcCommentMapStateData(
-                            result = code, ugcVoteMapResponse = data, rmsg = message
+                            code = code, data = data, msg = message
                         )
                     commentVoteOrCancleStateData.currentInteraction = currentInteraction
                     // These two values let the observer decide which list or item type to remove.

@@ -38,7 +38,7 @@ class FeedChallengeViewModel : ViewModel() {
                 // resets isEndLiveData to false here, even on a first request.
                 resp.data?.let {
                     cookie = it.cookie
-                    if (it.isEnd() == 1) {
+                    if (it.isEnd == 1) {
                         isEndLiveData.value = true
                     }
                 }

@@ -4,7 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorrizo.basenetwork.http.ResponseStatus
-import com.lorrizo.buddyglobal.feature.feed.model.FeedCommentListModel
+import com.lorrizo.buddyglobal.feature.common.data.CommentBizType
+import com.lorrizo.buddyglobal.feature.common.model.impl.FeedCommentListModel
 import com.lorrizo.buddyglobal.feature.props.data.InteractionTypeEnum
 import com.lorrizo.buddyglobal.feature.props.data.UgcCommentListResponse
 import kotlinx.coroutines.launch
@@ -66,7 +67,7 @@ class FeedCommentListViewModel : ViewModel() {
             }
 
             val response = feedCommentListModel.getCommentList(
-                type, feedId, cookie, topCommentId, commentId
+                type, feedId, CommentBizType.FEED.value, cookie, topCommentId, commentId
             )
             val status = response.result
             val data = response.data
@@ -156,6 +157,7 @@ class FeedCommentListViewModel : ViewModel() {
             val response = feedCommentListModel.getCommentList(
                 InteractionTypeEnum.SubComment.type,
                 mapId,
+                CommentBizType.FEED.value,
                 cookie,
                 commentId = commentId,
             )

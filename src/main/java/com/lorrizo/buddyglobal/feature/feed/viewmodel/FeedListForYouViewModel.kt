@@ -26,7 +26,7 @@ class FeedListForYouViewModel : ViewModel() {
      * A first request clears the paging cookie so the server starts from the top; later calls send
      * back the cookie from the last successful page.
      */
-    fun getFeedListForYou(isFirstRequest: Boolean, toUid: String = "",queryType: Int = 0, hashtagId: String = "",isAuto: Boolean) {
+    fun getFeedListForYou(isFirstRequest: Boolean, toUid: String? = "",queryType: Int = 0, hashtagId: String = "",isAuto: Boolean) {
         if (isFirstRequest) {
             cookie = ""
             isEnd = 0

@@ -29,7 +29,7 @@ class FeedListViewModel : ViewModel() {
      * @param queryType query type
      * @param hashtagId Hashtag id
      */
-    fun newMomentList(isFirstRequest: Boolean, toUid: String = "", queryType: Int = 0, hashtagId: String = "") {
+    fun newMomentList(isFirstRequest: Boolean, toUid: String? = "", queryType: Int = 0, hashtagId: String = "") {
         // A first request clears the paging cursor and end flag, so the server returns results
         // from the beginning rather than continuing from an earlier list.
         if (isFirstRequest) {

@@ -76,7 +76,7 @@ class SelectClockInViewModel : ViewModel() {
                             }
                         } else {
                             if (photoInfo?.isNotEmpty()==true) {
-                                setPhotoInfoDefaultValue(photoInfo,PhotoInfo.Type.ALBUM.value)
+                                setPhotoInfoDefaultValue(photoInfo.orEmpty(),PhotoInfo.Type.ALBUM.value)
                                 getPhotoInfosLiveData.value = photoInfo
                             } else {
                                 // Posts an empty list as well as the empty flag, so observers of
@@ -95,7 +95,7 @@ class SelectClockInViewModel : ViewModel() {
                             }
                         } else {
                             if (photoInfo?.isNotEmpty()==true) {
-                                setPhotoInfoDefaultValue(photoInfo,PhotoInfo.Type.ALBUM.value)
+                                setPhotoInfoDefaultValue(photoInfo.orEmpty(),PhotoInfo.Type.ALBUM.value)
                                 getMoreScreenShotsLiveData.value = photoInfo
                                 // Later pages are also broadcast as JSON on the event bus, in
                                 // addition to the LiveData update.

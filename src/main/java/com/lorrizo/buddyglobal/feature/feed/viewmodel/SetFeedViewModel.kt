@@ -107,13 +107,13 @@ class SetFeedViewModel : ViewModel() {
                     // If interactStatus is null, the like state is left as it is, but the copy is
                     // still posted.
                     info.interactStatus?.apply {
-                        this.like = 1
+                        this.isLike = 1
                         this.likeNum += 1
                     }
                     likeResultLiveData.value = info
                 } else if (type == Opt.UNLIKE.type) {
                     info.interactStatus?.apply {
-                        this.like = 0
+                        this.isLike = 0
                         // Nothing here stops likeNum going below zero if an unlike arrives when
                         // the count is already zero.
                         this.likeNum -= 1
@@ -184,13 +184,13 @@ class SetFeedViewModel : ViewModel() {
             )
             feedInfo.ugcInfo = infoList
         }
-        feedInfo.photoInfo = screenShotInfos
-        feedInfo.roomServerInfo = roomServerInfo
-        feedInfo.profileInfos = profileInfos
-        feedInfo.teamInfos = teamInfos
-        feedInfo.collectionList = collectionList
-        feedInfo.downtownInfos = downtownInfos
-        feedInfo.videoInfos = feedVideoInfos
+        feedInfo.photoInfo = screenShotInfos.filterNotNull()
+        feedInfo.roomServerInfo = roomServerInfo.filterNotNull()
+        feedInfo.profileInfos = profileInfos.filterNotNull()
+        feedInfo.teamInfos = teamInfos.filterNotNull()
+        feedInfo.collectionList = collectionList.filterNotNull()
+        feedInfo.downtownInfos = downtownInfos.filterNotNull()
+        feedInfo.videoInfos = feedVideoInfos.filterNotNull()
         feedInfo.postPoll = postPoll
         setFeed(feedInfo, Opt.ADD.type)
     }
@@ -228,7 +228,7 @@ class SetFeedViewModel : ViewModel() {
             // A DC item overrides the ugcType mapping above. Any ugcType other than Clothes,
             // including Map, is reported as a prop kind.
             if (it.isDC > 0){
-                type = if (it.dcInfo?.isListing == true){
+                type = if (it.dcInfo?.isListing() == true){
                     if (it.ugcType == DataType.Clothes.value){
                         MobUtils.PostPublishType.DC_CLOTHING_LISTING
                     }else{

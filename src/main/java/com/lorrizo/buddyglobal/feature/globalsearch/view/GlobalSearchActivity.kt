@@ -78,7 +78,7 @@ class GlobalSearchActivity : BaseActivity() {
         initViewModel()
         initView()
         initRecyclerView()
-        topicListViewModel.getTopicList("", isInit = true, HashtagType.TRENDING_TOPIC)
+        topicListViewModel.getTopicList("", isFirstRequest = true, HashtagType.TRENDING_TOPIC)
     }
 
     private fun initData() {

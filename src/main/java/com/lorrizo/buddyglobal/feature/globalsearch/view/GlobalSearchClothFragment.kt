@@ -133,7 +133,7 @@ class GlobalSearchClothFragment : BaseVBFragment<GlobalSearchClothFragmentBindin
                         return@setOnItemChildClickListener
                     }
                     mContext?.let {
-                        toDetail(this, gameSceneInfo)
+                        toDetail(gameSceneInfo)
                     }
                 }
             }

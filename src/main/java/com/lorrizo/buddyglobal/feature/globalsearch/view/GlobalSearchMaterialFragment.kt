@@ -50,7 +50,7 @@ class GlobalSearchMaterialFragment(var dataType: DataType = DataType.Prop) :
             resetRV()
             this.searchWord = searchWord
             binding.rvGlobalSearchMaterial.scrollToPosition(0)
-            viewModel.getGlobalSearchMapList(searchWord, type = dataType.value, isRefresh = true)
+            viewModel.getGlobalSearchMapList(searchWord, type = dataType.value, isFirstRequestData = true)
         }
     }
 

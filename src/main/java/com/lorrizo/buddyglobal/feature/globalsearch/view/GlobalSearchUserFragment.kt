@@ -241,7 +241,7 @@ class GlobalSearchUserFragment : BaseVBFragment<GlobalSearchUserFragmentBinding>
                     // A missing userInfo gives an empty uid, which is passed to toUserPage as it
                     // is.
                     val uid = userDetail.userInfo?.uid ?: ""
-                    toUserPage(this, uid)
+                    toUserPage(uid)
                 }
             }
         }
@@ -254,7 +254,7 @@ class GlobalSearchUserFragment : BaseVBFragment<GlobalSearchUserFragmentBinding>
                     KeyboardUtils.hideSoftInput(mContext as AppCompatActivity)
                 }
                 val uid = userDetail.userInfo?.uid ?: ""
-                toUserPage(this, uid)
+                toUserPage(uid)
             }
         )
 
@@ -265,7 +265,7 @@ class GlobalSearchUserFragment : BaseVBFragment<GlobalSearchUserFragmentBinding>
 
         // The local uid is handed to the adapter along with the user list.
         globalSearchUserAdapter.setMyUid(localOpenId)
-        globalSearchUserAdapter.setMActionType(mActionType)
+        globalSearchUserAdapter.mActionType = mActionType
     }
 
     private fun goSubscribe(userDetail: UserDetail) {

@@ -154,7 +154,7 @@ class SingleSearchActivity : BaseActivity() {
         // quick-follow header and the first creator request follow whether or not any topics came
         // back.
         topicListViewModel.getTopicListLiveData.observe(this) { data ->
-             if(data?.hashtagList != null && data.hashtagList.isNotEmpty()) {
+             if(data?.hashtagList?.isNotEmpty() == true) {
                  initTrendingTopicHeader()
                  trendingTopicAdapter.setNewData(data.hashtagList)
              }

@@ -28,7 +28,7 @@ class GlobalSearchUserViewModel : ViewModel() {
         searchWord: String,
         isFirstRequestData: Boolean,
         searchType: SearchUserType = SearchUserType.Users,
-        targetId: String = "",
+        targetId: String? = "",
         scope: Int = 0,
         teamId: String = "",
         includeFields: List<String> = mutableListOf(),
@@ -45,10 +45,10 @@ class GlobalSearchUserViewModel : ViewModel() {
                 searchWord,
                 cookie,
                 searchType,
-                targetId,
+                targetId ?: "",
                 scope,
                 teamId,
-                includeFields,
+                includeFields.toMutableList(),
                 roleId,
                 channelId
             )
@@ -93,7 +93,7 @@ class GlobalSearchUserViewModel : ViewModel() {
         }
         viewModelScope.launch {
             val resp = globalSearchUserModel.searchChat(searchWord, cookieSearchChat, 0)
-            if (resp.isSuccess.not()) {
+            if (resp.isSuccess().not()) {
                 searchChatFailLiveData.value = resp.rmsg
             }
             // Unlike the user search, the chat list is posted even after a failed response, so

@@ -8,6 +8,6 @@ data class PopCard(
     val unlockNotice: String = "",
     val unlockTips: String = "",
     val unlockTipsBold: String = "",
-    val unlockTipsBolds: List<String>? = null,
+    val unlockTipsBolds: MutableList<String>? = null,
     val kingdomName: String = "",
 )

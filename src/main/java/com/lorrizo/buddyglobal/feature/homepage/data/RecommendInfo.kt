@@ -9,7 +9,7 @@ data class RecommendInfo(
     var recommendSkipUrl: String = "",
     var recommendSkipData: String = "",
     var recommendName: String = "",
-    var mapInfos: List<DIYMapDetail> = arrayListOf(),//地图集合
+    var mapInfos: MutableList<DIYMapDetail> = arrayListOf(),//地图集合
     var userInfo: UserInfo? = null,
     var sectionType: String = "",
     var recommendTypeId: String = "",

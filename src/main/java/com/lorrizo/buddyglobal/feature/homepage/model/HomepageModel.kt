@@ -37,7 +37,7 @@ class HomepageModel : UgcBaseModel<HomepageRemoteService>() {
 
     suspend fun getHomePage(
         cookie: String,
-        dataType: Int = DataType.Map.getValue()
+        dataType: Int = DataType.Map.value
     ): CoroutinesResponse<HomePageResponse> = withContext(Dispatchers.IO) {
         try {
             handleResponse(apiStores.getHomePage(cookie, dataType))

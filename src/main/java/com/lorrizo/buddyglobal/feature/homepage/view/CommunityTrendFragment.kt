@@ -217,7 +217,7 @@ class CommunityTrendFragment : BaseVBFragment<CommunityTrendFragmentBinding>() {
                 // back and the end text is hidden.
                 binding.bottomLoading.budBottomText.isVisible = false
                 binding.bottomLoading.budNewrefreshLayout.isVisible = true
-                viewModel.challengeList(refreshType = true)
+                viewModel.challengeList(isFirstRequest = true)
                 // false marks this as a refresh, so the response comes through the refresh
                 // LiveData and skips the first-load path.
                 bannerListViewModel.getBannerList(bannerType, false)
@@ -261,7 +261,7 @@ class CommunityTrendFragment : BaseVBFragment<CommunityTrendFragmentBinding>() {
                 // The click handler reads from layout.data at the tapped position rather than from
                 // infoList, so it follows whatever refreshRecommandationsData last supplied.
                 layout.setRecommands(infoList, lifecycle) { _, position ->
-                    (layout.data[position] as BannerListResponse.BannerInfo).skipInfo?.let { action ->
+                    (layout.getData()[position] as BannerListResponse.BannerInfo).skipInfo?.let { action ->
                         PushManager.npcHandlePush(it, action)
                     }
                 }

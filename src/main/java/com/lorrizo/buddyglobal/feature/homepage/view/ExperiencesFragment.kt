@@ -46,7 +46,7 @@ class ExperiencesFragment : BaseVBFragment<QueenPickFragmentBinding>() {
         initRecyclerView()
         initViewModel()
         initData()
-        adapter.fragmentManager = childFragmentManager
+        adapter.setFragmentManager(childFragmentManager)
         // Banner loading starts the chain: the first banner result, success or failure, triggers
         // the first recommend request, so the list is not requested here directly.
         bannerListViewModel.getBannerList(0, true)
@@ -89,8 +89,8 @@ class ExperiencesFragment : BaseVBFragment<QueenPickFragmentBinding>() {
                 // items, all others MAP items.
                 adapter.addData(map {
                     WrapperMultiItemEntity(
-                        originData = it,
-                        it.isQuickFollow().let {
+                        data = it,
+                        it.isQuickFollowFlag().let {
                             if (it) {
                                 ExploreRecyclerViewAdapter.ExploreItemEnum.CREATOR
                             } else {
@@ -134,13 +134,13 @@ class ExperiencesFragment : BaseVBFragment<QueenPickFragmentBinding>() {
      * Maps each RecommendInfo to one list item in the same order; an empty list yields an empty
      * result.
      */
-    private fun List<RecommendInfo>.convertData(): List<MultiItemEntity> {
+    private fun List<RecommendInfo>.convertData(): MutableList<MultiItemEntity> {
         val res = arrayListOf<MultiItemEntity>()
         forEach {
             res.add(
                 WrapperMultiItemEntity(
-                    originData = it,
-                    it.isQuickFollow().let {
+                    data = it,
+                    it.isQuickFollowFlag().let {
                         if (it) {
                             ExploreRecyclerViewAdapter.ExploreItemEnum.CREATOR
                         } else {
@@ -167,9 +167,9 @@ class ExperiencesFragment : BaseVBFragment<QueenPickFragmentBinding>() {
                 override fun onClickMore(recommendInfo: RecommendInfo, listPosition: Int) {
                     QueenPickDetailActivity.newInstance(
                         this@apply,
-                        title = recommendInfo.recommendName,
-                        skipUrl = recommendInfo.recommendSkipUrl,
-                        skipData = recommendInfo.recommendSkipData,
+                        name = recommendInfo.recommendName,
+                        url = recommendInfo.recommendSkipUrl,
+                        recommendTypeId = recommendInfo.recommendSkipData,
                     )
                 }
 
@@ -233,7 +233,7 @@ class ExperiencesFragment : BaseVBFragment<QueenPickFragmentBinding>() {
                 mContext?.also { ctx ->
                     topHomeBannerLayout =
                         StoreBannerLayout(ctx, true, 1).apply {
-                            setRecommands(bannerInfos, this@ExperiencesFragment.lifecycle) { _, position ->
+                            setRecommands(bannerInfos!!, this@ExperiencesFragment.lifecycle) { _, position ->
                                 (this@apply.data[position] as BannerListResponse.BannerInfo).skipInfo?.let { skipInfo ->
                                     PushManager.npcHandlePush(ctx, skipInfo)
                                 }
@@ -255,7 +255,7 @@ class ExperiencesFragment : BaseVBFragment<QueenPickFragmentBinding>() {
                 }
             } else {
                 topHomeBannerLayout?.apply {
-                    refreshRecommandationsData(bannerInfos)
+                    refreshRecommandationsData(bannerInfos!!)
                 }
             }
         }

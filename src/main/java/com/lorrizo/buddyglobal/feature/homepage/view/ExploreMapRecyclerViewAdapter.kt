@@ -8,7 +8,7 @@ import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.basecommon.data.DIYMapDetail
 import com.lorrizo.buddyglobal.databinding.ItemQueenPickMapBinding
 
-class ExploreMapRecyclerViewAdapter @JvmOverloads constructor(
+open class ExploreMapRecyclerViewAdapter @JvmOverloads constructor(
     layoutId:Int = R.layout.item_queen_pick_map
 ) : BaseQuickAdapter<DIYMapDetail, BaseViewHolder>(layoutId) {
 

@@ -115,20 +115,20 @@ class FeatureCardsLayout : ConstraintLayout {
                 )
                 UnitySplashActivity.launch(
                     context = context,
-                    type = SceneTypeEnum.VendingMachine.type,
+                    sceneType = SceneTypeEnum.VendingMachine.type,
                     subType = SubType.VendingMachineEnum.GoListPage.type,
-                    unityDowntownInfo = GetGameJsonResponse.UnityDowntownInfo(
+                    downtownInfo = GetGameJsonResponse.UnityDowntownInfo(
                         downtownInfo = downtownInfo ,
-                        sort = 0
+                        isInWhiteList = 0
                     ),
-                    fromPage = "vending_machine",
+                    entrance = "vending_machine",
                     dataType = DataType.NotDefine
                 )
             }
             binding.bgFeatureThirdCard.setOnCustomClickListener {
                 UnitySplashActivity.launch(
                     context = context,
-                    type = SceneTypeEnum.Gallery.type,
+                    sceneType = SceneTypeEnum.Gallery.type,
                     dataType = DataType.NotDefine
                 )
             }

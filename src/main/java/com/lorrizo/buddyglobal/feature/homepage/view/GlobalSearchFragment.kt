@@ -56,11 +56,11 @@ class GlobalSearchFragment : BaseVBFragment<GloablSearchActivityBinding>() {
     private var enterSearchType = 0
     private var currentSearchType = 0
     private val recommendAdapter: SearchSuggestedAdapter by lazy {
-        SearchSuggestedAdapter()
+        SearchSuggestedAdapter(arrayListOf())
     }
 
     private val trendingTopicAdapter: TrendingTopicAdapter by lazy {
-        TrendingTopicAdapter()
+        TrendingTopicAdapter(arrayListOf())
     }
 
     private val recommendViewModel: GlobalSearchRecommendViewModel by lazy {
@@ -480,7 +480,7 @@ class GlobalSearchFragment : BaseVBFragment<GloablSearchActivityBinding>() {
                         PersonalPublicActivity.launch(
                             mContext as AppCompatActivity,
                             it.uid,
-                            anchorPosition = 1
+                            position = 1
                         )
                     }
                 }

@@ -76,12 +76,12 @@ class QueenPickDetailActivity : BaseActivity() {
         url = extra?.getString(KEY_URL) ?: ""
         recommendTypeId = extra?.getString(KEY_RECOMMEND_TYPE_ID) ?: ""
 
-        // First page is requested with isRefresh = true, so its result arrives on
+        // First page is requested with firstPage = true, so its result arrives on
         // recommendLiveData and replaces the adapter data.
         viewModel.getRecommendData(
-            isRefresh = true,
+            firstPage = true,
             url = url,
-            recommendTypeId = recommendTypeId
+            dataType = recommendTypeId
         )
 
         binding.customActionBar.setTitle(name)
@@ -158,19 +158,19 @@ class QueenPickDetailActivity : BaseActivity() {
             binding.bottomLoading.budBottomText.visibility = View.GONE
             binding.bottomLoading.budNewrefreshLayout.visibility = View.VISIBLE
             viewModel.getRecommendData(
-                isRefresh = true,
+                firstPage = true,
                 url = url,
-                recommendTypeId = recommendTypeId
+                dataType = recommendTypeId
             )
         }
 
-        // isRefresh = false routes the result to moreRecommendLiveData, which appends instead of
+        // firstPage = false routes the result to moreRecommendLiveData, which appends instead of
         // replacing.
         binding.smartRefreshLayout.setOnLoadMoreListener {
             viewModel.getRecommendData(
-                isRefresh = false,
+                firstPage = false,
                 url = url,
-                recommendTypeId = recommendTypeId
+                dataType = recommendTypeId
             )
         }
 

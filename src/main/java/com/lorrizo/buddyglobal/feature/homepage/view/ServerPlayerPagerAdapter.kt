@@ -29,7 +29,7 @@ class ServerPlayerPagerAdapter(private val pageList: List<List<ServerMapInfoPlay
                 for ((index,it) in itemPageList.withIndex()) {
                     val itemFriendsView: View = View.inflate(context, R.layout.down_town_item_friend, null)
                     val itemFriendsViewBinding = DownTownItemFriendBinding.bind(itemFriendsView)
-                    itemFriendsViewBinding.root.setOnCustomClickListener {
+                    itemFriendsViewBinding.root.setOnCustomClickListener { _ ->
                         PersonalPublicActivity.launch(
                             context,
                             it.uid

@@ -8,6 +8,6 @@ data class CategoryListResponse(
      * Passes targetId first and the list unchanged, so a null categoryList stays null.
      */
     fun toCategoryData(): CategoryData {
-        return CategoryData(targetId, categoryList)
+        return CategoryData(targetId, categoryList?.toMutableList())
     }
 }

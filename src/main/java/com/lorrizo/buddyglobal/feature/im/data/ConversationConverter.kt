@@ -41,7 +41,7 @@ class ConversationConverter {
         // 空字符串直接返回null
         if (value.isEmpty()) return null
         // 使用Gson解析成对象
-        val listType: Type = object : TypeToken<List<String?>?>() {}.type
+        val listType: Type = object : TypeToken<List<String?>>() {}.type
         return Gson().fromJson(value, listType)
     }
 

@@ -1,5 +1,7 @@
 package com.lorrizo.buddyglobal.feature.im.data
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.lorrizo.baseui.customview.expand.LinkData
 import com.lorrizo.buddyglobal.feature.team.data.TeamInfo
 import io.rong.imlib.model.Conversation
@@ -10,11 +12,12 @@ import io.rong.imlib.model.Conversation
  * groupServerOrderNum and lastEditInfo are var, so those can change after construction while the
  * rest stay fixed.
  */
+@Entity
 data class ConversationData(
-    val targetId: String = "",//群ID、用户ID 唯一ID
+    @PrimaryKey val targetId: String = "",//群ID、用户ID 唯一ID
     val chatName: String = "",//群名称 昵称/名称
     val chatType: Int = 0,
-    val chatPortraitUri: List<String>? = null,//群头像路径 头像路径(用于显示)
+    val chatPortraitUri: List<String?>? = null,//群头像路径 头像路径(用于显示)
     val chatStatus: Int = 0,
     val isOnline: Boolean = false,
     val members: List<String>? = null,
@@ -46,8 +49,8 @@ data class ConversationData(
     )
 
     /**
-     * rcConversation becomes latestMessage and may be null. The portrait list is copied into a new
-     * mutable list; all other lists and objects are passed by reference.
+     * rcConversation is passed on as the item's rcConversation and may be null. The portrait list
+     * is copied into a new mutable list; all other lists and objects are passed by reference.
      */
     fun toChatItem(rcConversation: Conversation?): ChatItem {
         return ChatItem(
@@ -61,7 +64,7 @@ data class ConversationData(
             creator = creator,
             memberNum = memberNum,
             officialCert = officialCert,
-            latestMessage = rcConversation,
+            rcConversation = rcConversation,
             announcement = announcement,
             isHide = isHide,
             isTeam = isTeam,

@@ -18,6 +18,6 @@ data class EmojiReplyData(
      * The emoji set passes through unchanged, null included.
      */
     fun toReplyEmojiData(): ReplyEmojiData {
-        return ReplyEmojiData(msgId, emojiList)
+        return ReplyEmojiData(msgId, emojiList?.toMutableSet())
     }
 }

@@ -33,6 +33,5 @@ data class MessageItem(
      * The adapter picks the row layout from itemType, so it always mirrors layoutType; changing
      * layoutType after display changes which layout the row uses on rebind.
      */
-    override val itemType: Int
-        get() = layoutType
+    override fun getItemType(): Int = layoutType
 }

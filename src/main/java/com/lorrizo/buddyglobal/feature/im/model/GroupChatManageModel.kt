@@ -28,7 +28,7 @@ class GroupChatManageModel : UgcBaseModel<IMRemoteService>() {
             val error = HttpExceptionHandle.handleError(e)
             // On failure only the message is set; callers must check the response rather than
             // expect data.
-            CoroutinesResponse(message = error)
+            CoroutinesResponse(msg = error)
         }
     }
 

@@ -31,7 +31,7 @@ class GroupChatMembersModel : UgcBaseModel<IMRemoteService>() {
             val error = HttpExceptionHandle.handleError(e)
             // Errors never propagate; the caller receives a response carrying only the handled
             // error message.
-            CoroutinesResponse(message = error)
+            CoroutinesResponse(msg = error)
         }
     }
 

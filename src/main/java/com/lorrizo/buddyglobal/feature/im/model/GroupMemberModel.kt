@@ -25,7 +25,7 @@ class GroupMemberModel : UgcBaseModel<IMRemoteService>(){
             val error = HttpExceptionHandle.handleError(e)
             // A failed call yields a response with just the message filled in.
             CoroutinesResponse(
-                message = error
+                msg = error
             )
         }
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
  * response that carries only an error message.
  */
 class RoleMemberModel : UgcBaseModel<TeamRemoteService>() {
-    suspend fun setRole(setRoleReq: SetRoleReq): CoroutinesResponse<SetRoleResp?> {
+    suspend fun setRole(setRoleReq: SetRoleReq): CoroutinesResponse<SetRoleResp> {
         // The request runs on Dispatchers.IO, so callers may invoke these methods from the main
         // thread without blocking it.
         return withContext(Dispatchers.IO) {
@@ -47,7 +47,7 @@ class RoleMemberModel : UgcBaseModel<TeamRemoteService>() {
     /**
      * The Any? payload means callers can rely only on success or message, not on returned content.
      */
-    suspend fun deleteRole(deleteRoleReq: DeleteRoleReq): CoroutinesResponse<Any?> {
+    suspend fun deleteRole(deleteRoleReq: DeleteRoleReq): CoroutinesResponse<Any> {
         return withContext(Dispatchers.IO) {
             try {
                 HttpExceptionHandle.handleResponse(
@@ -59,7 +59,7 @@ class RoleMemberModel : UgcBaseModel<TeamRemoteService>() {
         }
     }
 
-    suspend fun addMemberRole(addMemberRoleReq: AddMemberRoleReq): CoroutinesResponse<Any?> {
+    suspend fun addMemberRole(addMemberRoleReq: AddMemberRoleReq): CoroutinesResponse<Any> {
         return withContext(Dispatchers.IO) {
             try {
                 HttpExceptionHandle.handleResponse(
@@ -71,7 +71,7 @@ class RoleMemberModel : UgcBaseModel<TeamRemoteService>() {
         }
     }
 
-    suspend fun subMemberRole(subMemberRoleReq: SubMemberRoleReq): CoroutinesResponse<Any?> {
+    suspend fun subMemberRole(subMemberRoleReq: SubMemberRoleReq): CoroutinesResponse<Any> {
         return withContext(Dispatchers.IO) {
             try {
                 HttpExceptionHandle.handleResponse(
@@ -83,7 +83,7 @@ class RoleMemberModel : UgcBaseModel<TeamRemoteService>() {
         }
     }
 
-    suspend fun addChannelRole(addChannelRoleReq: AddChannelRoleReq): CoroutinesResponse<Any?> {
+    suspend fun addChannelRole(addChannelRoleReq: AddChannelRoleReq): CoroutinesResponse<Any> {
         return withContext(Dispatchers.IO) {
             try {
                 HttpExceptionHandle.handleResponse(
@@ -95,7 +95,7 @@ class RoleMemberModel : UgcBaseModel<TeamRemoteService>() {
         }
     }
 
-    suspend fun subChannelRole(subChannelRoleReq: SubChannelRoleReq): CoroutinesResponse<Any?> {
+    suspend fun subChannelRole(subChannelRoleReq: SubChannelRoleReq): CoroutinesResponse<Any> {
         return withContext(Dispatchers.IO) {
             try {
                 HttpExceptionHandle.handleResponse(
@@ -107,7 +107,7 @@ class RoleMemberModel : UgcBaseModel<TeamRemoteService>() {
         }
     }
 
-    suspend fun updateChannelRolePermission(updateChannelRolePermissionReq: UpdateChannelRolePermissionReq): CoroutinesResponse<Any?> {
+    suspend fun updateChannelRolePermission(updateChannelRolePermissionReq: UpdateChannelRolePermissionReq): CoroutinesResponse<Any> {
         return withContext(Dispatchers.IO) {
             try {
                 HttpExceptionHandle.handleResponse(
@@ -119,7 +119,7 @@ class RoleMemberModel : UgcBaseModel<TeamRemoteService>() {
         }
     }
 
-    suspend fun setServerMember(setServerMemberReq: SetServerMemberReq): CoroutinesResponse<Any?> {
+    suspend fun setServerMember(setServerMemberReq: SetServerMemberReq): CoroutinesResponse<Any> {
         return withContext(Dispatchers.IO) {
             try {
                 HttpExceptionHandle.handleResponse(
@@ -135,7 +135,7 @@ class RoleMemberModel : UgcBaseModel<TeamRemoteService>() {
      * roleId is passed through unchanged. An empty id is not rejected here and reaches the service
      * as given.
      */
-    suspend fun getRole(roleId: String): CoroutinesResponse<RoleResponse?> {
+    suspend fun getRole(roleId: String): CoroutinesResponse<RoleResponse> {
         return withContext(Dispatchers.IO) {
             try {
                 HttpExceptionHandle.handleResponse(
@@ -155,7 +155,7 @@ class RoleMemberModel : UgcBaseModel<TeamRemoteService>() {
         searchWord: String,
         cookie: String,
         targetId: String
-    ): CoroutinesResponse<KickedMemberListResp?> {
+    ): CoroutinesResponse<KickedMemberListResp> {
         return withContext(Dispatchers.IO) {
             try {
                 HttpExceptionHandle.handleResponse(
@@ -172,7 +172,7 @@ class RoleMemberModel : UgcBaseModel<TeamRemoteService>() {
      */
     suspend fun searchRoleList(
         searchWord: String, cookie: String, targetId: String, channelId: String
-    ): CoroutinesResponse<SearchRoleListResp?> {
+    ): CoroutinesResponse<SearchRoleListResp> {
         return withContext(Dispatchers.IO) {
             try {
                 // The service method takes targetId before cookie, while this method declares
@@ -191,7 +191,7 @@ class RoleMemberModel : UgcBaseModel<TeamRemoteService>() {
      * The returned permissions apply only to the given groupId. Callers asking about another group
      * need a new request.
      */
-    suspend fun getUserManagePermission(groupId: String): CoroutinesResponse<UserManagePermissionResp?> {
+    suspend fun getUserManagePermission(groupId: String): CoroutinesResponse<UserManagePermissionResp> {
         return withContext(Dispatchers.IO) {
             try {
                 HttpExceptionHandle.handleResponse(
@@ -207,7 +207,7 @@ class RoleMemberModel : UgcBaseModel<TeamRemoteService>() {
      * SortRoleData is sent as one request, so the whole new ordering is submitted at once rather
      * than one move at a time.
      */
-    suspend fun sortRole(sortRoleData: SortRoleData): CoroutinesResponse<Any?> {
+    suspend fun sortRole(sortRoleData: SortRoleData): CoroutinesResponse<Any> {
         return withContext(Dispatchers.IO) {
             try {
                 HttpExceptionHandle.handleResponse(

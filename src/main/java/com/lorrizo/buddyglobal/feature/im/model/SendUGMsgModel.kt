@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 class SendUGMsgModel : UgcBaseModel<IMRemoteService>() {
 
-    suspend fun sendMsg(req: SendUGMsgReq): CoroutinesResponse<Any?> {
+    suspend fun sendMsg(req: SendUGMsgReq): CoroutinesResponse<Any> {
         // Runs the request on the IO dispatcher so callers may invoke it from the main thread.
         return withContext(Dispatchers.IO) {
             try {

@@ -13,7 +13,7 @@ class SetAdminModel : UgcBaseModel<IMRemoteService>() {
      * Posts the admin change; on any Exception, the error text from handleError is wrapped in a
      * CoroutinesResponse with msg set.
      */
-    suspend fun setAdmin(setAdminReq: SetAdminReq): CoroutinesResponse<Any?> {
+    suspend fun setAdmin(setAdminReq: SetAdminReq): CoroutinesResponse<Any> {
         // Switching to Dispatchers.IO keeps the blocking call off the caller's thread.
         return withContext(Dispatchers.IO) {
             try {

@@ -15,7 +15,7 @@ class SetCategoryModel : UgcBaseModel<IMRemoteService>() {
      * so callers must handle a null payload.
      */
     suspend fun setCategory(setCategoryReq: SetCategoryReq):
-            CoroutinesResponse<SetCategoryResp?> {
+            CoroutinesResponse<SetCategoryResp> {
         return withContext(Dispatchers.IO) {
             try {
                 val response = apiStores.setCategory(setCategoryReq)

@@ -15,7 +15,7 @@ class SetChannelModel : UgcBaseModel<IMRemoteService>() {
      * any Exception.
      */
     suspend fun setChannel(setChannelReq: SetChannelReq):
-            CoroutinesResponse<SetChannelResp?> {
+            CoroutinesResponse<SetChannelResp> {
         return withContext(Dispatchers.IO) {
             try {
                 val response = apiStores.setChannel(setChannelReq)

@@ -12,7 +12,7 @@ class SetGroupChatAnnouncementModel : UgcBaseModel<IMRemoteService>() {
      * The announcement text and the group targetId are passed straight to the service, with no
      * checks for empty values here.
      */
-    suspend fun setGroupChat(announcement: String, targetId: String): CoroutinesResponse<Any?> {
+    suspend fun setGroupChat(announcement: String, targetId: String): CoroutinesResponse<Any> {
         return withContext(Dispatchers.IO) {
             try {
                 val response = apiStores.setGroupChatAnnouncement(announcement, targetId)

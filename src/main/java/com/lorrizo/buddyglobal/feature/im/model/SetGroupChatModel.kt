@@ -15,7 +15,7 @@ class SetGroupChatModel : UgcBaseModel<IMRemoteService>() {
      * fails.
      */
     suspend fun setGroupChat(groupChatRequest: GroupChatRequest):
-            CoroutinesResponse<GroupChatResponse?> {
+            CoroutinesResponse<GroupChatResponse> {
         return withContext(Dispatchers.IO) {
             try {
                 val response = apiStores.setGroupChat(groupChatRequest)

@@ -47,33 +47,17 @@ object DatabaseManager {
     suspend fun getUserDataByUserIds(userIds: List<String>):List<UserInfoData>{
         return withContext(Dispatchers.IO){
             if(userIds.isEmpty()) return@withContext listOf()
-            if (::db.isInitialized) db.userInfoDao().queryByUserIds(userIds) ?: listOf() else listOf()
+            DatabaseManagerGetUserDataByUserIdsClosure2(userIds).invoke(this) ?: listOf()
         }
     }
 
     suspend fun queryBeforeInsertUserDatas(remoteUserInfoDatas: List<UserInfoData?>): List<UserInfoData>?{
         return withContext(Dispatchers.IO){
             // Returns null, not an empty list, when there is no input or no database, so callers
-            // can tell "nothing checked" from "nothing changed".
+            // can tell "nothing checked" from "nothing changed". Null entries are skipped; users
+            // that are new or whose name or portrait changed are written and returned.
             if(remoteUserInfoDatas.isEmpty() || !::db.isInitialized) return@withContext null
-            val result = mutableListOf<UserInfoData>()
-            // Null entries are skipped. A remote user with no local row is added whole; a known
-            // user is added only when the name differs, and then the local row is kept with only
-            // userName copied over. Equal names add nothing.
-            remoteUserInfoDatas.forEach { remote->
-                remote?.run {
-                    val local = db.userInfoDao().queryByUserId(targetId)?.getOrNull(0)
-                    local?.run {
-                        if(local.userName != remote.userName){
-                            local.userName = remote.userName
-                            result.add(local)
-                        }
-                    }?:let {
-                        result.add(remote)
-                    }
-                }
-            }
-            result
+            DatabaseManagerQueryBeforeInsertUserDatasClosure2(remoteUserInfoDatas.filterNotNull()).invoke(this)
         }
     }
 
@@ -105,8 +89,7 @@ object DatabaseManager {
             singleEmojiData.emojiList?.run {
                 // emojiList is a set, so adding content that is already there keeps one copy but
                 // still rewrites the row.
-                singleEmojiData.emojiList.add(msgContent)
-                insertReplyEmojiData(arrayListOf(singleEmojiData))
+                insertReplyEmojiData(arrayListOf(singleEmojiData.copy(emojiList = this + msgContent)))
             }
         }
     }
@@ -122,22 +105,14 @@ object DatabaseManager {
         val categoryList: List<Category> = remoteCategoryListResponse.categoryList ?: mutableListOf()
         // An empty targetId is never stored; a null category list is stored as an empty one.
         if(targetId.isNotEmpty()){
-            insertCategroyDatas(arrayListOf(CategoryData(targetId, categoryList)))
+            insertCategroyDatas(arrayListOf(CategoryData(targetId, categoryList.toMutableList())))
         }
     }
 
     internal suspend fun insertReplyEmojiData(replyEmojiDataList: List<EmojiReplyData>){
-        withContext(Dispatchers.IO){
-            if (::db.isInitialized) {
-                replyEmojiDataList.forEach {
-                    // Delete then insert replaces the whole row for msgId, so a list with the same
-                    // msgId twice keeps only the last entry. The two steps do not run in one
-                    // transaction.
-                    db.emojiReplyDao().deleteByMsgId(it.msgId)
-                    db.emojiReplyDao().insert(it)
-                }
-            }
-        }
+        // The insert replaces the whole row for a msgId, so a list with the same msgId twice keeps
+        // only the last entry.
+        withContext(Dispatchers.IO, DatabaseManagerInsertReplyEmojiDataClosure2(replyEmojiDataList))
     }
 
     /**
@@ -153,14 +128,14 @@ object DatabaseManager {
 
     suspend fun getSingleEmojiDataByMsgId(msgId: String):EmojiReplyData?{
         return withContext(Dispatchers.IO){
-            if (::db.isInitialized) db.emojiReplyDao().getEmojiReplyDataByMsgId(msgId) else null
+            if (::db.isInitialized) db.emojiReplyDao().loadSingById(msgId) else null
         }
     }
 
     suspend fun getReplyEmojiDatasByMsgIds(msgIds: List<String>):MutableList<EmojiReplyData>{
         return withContext(Dispatchers.IO){
             if(msgIds.isEmpty() || !::db.isInitialized) return@withContext mutableListOf()
-            db.emojiReplyDao().getEmojiReplyDatasByMsgId(msgIds)?.toMutableList()?: mutableListOf()
+            db.emojiReplyDao().loadAllByIds(msgIds.toTypedArray()).toMutableList()
         }
     }
 
@@ -205,19 +180,13 @@ object DatabaseManager {
         }
 
     suspend fun insertOrUpdateLastEditInfo(lastEditInfo: ConversationData.LastEditInfo?, targetId: String){
-        withContext(Dispatchers.IO){
-            if (::db.isInitialized) {
-                // A null lastEditInfo is written as an empty text and time 0, which clears the
-                // draft instead of deleting the row.
-                db.lastEditInfoDao().insertOrUpdate(targetId, lastEditInfo?.lastEditText?:"", lastEditInfo?.time?:0L)
-            }
-        }
+        // A null lastEditInfo is written as an empty draft, which clears it instead of deleting the
+        // row.
+        withContext(Dispatchers.IO, DatabaseManagerInsertOrUpdateLastEditInfoClosure2(targetId, lastEditInfo ?: ConversationData.LastEditInfo()))
     }
 
     suspend fun getLastEditInfo(targetId: String): ConversationData.LastEditInfo?{
-        return withContext(Dispatchers.IO){
-            if (::db.isInitialized) db.lastEditInfoDao().getLastEditInfoByTargetId(targetId) else null
-        }
+        return withContext(Dispatchers.IO, DatabaseManagerGetLastEditInfoClosure2(targetId))
     }
 
     suspend fun getAllConversationData(): List<ConversationData> {
@@ -228,7 +197,7 @@ object DatabaseManager {
 
     suspend fun getConversationDataByChatType(chatType: Int): List<ConversationData> {
         return withContext(Dispatchers.IO){
-            if (::db.isInitialized) db.conversationDao().findByChatType(chatType) ?: listOf() else listOf()
+            DatabaseManagerGetConversationDataByChatTypeClosure2(chatType).invoke(this) ?: listOf()
         }
     }
 
@@ -239,16 +208,11 @@ object DatabaseManager {
     }
 
     suspend fun getCategoryListResponse(targetId: String): CategoryListResponse?{
-        return withContext(Dispatchers.IO){
-            if (!::db.isInitialized) return@withContext null
-            db.categoryDao().findByTargetId(targetId)?.let { CategoryListResponse(it.targetId, it.categoryList) }
-        }
+        return withContext(Dispatchers.IO, DatabaseManagerGetCategoryListResponseClosure2(targetId))
     }
 
     suspend fun queryConversations(targetIds: List<String>): List<ConversationData>? {
-        return withContext(Dispatchers.IO) {
-            if (::db.isInitialized) db.conversationDao().queryByTargetId(targetIds) else null
-        }
+        return withContext(Dispatchers.IO, DatabaseManagerQueryConversationsClosure2(targetIds))
     }
 
     suspend fun mergeConversations(conversations: List<Conversation>): List<ChatItem> {
@@ -277,7 +241,7 @@ object DatabaseManager {
                 ChatItem(
                     targetId = rc.targetId,
                     chatType = RongyunManager.conversationTypeToChatType(rc.conversationType),
-                    rongConversation = rc
+                    rcConversation = rc
                 )
             }
         }

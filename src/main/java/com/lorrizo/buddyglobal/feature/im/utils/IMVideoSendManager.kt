@@ -165,8 +165,8 @@ object IMVideoSendManager {
     ): MessageProcessResult {
         val expansion = HashMap<String, String>()
         val videoMetaData = ChatVideoMetaData(
-            imageUrl = coverUrl,
-            url = videoUrl
+            cover = coverUrl,
+            video = videoUrl
         )
         // The cover and video URLs go under the same expansion key that realSendVideoMessage uses,
         // so readers find the metadata in one place.
@@ -190,8 +190,8 @@ object IMVideoSendManager {
     ): MessageProcessResult {
         val expansion = HashMap<String, String>()
         val videoMetaData = ChatVideoMetaData(
-            imageUrl = coverUrl,
-            url = videoUrl
+            cover = coverUrl,
+            video = videoUrl
         )
         expansion[TAG_VIDEO_MESSAGE_EXPANSION] = BudGsonUtils.toJson(videoMetaData)
         try {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class IMVideoSendManagerSendVideoMessageClosure(
     private val videoInfo: VideoInfo,
     private val targetId: String,
-    private val extra: RongyunExtra?,
+    private val extra: RongyunExtra,
     private val channelId: String,
     private val chatType: Int,
     private val chatName: String
@@ -89,8 +89,8 @@ internal class IMVideoSendManagerSendVideoMessageClosure(
             width = data.width,
             height = data.height,
             duration = data.duration,
-            coverUrl = media.coverUrl,
-            videoUrl = media.videoUrl
+            cover = media.coverUrl,
+            video = media.videoUrl
         )
         // A missing uId is passed as an empty string.
         val req = ReplyVideoMessageReq(rs.message.uId ?: "", targetId, chatType, channelId, replyData)

@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.lorrizo.baseui.customview.expand.LinkData
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrizo.baseutil.utils.ApplicationUtils
 import com.lorrizo.baseutil.utils.BudGsonUtils
 import com.lorrizo.baseutil.utils.BudToastUtils
@@ -54,6 +55,9 @@ import io.rong.message.ReferenceMessage
 import io.rong.message.TextMessage
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 object RongyunManager {
@@ -66,7 +70,34 @@ object RongyunManager {
         fun onError(errorMessage: String)
     }
 
+    /**
+     * Registers the receive listener, asks the server for a token (isRetry = 1 when reconnecting
+     * after an expired token) and connects; on success the muted conversations are loaded.
+     */
     fun initRongYun(isReconnect: Boolean = false, initRongYunCallback: InitRongYunCallback? = null) {
+        receivedRongYunMessage()
+        if (!isReconnect && isConnected()) {
+            initRongYunCallback?.onSuccess()
+            return
+        }
+        CoroutineScope(Dispatchers.Main).launch {
+            val resp = rongyunModel.getRongToken(if (isReconnect) 1 else 0)
+            val token = resp.data?.token.orEmpty()
+            if (!resp.isSuccess() || token.isEmpty()) {
+                initRongYunCallback?.onError(resp.rmsg)
+                return@launch
+            }
+            connectRongYun(token, object : ConnectRongYunCallback {
+                override fun onSuccess() {
+                    getBlockedConversations()
+                    initRongYunCallback?.onSuccess()
+                }
+
+                override fun onError(errorMessage: String) {
+                    initRongYunCallback?.onError(errorMessage)
+                }
+            }, isReconnect)
+        }
     }
 
     interface ConnectRongYunCallback {
@@ -92,6 +123,7 @@ object RongyunManager {
     internal fun receivedMessage(message: Message, isSend: Boolean){
        val item = convertMessageToMessageItem(message, true, true)
         item?.isSend = isSend
+        item?.let { LiveEventBus.get("CUSTOM_MESSAGE", MessageItem::class.java).post(it) }
     }
 
     private fun handleReferenceMessage(message: Message): MessageItem?{
@@ -352,9 +384,9 @@ object RongyunManager {
 
 
     interface SendRongyunImageMessageCallback {
-        fun onSuccess(message: Message)
+        fun onSuccess(message: Message?)
         fun onError(message: Message?, errorMessage: String)
-        fun onAttached(message: Message)
+        fun onAttached(message: Message?)
     }
 
     fun sendRongYunImageMessage(targetId: String, localUrl: String, extra: RongyunImageExtra, chatName: String,
@@ -534,9 +566,9 @@ object RongyunManager {
 
 
     interface SendRongyunTextMessageCallback {
-        fun onSuccess(message: Message)
+        fun onSuccess(message: Message?)
         fun onError(message: Message?, errorMessage: String)
-        fun onSaveToDataBase(message: Message)
+        fun onSaveToDataBase(message: Message?)
     }
 
     fun sendRongYunTextMessage(targetId: String, content: String, extra: RongyunExtra, chatName: String,
@@ -567,11 +599,11 @@ object RongyunManager {
                 atList.forEach { list.add(it.id) }
                 // mentionInfo is written into extra only for partial mentions. @all relies on
                 // MentionedType.ALL alone.
-                extra.mentionInfo = atList
+                extra.mentionInfo = atList.toMutableList()
                 this.mentionedInfo = MentionedInfo(MentionedInfo.MentionedType.PART, list, pushConfig.pushContent)
             }
             // channelInfo is always overwritten, with null when channelList is absent.
-            extra.channelInfo = channelList
+            extra.channelInfo = channelList?.toMutableList()
             this.extra = GsonUtils.toJson(extra)
 
             val message = obtainMsg(rcConversationType, targetId, channelId, this)
@@ -587,9 +619,9 @@ object RongyunManager {
 
 
     interface SendRongyunCustomMessageCallback {
-        fun onSuccess(message: Message)
+        fun onSuccess(message: Message?)
         fun onError(message: Message?, errorMessage: String)
-        fun onSaveToDataBase(message: Message)
+        fun onSaveToDataBase(message: Message?)
     }
 
     fun sendRongYunCustomMessage(targetId: String, extra: RongyunExtra, chatName: String,
@@ -609,8 +641,8 @@ object RongyunManager {
     }
 
     interface GetRongyunConversationsCallback {
-        fun onSuccess(conversations: List<Conversation>, timeStamp: Long)
-        fun onError(errorMessage: String)
+        fun onSuccess(conversations: List<Conversation>?, timeStamp: Long)
+        fun onError(errorMessage: String?)
     }
 
     /**
@@ -852,12 +884,12 @@ object RongyunManager {
         RongIMClient.getInstance().removeConversation(conversationType, targetId, RongyunManagerDeleteRongyunConversationClosure(rongyunDeleteConversationCallback))
     }
 
-    internal fun sendMessageStatus(type: Int, message: Message){
-        SentMessageStatus(type, message)
+    internal fun sendMessageStatus(type: Int, message: Message?){
+        LiveEventBus.get("SENT_MESSAGE_STATUS", SentMessageStatus::class.java).post(SentMessageStatus(type, message))
     }
 
     interface GetRcSingleConversationCallback {
-        fun onSuccess(conversations: Conversation)
+        fun onSuccess(conversations: Conversation?)
         fun onError(errorMessage: String)
     }
 

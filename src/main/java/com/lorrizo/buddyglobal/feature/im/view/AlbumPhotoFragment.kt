@@ -128,7 +128,7 @@ class AlbumPhotoFragment : BaseVBFragment<AlbumPhotoFragmentBinding>() {
                 val selectPhotoInfos = GsonUtils.fromJson<List<PhotoInfo>>(selectPhotoJson, object :
                     TypeToken<List<PhotoInfo>>() {}.type)
 
-                clockInAdapter.setSelectPhotoInfos(selectPhotoInfos.toMutableList())
+                clockInAdapter.selectPhotoInfos = selectPhotoInfos.toMutableList()
                 clockInAdapter.notifyDataSetChanged()
             }
         }

@@ -7,7 +7,7 @@ import io.rong.imlib.model.Conversation
 /**
  * Only CONFIRM deletes the conversation at position; other buttons do nothing.
  */
-private fun ChatFragment.chatDeleteConfirmHandler(position: Int): (buttonClickType: CommonConfirmDialog.ButtonClickType) -> Unit =
+internal fun ChatFragment.chatDeleteConfirmHandler(position: Int): (buttonClickType: CommonConfirmDialog.ButtonClickType) -> Unit =
     { buttonClickType ->
         when (buttonClickType) {
             CommonConfirmDialog.ButtonClickType.CONFIRM -> {

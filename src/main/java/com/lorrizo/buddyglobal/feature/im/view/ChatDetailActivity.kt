@@ -1,6 +1,8 @@
 package com.lorrizo.buddyglobal.feature.im.view
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import com.calveza.analytics.ThinkingHelper
 import com.lorrizo.buddyglobal.basecommon.BaseActivity
@@ -29,14 +31,28 @@ class ChatDetailActivity : BaseActivity() {
         var mCurrentToUid: String = ""
 
         /**
-         * Empty body: calling it starts nothing.
+         * Opens the chat with userId (a person, or the group/queen account given by type). With
+         * isSingleTask an already open chat screen above in the stack is closed first, so only one
+         * stays.
          */
         fun launch(context: Context, userId: String, userName: String, iconUrl: String, type: Int = ChatType.Single.type, isSingleTask: Boolean = false) {
-
+            val intent = Intent(context, ChatDetailActivity::class.java)
+            intent.putExtra(TO_USER_ID, userId)
+            intent.putExtra("toUserName", userName)
+            intent.putExtra("iconUrl", iconUrl)
+            intent.putExtra(TYPE, type)
+            if (isSingleTask) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            }
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
         }
 
         /**
-         * Empty body, like launch; no screen is started.
+         * Opens a group chat: targetId is the group id, teamId the team it belongs to (if any) and
+         * creator the uid of the group's creator.
          */
         fun launchGroup(
             context: Context,
@@ -47,7 +63,17 @@ class ChatDetailActivity : BaseActivity() {
             teamId: String = "",
             creator: String = ""
         ) {
-
+            val intent = Intent(context, ChatDetailActivity::class.java)
+            intent.putExtra(TO_USER_ID, targetId)
+            intent.putExtra("toUserName", chatName)
+            intent.putExtra("iconUrl", iconUrl)
+            intent.putExtra(TYPE, type)
+            intent.putExtra(TEAM_ID, teamId)
+            intent.putExtra(GROUP_CREATOR, creator)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
         }
 
     }

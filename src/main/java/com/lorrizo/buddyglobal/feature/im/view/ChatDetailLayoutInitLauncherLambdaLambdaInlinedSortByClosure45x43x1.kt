@@ -16,6 +16,6 @@ class ChatDetailLayoutInitLauncherLambdaLambdaInlinedSortByClosure45x43x1<T : An
     override fun compare(o1: T, o2: T): Int {
         val a = o1 as MediaInfo
         val b = o2 as MediaInfo
-        return compareValues<Int?>(a.seq, b.seq)
+        return compareValues(a.seq, b.seq)
     }
 }

@@ -77,7 +77,7 @@ internal class ChatDetailLayoutInitViewModelClosure21x1x1(
             // A bot sender's display name is replaced by the localized bot label, so the reply
             // title and any @ mention use it.
             var customMessageData = adapter.getCustomMessageData(messageItem.message)
-            if (customMessageData.rongYunExtra?.isBot_2 == true) {
+            if (customMessageData.rongYunExtra?.isBotEnabled == true) {
                 customMessageData.rongYunExtra?.userName = mContext.getString(R.string.a_bot)
             }
 
@@ -127,7 +127,7 @@ internal class ChatDetailLayoutInitViewModelClosure21x1x1(
             // 在群聊中回复他人（非机器人）的消息时，自动添加@对方的标记
             if (chatType == ChatType.GroupServer.type || chatType == ChatType.Group.type) {
                 if (messageItem.uid != MMKVUtils.getCustomLocalUid()) {
-                    if (customMessageData.rongYunExtra != null && customMessageData.rongYunExtra?.isBot_2 == false) {
+                    if (customMessageData.rongYunExtra != null && customMessageData.rongYunExtra?.isBotEnabled == false) {
                         val atData = DIYMapDetail.AtData().apply {
                             atName = customMessageData.rongYunExtra?.userName.orEmpty()
                             atId = customMessageData.rongYunExtra?.uid.orEmpty()

@@ -52,7 +52,7 @@ class ChatFragment : BaseVBFragment<ChatFramentBinding>() {
 
     private var isShown = false
 
-    private val chatAdapter by lazy { ChatAdapter() }
+    internal val chatAdapter by lazy { ChatAdapter() }
 
     private val viewModel by lazy {
         ViewModelProvider(this)[RelationListViewModel::class.java]
@@ -62,7 +62,7 @@ class ChatFragment : BaseVBFragment<ChatFramentBinding>() {
         ViewModelProvider(this)[UserOnlineStatusViewModel::class.java]
     }
 
-    private val chatViewModel by lazy {
+    internal val chatViewModel by lazy {
         ViewModelProvider(this)[ChatViewModel::class.java]
     }
 
@@ -116,7 +116,8 @@ class ChatFragment : BaseVBFragment<ChatFramentBinding>() {
                     chatAdapter.data[index].chatName = extra.userName
                     // Only the first portrait entry is replaced. A null portrait list is left as
                     // is.
-                    chatAdapter.data[index].chatPortraitUri?.set(0, extra.portraitUrl)
+                    chatAdapter.data[index].chatPortraitUri =
+                        chatAdapter.data[index].chatPortraitUri?.toMutableList()?.apply { set(0, extra.portraitUrl) }
                     chatAdapter.notifyItemChanged(index)
                 }
             }
@@ -136,7 +137,7 @@ class ChatFragment : BaseVBFragment<ChatFramentBinding>() {
         LiveEventBus.get("UPDATE_LAST_EDITINFO", String::class.java)
             .observe(this) {
                 (mContext as AppCompatActivity).lifecycleScope.launch {
-                    updateLastEditInfo(this@ChatFragment, it)
+                    refreshLastEditInfo(it)
                 }
             }
 
@@ -425,7 +426,7 @@ class ChatFragment : BaseVBFragment<ChatFramentBinding>() {
         }
 
         userOnlineStatusViewModel.getOnlineStatusLiveData.observe(viewLifecycleOwner) {
-            handleOnlineStatus(userOnlineStatusData = it)
+            onlineStatesCallBack(it)
         }
 
         chatViewModel.getRemoteSingleConversationLiveData.observe(viewLifecycleOwner) {
@@ -539,7 +540,7 @@ class ChatFragment : BaseVBFragment<ChatFramentBinding>() {
                         getString(R.string.are_you_sure_you_want_to_delete_this_channel)) {
                         // The position captured at click time is passed on to the delete
                         // confirmation.
-                        confirmChannelDelete(this, position, it)
+                        chatDeleteConfirmHandler(position)(it)
                     }
                 }
             }

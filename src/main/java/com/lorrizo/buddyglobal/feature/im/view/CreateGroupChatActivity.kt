@@ -98,7 +98,7 @@ class CreateGroupChatActivity : BaseActivity() {
         initView()
         initRecyclerView()
         if (type == TEAM_GROUP) {
-            teamGetMemberViewModel.getTeamMemberList(teamId, true, memberType = 1, scene = 1)
+            teamGetMemberViewModel.getTeamMemberList(teamId, true, scope = 1, excludeMyself = 1)
         } else {
             viewModel.getRelationList(true, RelationListModel.RequestType.REQUEST_FRIEND_LIST)
         }
@@ -111,7 +111,7 @@ class CreateGroupChatActivity : BaseActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (type == TEAM_GROUP) {
-            teamGetMemberViewModel.getTeamMemberList(teamId, true, memberType = 1, scene = 1)
+            teamGetMemberViewModel.getTeamMemberList(teamId, true, scope = 1, excludeMyself = 1)
         } else {
             viewModel.getRelationList(true, RelationListModel.RequestType.REQUEST_FRIEND_LIST)
         }
@@ -185,7 +185,7 @@ class CreateGroupChatActivity : BaseActivity() {
             binding.myFriendTopView.setBtnLoading(false)
             GetVIPDialog.show(
                 LocalizationHotfixManager.getAppString(this, R.string.chat_more_with_bud_vip),
-                it,
+                it.orEmpty(),
                 GetVIPDialog.DialogType.Chat,
                 this,
                 "group_chat"
@@ -341,9 +341,9 @@ class CreateGroupChatActivity : BaseActivity() {
                     // to the picker.
                     ChatDetailActivity.launchGroup(
                         this,
-                        groupId = chatInfo.targetId,
-                        groupName = chatInfo.chatName,
-                        icon = if (chatInfo.officialCert?.accountClass == 1) {
+                        targetId = chatInfo.targetId,
+                        chatName = chatInfo.chatName,
+                        iconUrl = if (chatInfo.officialCert?.accountClass == 1) {
                             chatInfo.officialCert?.certifications?.firstOrNull()?.certIcon ?: ""
                         } else {
                             ""
@@ -420,7 +420,7 @@ class CreateGroupChatActivity : BaseActivity() {
         binding.mySelectFriendRecyclerview.scrollToPosition(0)
         if (binding.edtSelectFriendSearch.text.isNullOrEmpty()) {
             if (type == TEAM_GROUP) {
-                teamGetMemberViewModel.getTeamMemberList(teamId, true, memberType = 1, scene = 1)
+                teamGetMemberViewModel.getTeamMemberList(teamId, true, scope = 1, excludeMyself = 1)
             } else {
                 viewModel.getRelationList(true, RelationListModel.RequestType.REQUEST_FRIEND_LIST)
             }
@@ -553,7 +553,7 @@ class CreateGroupChatActivity : BaseActivity() {
             chatBean.members = uList
             // For a normal group teamId is "", so an empty team id is sent.
             chatBean.teamInfo = TeamInfo(
-                id = teamId
+                teamId = teamId
             )
             requestData.chatInfo = chatBean
             setGroupChatViewModel.setGroupChat(requestData)
@@ -562,7 +562,7 @@ class CreateGroupChatActivity : BaseActivity() {
         binding.mySelectFriendRefreshLayout.setOnLoadMoreListener {
             if (binding.edtSelectFriendSearch.text.isNullOrEmpty()) {
                 if (type == TEAM_GROUP) {
-                    teamGetMemberViewModel.getTeamMemberList(teamId, false, memberType = 1, scene = 1)
+                    teamGetMemberViewModel.getTeamMemberList(teamId, false, scope = 1, excludeMyself = 1)
                 } else {
                     viewModel.getRelationList(false, RelationListModel.RequestType.REQUEST_FRIEND_LIST)
                 }

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ColorUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.core.BubbleAttachPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.lorrizo.baseui.customview.expand.ExpandableTextView
@@ -88,6 +89,8 @@ class DMPopup(
         }
         bind.operationView.deleteItem.setOnCustomClickListener {
             if (canDelete){
+                // The chat screen deletes the message locally and drops its row.
+                LiveEventBus.get("DELETE_MESSAGE", MessageItem::class.java).post(msg)
             }
             dismiss()
         }
@@ -178,20 +181,20 @@ class DMPopup(
             googleTranslateViewModel.translateText(
                 TranslationUtils.addNotTranslateSpan(
                     msg.content,
-                    tvContent?.atList?.map { DIYMapDetail.AtData(userId = it) },
+                    tvContent?.atList?.map { DIYMapDetail.AtData(atId = it) },
                     tvContent?.topicList?.map{
-                        DIYMapDetail.HashTag(serverId = it)
+                        DIYMapDetail.HashTag(hashtagId = it)
                     },
                     null,
                     tvContent?.groupServerList?.map{
-                        DIYMapDetail.GroupServer(serverId = it)
+                        DIYMapDetail.GroupServer(targetId = it)
                     },
                     tvContent?.channelList?.map{
                         DIYMapDetail.Channel(channelId = it)
                     },
                     tvContent?.selfList
                 ),
-                input = LanguageUtils.getLanguageCode(), targetLanguageCode = msg.userInfo?.languageCode?:""
+                targetLanguageCode = LanguageUtils.getLanguageCode(), sourceLanguageCode = msg.userInfo?.languageCode?:""
             )
         }
     }

@@ -84,7 +84,7 @@ class GroupChatMemberActivity : BaseActivity() {
         // An empty targetId never requests members, so the screen stays empty. The same guard is
         // used on every reload.
         if (targetId.isNotEmpty()) {
-            viewModel.getGroupMembers(true, targetId, type = 1)
+            viewModel.getGroupMembers(true, targetId, listType = 1)
         }
     }
 
@@ -106,12 +106,12 @@ class GroupChatMemberActivity : BaseActivity() {
             binding.budNewLoadMore.budBottomText.visibility = View.GONE
             binding.budNewLoadMore.budNewrefreshLayout.visibility = View.VISIBLE
             if (targetId.isNotEmpty()) {
-                viewModel.getGroupMembers(true, targetId, type = 1)
+                viewModel.getGroupMembers(true, targetId, listType = 1)
             }
         }
         binding.srlFan.setOnLoadMoreListener {
             if (targetId.isNotEmpty()) {
-                viewModel.getGroupMembers(false, targetId, type = 1)
+                viewModel.getGroupMembers(false, targetId, listType = 1)
             }
         }
     }
@@ -125,7 +125,7 @@ class GroupChatMemberActivity : BaseActivity() {
             binding.budNewLoadMore.budBottomText.visibility = View.GONE
             binding.budNewLoadMore.budNewrefreshLayout.visibility = View.VISIBLE
             if (targetId.isNotEmpty()) {
-                viewModel.getGroupMembers(true, targetId, type = 1)
+                viewModel.getGroupMembers(true, targetId, listType = 1)
             }
         }
         // First-page results replace the adapter data and scroll to the top. An empty list hides

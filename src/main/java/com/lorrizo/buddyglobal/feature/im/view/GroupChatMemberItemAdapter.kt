@@ -39,7 +39,7 @@ class GroupChatMemberItemAdapter(userInfoList: List<UserInfo>) :
             officalIcon.visibility = View.VISIBLE
             // Only the first certification's icon is used; a missing cert chain or empty list
             // yields "" and no image is loaded.
-            val officialUrl = userInfo.getOfficialCert()?.certifications?.firstOrNull()?.certIcon ?: ""
+            val officialUrl = userInfo.officialCert?.certifications?.firstOrNull()?.certIcon ?: ""
             if (officialUrl.isNotEmpty()) {
                 mContext?.let {
                     Glide.with(it)

@@ -92,30 +92,26 @@ class GroupMemberListActivity: BaseActivity() {
         val recyclerView = binding.memberListRv
         // ownerId may still be null if the team home had no chat info; "" is passed then.
         val adapter = GroupMemberListAdapter(GroupMemberListAdapter.pretreatment(data), ownerId ?: "")
-        adapter.setItemClickListener { pi ->
+        adapter.itemClickListener = { pi ->
             pi.userInfo?.let {
                 showProfile(
-                    context = this,
-                    userInfo = it.toRongyunExtra(),
-                    targetId = targetId,
-                    targetGroupId = null
+                    info = it.toRongyunExtra(),
+                    groupId = targetId
                 )
             }
             // An item can carry userInfo, botInfo, or both; bots open their profile with their own
             // targetId rather than the group's.
             pi.botInfo?.let {
                 showProfile(
-                    context = this,
-                    userInfo = it.toRongyunExtra(),
-                    targetId = it.targetId,
-                    targetGroupId = null
+                    info = it.toRongyunExtra(),
+                    groupId = it.targetId
                 )
             }
         }
 
         // A page is requested when fewer than 10 positions separate the first and last visible
         // items, e.g. first 40, last 48.
-        adapter.setScrollPositionListener { firstVisibleItemPosition, lastVisibleItemPosition ->
+        adapter.scrollPositionListener = { firstVisibleItemPosition, lastVisibleItemPosition ->
             // 处理滚动的相关逻辑
             if (lastVisibleItemPosition - firstVisibleItemPosition < 10) {
                 // isLoadingMore stops repeated scroll callbacks from firing duplicate requests

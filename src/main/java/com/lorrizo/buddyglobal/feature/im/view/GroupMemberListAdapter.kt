@@ -83,7 +83,7 @@ class GroupMemberListAdapter(
         when (item.groupType) {
             ROLE -> setOnlineState(
                 helper,
-                item.userInfo?.onlineStatus?.isOnline() == 1
+                item.userInfo?.onlineStatus?.isOnline == 1
             )
 
             ONLINE -> setOnlineState(helper, true)

@@ -149,44 +149,44 @@ class GroupMemberListDetailActivity : BaseActivity() {
 
         val listOf = listOf(
             UgcShareBottomDlg.MenuItem(
-                text = LocalizationHotfixManager.getAppString(
+                title = LocalizationHotfixManager.getAppString(
                     this,
                     com.lorrizo.buddyglobal.R.string.chat
                 ),
-                iconDrawable = ContextCompat.getDrawable(
+                icon = ContextCompat.getDrawable(
                     this,
                     com.lorrizo.buddyglobal.R.mipmap.ic_friends_share
                 ),
                 clickType = UgcShareBottomDlg.ClickType.Share_Friends
             ),
             UgcShareBottomDlg.MenuItem(
-                text = LocalizationHotfixManager.getAppString(
+                title = LocalizationHotfixManager.getAppString(
                     this,
                     com.lorrizo.buddyglobal.R.string.feed
                 ),
-                iconDrawable = ContextCompat.getDrawable(
+                icon = ContextCompat.getDrawable(
                     this,
                     com.lorrizo.buddyglobal.R.mipmap.ic_feed_share
                 ),
                 clickType = UgcShareBottomDlg.ClickType.Share_Feed
             ),
             UgcShareBottomDlg.MenuItem(
-                text = LocalizationHotfixManager.getAppString(
+                title = LocalizationHotfixManager.getAppString(
                     this,
                     com.lorrizo.buddyglobal.R.string.copy_link
                 ),
-                iconDrawable = ContextCompat.getDrawable(
+                icon = ContextCompat.getDrawable(
                     this,
                     com.lorrizo.buddyglobal.R.mipmap.ic_copylink_share
                 ),
                 clickType = UgcShareBottomDlg.ClickType.Share_CopyLinks
             ),
             UgcShareBottomDlg.MenuItem(
-                text = LocalizationHotfixManager.getAppString(
+                title = LocalizationHotfixManager.getAppString(
                     this,
                     com.lorrizo.buddyglobal.R.string.more
                 ),
-                iconDrawable = ContextCompat.getDrawable(
+                icon = ContextCompat.getDrawable(
                     this,
                     com.lorrizo.buddyglobal.R.mipmap.ic_more_share
                 ),
@@ -210,8 +210,7 @@ class GroupMemberListDetailActivity : BaseActivity() {
                 UgcShareBottomDlg.ClickType.Share_Feed -> {
                     PublishStatusActivity.launch(
                         this,
-                        forwardTeamInfo = it,
-                        isForward = true,
+                        teamInfo = it,
                     )
                 }
 
@@ -280,7 +279,7 @@ class GroupMemberListDetailActivity : BaseActivity() {
                     binding.btnGroupJoin.setOnCustomClickListener {
                         ManagerTeamActivity.launch(this, teamInfo.teamId, "")
                     }
-                } else if (it.status?.isMember() == true) {
+                } else if (it.status?.isMember == true) {
                     binding.btnGroupJoin.visibility = View.VISIBLE
                     binding.btnGroupJoin.setCustomText(LocalizationHotfixManager.getAppString(this, R.string.member))
                     binding.btnGroupJoin.setOnCustomClickListener() {
@@ -344,7 +343,7 @@ class GroupMemberListDetailActivity : BaseActivity() {
                 when(it.setTeamMemberReq?.type){
                     SetTeamMemberType.ApplyJoin.type -> {
 
-                        if (it.isSuccess()){
+                        if (it.isSuccess){
                             //申请加入成功，刷新数据
                             viewModel.getMemberList(true, teamInfo.teamId)
                             binding.btnGroupJoin.setBtnCanClick(false)
@@ -372,7 +371,7 @@ class GroupMemberListDetailActivity : BaseActivity() {
                     }
 
                     SetTeamMemberType.LeaveTeam.type -> {
-                        if (it.isSuccess()){
+                        if (it.isSuccess){
                             //退出成功，刷新数据
                             viewModel.getMemberList(true, teamInfo.teamId)
                             binding.btnGroupJoin.setBtnCanClick(true)
@@ -431,7 +430,7 @@ class GroupMemberListDetailActivity : BaseActivity() {
         TextViewUtils.setBudOfficialIcon(binding.headerLayout.descTv, teamInfo.teamOwner?.certIconUrl, 12f)
         binding.headerLayout.createTimeTv.text = String.format(
             LocalizationHotfixManager.getAppString(this, R.string.a_group_created_time),
-            toTeamCreateTime(teamInfo.createTime)
+            teamInfo.createTime.toTeamCreateTime()
         )
 
         // 描述相关
@@ -451,7 +450,7 @@ class GroupMemberListDetailActivity : BaseActivity() {
                                 desc,
                                 LanguageUtils.getLanguageCode(),
                                 translateContentType = TeamTranslateContentType.DESCRIPTION,
-                                sourceLanguage = teamInfo.teamDescLanguage
+                                sourceLanguageCode = teamInfo.teamDescLanguage
                             )
                         }
                     }
@@ -501,16 +500,15 @@ class GroupMemberListDetailActivity : BaseActivity() {
                 GroupMemberListAdapter.pretreatment(memberList),
                 teamInfo.teamOwner?.uid ?: ""
             ).apply {
-                setItemClickListener {
+                itemClickListener = {
                     it.userInfo?.let { user ->
                         showProfile(
-                            this@GroupMemberListDetailActivity,
                             user.toRongyunExtra(),
                             ""
                         )
                     }
                 }
-                setScrollPositionListener { firstVisiableItemPosition, lastVisiableItemPosition ->
+                scrollPositionListener = { firstVisiableItemPosition, lastVisiableItemPosition ->
                     if ((lastVisiableItemPosition - firstVisiableItemPosition < 10) && !isLoadingMore) {
                         isLoadingMore = true
                         viewModel.getMemberList(false, teamInfo.teamId)
@@ -523,10 +521,10 @@ class GroupMemberListDetailActivity : BaseActivity() {
             binding.memberListRv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
             binding.memberListRv.addItemDecoration(GroupMemberListHeaderDecoration(this))
 
-            binding.scrollView.setOnLeaveTopListener {
+            binding.scrollView.onLeaveTopListener = {
                 showToolbar()
             }
-            binding.scrollView.setOnBackToTopListener {
+            binding.scrollView.onBackToTopListener = {
                 dismissToolbar()
             }
 
@@ -574,7 +572,7 @@ class GroupMemberListDetailActivity : BaseActivity() {
                     CommonConfirmDialog.showYesOrNo(
                         this,
                         LocalizationHotfixManager.getAppString(this, com.lorrizo.buddyglobal.R.string.are_you_sure_you_want_to_leave_this_group),
-                        callback = GroupMemberListDetailActivityShowBottomDialogClosure1x1(this)
+                        buttonClick = GroupMemberListDetailActivityShowBottomDialogClosure1x1(this)
                     )
                 }
 

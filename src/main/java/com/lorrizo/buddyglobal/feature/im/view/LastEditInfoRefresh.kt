@@ -5,7 +5,7 @@ import com.lorrizo.buddyglobal.feature.im.utils.DatabaseManager
 /**
  * 刷新目标会话的最新编辑消息
  */
-private suspend fun ChatFragment.refreshLastEditInfo(conversationId: String) {
+internal suspend fun ChatFragment.refreshLastEditInfo(conversationId: String) {
     val targetIndex = chatAdapter.data.indexOfFirst { it.targetId == conversationId }
     val lastEditInfo = DatabaseManager.getLastEditInfo(conversationId)
 

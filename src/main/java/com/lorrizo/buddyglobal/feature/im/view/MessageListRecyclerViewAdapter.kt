@@ -411,7 +411,7 @@ class MessageListRecyclerViewAdapter(messageItems: List<MessageItem>) :
             val result = RongyunManager.getMessageByUid(content.referMsgUid)
             // If the quoted message cannot be fetched, the preview shows the "deleted" text.
             // Clicks then do nothing because they also check isSuccess.
-            if (!result.isSuccess) {
+            if (!result.isSuccess()) {
                 customMessageData.content =
                     LocalizationHotfixManager.getAppString(mContext, R.string.a_the_message_was_deleted)
             } else {
@@ -477,7 +477,7 @@ class MessageListRecyclerViewAdapter(messageItems: List<MessageItem>) :
                     ivDivider.requestLayout()
 
                     mStartBinding.cslReplyMessage.setOnCustomClickListener {
-                        if (result.isSuccess) {
+                        if (result.isSuccess()) {
                             RongyunManager.convertMessageToMessageItem(result.message, false, false)
                                 ?.let { messageItem ->
                                     iClickListener?.jumpToMessage(messageItem)
@@ -530,7 +530,7 @@ class MessageListRecyclerViewAdapter(messageItems: List<MessageItem>) :
                     ivAvatar.requestLayout()
 
                     mEndBinding.cslReplyMessage.setOnCustomClickListener {
-                        if (result.isSuccess) {
+                        if (result.isSuccess()) {
                             RongyunManager.convertMessageToMessageItem(result.message, false, false)
                                 ?.let { messageItem ->
                                     iClickListener?.jumpToMessage(messageItem)
@@ -694,9 +694,9 @@ class MessageListRecyclerViewAdapter(messageItems: List<MessageItem>) :
             tvContent.setTextColor(ColorUtils.getColor(R.color.color_9E9E9E))
         }
         if (item.userInfo?.uid != MMKVUtils.getCustomLocalUid()) {
-            // isBot() returning 1 marks a bot. Bot extras may carry words to recolour, each with a
+            // isBot == 1 marks a bot. Bot extras may carry words to recolour, each with a
             // hex colour without '#'.
-            val isBot = item.userInfo?.isBot() == 1
+            val isBot = item.userInfo?.isBot == 1
             val icBot = helper.getView<TextView>(R.id.icBot)
             val toUserName = helper.getView<TextView>(R.id.toUserName)
             if (isBot) {
@@ -1065,7 +1065,7 @@ class MessageListRecyclerViewAdapter(messageItems: List<MessageItem>) :
                 GlideLoadUtils.getInstance().glideLoad(mContext, avatar, toTeamHeadImage)
                 //显示群组昵称
                 teamName.text = it.groupTitle
-                TextViewUtils.setBudOfficialIcon(teamName, it.certIconUrl, 18F)
+                TextViewUtils.setBudOfficialIcon(teamName, it.getCertIconUrl(), 18F)
                 //显示群组简介
                 val desc = it.content.ifEmpty { it.groupDesc }
                 teamDesc.text = desc
@@ -1095,7 +1095,7 @@ class MessageListRecyclerViewAdapter(messageItems: List<MessageItem>) :
         if (roomCardDataStr.isNotEmpty()) {
            val roomCardMessage = com.lorrizo.buddyglobal.feature.im.data.Message(
                 data = roomCardDataStr,
-                tag = item.message
+                rcMessage = item.message
             )
             roomCard.setRoomCardData(roomCardMessage)
         }
@@ -1108,7 +1108,7 @@ class MessageListRecyclerViewAdapter(messageItems: List<MessageItem>) :
         if (roomCardDataStr.isNotEmpty()) {
             val roomCardMessage = com.lorrizo.buddyglobal.feature.im.data.Message(
                 data = roomCardDataStr,
-                tag = item.message
+                rcMessage = item.message
             )
             roomCard.setRoomCardData(roomCardMessage)
         }
@@ -1150,7 +1150,7 @@ class MessageListRecyclerViewAdapter(messageItems: List<MessageItem>) :
                 val str =
                     if (it.num > 1) LocalizationHotfixManager.getAppString(mContext, R.string.a_items)
                     else LocalizationHotfixManager.getAppString(mContext, R.string.a_item)
-                collectionNum.text = String.format("%s %s", it.num.toBudCommonNumString(), str)
+                collectionNum.text = String.format("%s %s", it.num.toLong().toBudCommonNumString(), str)
             }
         }
     }
@@ -1177,7 +1177,7 @@ class MessageListRecyclerViewAdapter(messageItems: List<MessageItem>) :
                 val str =
                     if (it.num > 1) LocalizationHotfixManager.getAppString(mContext, R.string.a_items)
                     else LocalizationHotfixManager.getAppString(mContext, R.string.a_item)
-                collectionNum.text = String.format("%s %s", it.num.toBudCommonNumString(), str)
+                collectionNum.text = String.format("%s %s", it.num.toLong().toBudCommonNumString(), str)
             }
         }
     }
@@ -1282,7 +1282,7 @@ class MessageListRecyclerViewAdapter(messageItems: List<MessageItem>) :
         val chatVideoPlayBtn = helper.getView<ImageView>(R.id.chatVideoPlayBtn)
         val chatVideoDuration = helper.getView<CustomStrokeTextView>(R.id.chatVideoDuration)
         val chatIllegalVideoTv = helper.getView<CustomStrokeTextView>(R.id.illegalMessage)
-        if (metaData?.isIllegalVideo == true) {
+        if (metaData?.isIllegalVideo() == true) {
             showIllegalVideoText(helper)
         } else {
             chatIllegalVideoTv.visibility = View.GONE
@@ -1330,7 +1330,7 @@ class MessageListRecyclerViewAdapter(messageItems: List<MessageItem>) :
     ) {
         // Available width in dp: the screen width minus fixed side spacing (60+8+15+36+8 = 127dp).
         // On a 360dp-wide screen this gives 233dp.
-        val maxWidth = SizeUtils.px2dp(mContext.resources.displayMetrics.widthPixels) - 60 - 8 - 15 - 36f - 8f - 0
+        val maxWidth = SizeUtils.px2dp(mContext.resources.displayMetrics.widthPixels.toFloat()) - 60 - 8 - 15 - 36f - 8f - 0
         val imageWidth = baseData.width
         val imageHeight = baseData.height
         val chatVideoParams = chatVideoView.layoutParams as ConstraintLayout.LayoutParams
@@ -1384,7 +1384,7 @@ class MessageListRecyclerViewAdapter(messageItems: List<MessageItem>) :
             )
             chatIllegalVideoTv.setBackgroundResource(R.drawable.bg_illegal_video_end)
         }
-        val maxTextWidth = SizeUtils.px2dp(mContext.resources.displayMetrics.widthPixels) - 60 - 8 - 15 - 36
+        val maxTextWidth = SizeUtils.px2dp(mContext.resources.displayMetrics.widthPixels.toFloat()) - 60 - 8 - 15 - 36
         chatIllegalVideoTv.maxWidth = SizeUtils.dpToPx(maxTextWidth.toInt())
     }
 
@@ -1554,7 +1554,7 @@ class MessageListRecyclerViewAdapter(messageItems: List<MessageItem>) :
         chatImageView: ImageView,
         chatImageWhiteMask: View
     ) {
-        val maxWidth = SizeUtils.px2dp(mContext.resources.displayMetrics.widthPixels) - 60 - 8 - 15 - 36
+        val maxWidth = SizeUtils.px2dp(mContext.resources.displayMetrics.widthPixels.toFloat()) - 60 - 8 - 15 - 36
         val imageWidth = chatExtra.imageOriginWidth
         val imageHeight = chatExtra.imageOriginHeight
         val chatImageParams = chatImageView.layoutParams as ConstraintLayout.LayoutParams
@@ -1975,10 +1975,10 @@ class MessageListRecyclerViewAdapter(messageItems: List<MessageItem>) :
                 linkPreviewLayout.addView(roomView)
 
                 roomCardData = RoomCardData(
-                    portraitUrl = linkInfo.bud?.creator?.portraitUrl.orEmpty(),
-                    creatorName = linkInfo.bud?.creator?.userName.orEmpty(),
-                    roomTitle = linkInfo.title,
-                    roomImage = linkInfo.image?.url.orEmpty(),
+                    roomIcon = linkInfo.bud?.creator?.portraitUrl.orEmpty(),
+                    roomTitle = linkInfo.bud?.creator?.userName.orEmpty(),
+                    roomDesc = linkInfo.title,
+                    roomPic = linkInfo.image?.url.orEmpty(),
                     roomCode = roomInfo.roomCode,
                     roomType = if (roomInfo.downtownId.isEmpty()) RoomType.UGC.value else RoomType.DOWNTOWN.value
                 )
@@ -1992,7 +1992,7 @@ class MessageListRecyclerViewAdapter(messageItems: List<MessageItem>) :
                 }
                 val roomCardMessage = com.lorrizo.buddyglobal.feature.im.data.Message(
                     data = roomInfoStr,
-                    tag = lastMessage
+                    rcMessage = lastMessage
                 )
                 roomView.setRoomCardData(roomCardMessage)
             } else {
@@ -2002,9 +2002,9 @@ class MessageListRecyclerViewAdapter(messageItems: List<MessageItem>) :
                 linkPreviewLayout.addView(downtownRoomView)
 
                 roomCardData = RoomCardData(
-                    creatorName = linkInfo.title,
-                    roomTitle = linkInfo.description,
-                    roomImage = linkInfo.image?.url.orEmpty(),
+                    roomTitle = linkInfo.title,
+                    roomDesc = linkInfo.description,
+                    roomPic = linkInfo.image?.url.orEmpty(),
                     roomCode = roomInfo.roomCode,
                     roomType = if (roomInfo.downtownId.isEmpty()) RoomType.UGC.value else RoomType.DOWNTOWN.value
                 )
@@ -2016,7 +2016,7 @@ class MessageListRecyclerViewAdapter(messageItems: List<MessageItem>) :
                 }
                 val roomCardMessage = com.lorrizo.buddyglobal.feature.im.data.Message(
                     data = roomInfoStr,
-                    tag = lastMessage
+                    rcMessage = lastMessage
                 )
                 downtownRoomView.setRoomCardData(roomCardMessage)
             }
@@ -2067,7 +2067,7 @@ class MessageListRecyclerViewAdapter(messageItems: List<MessageItem>) :
             if (it.url.isEmpty()) {
                 vLikeImage?.visibility = View.GONE
             } else {
-                val maxWidth = SizeUtils.px2dp(ScreenUtils.getScreenWidth()) - 60 - 8 - 15 - 36 - 8
+                val maxWidth = SizeUtils.px2dp(ScreenUtils.getScreenWidth().toFloat()) - 60 - 8 - 15 - 36 - 8
                 // Fixed ratios: portrait images take about 52.5% of the width at a height of 1.54x
                 // that; landscape images take about 92.2% at 0.54x. E.g. maxWidth 225 in portrait
                 // gives about 118x182 dp.
@@ -2233,5 +2233,6 @@ class MessageListRecyclerViewAdapter(messageItems: List<MessageItem>) :
         const val ITEM_TYPE_DC_END = 19
 
         private const val PREVIEW_LINK_TAG = "urlMetadatas"
+        private const val TAG = "MessageListRecyclerViewAdapter"
     }
 }

@@ -57,8 +57,8 @@ internal class MessageListRecyclerViewAdapterGetCustomMessageDataClosure2(
                     customMessageData.imageUrl = (it.remoteUri ?: it.mediaUrl)?.toString() ?: ""
                     customMessageData.content =
                         LocalizationHotfixManager.getAppString(adapter.mContext, R.string.a_photo_tag)
-                    customMessageData.showImageContainer = true
-                    customMessageData.showCover = true
+                    customMessageData.isShowImageContainer = true
+                    customMessageData.isShowCover = true
                 }
 
                 is CustomMessage -> {
@@ -82,8 +82,8 @@ internal class MessageListRecyclerViewAdapterGetCustomMessageDataClosure2(
                                         ),
                                         it.userName
                                     )
-                                    customMessageData.showImageContainer = true
-                                    customMessageData.showAvatar = true
+                                    customMessageData.isShowImageContainer = true
+                                    customMessageData.isShowAvatar = true
                                 }
                             }
 
@@ -116,8 +116,8 @@ internal class MessageListRecyclerViewAdapterGetCustomMessageDataClosure2(
                                             )
                                         }
                                     }
-                                    customMessageData.showImageContainer = true
-                                    customMessageData.showCover = true
+                                    customMessageData.isShowImageContainer = true
+                                    customMessageData.isShowCover = true
                                 }
                             }
 
@@ -131,8 +131,8 @@ internal class MessageListRecyclerViewAdapterGetCustomMessageDataClosure2(
                                         ),
                                         it.groupTitle
                                     )
-                                    customMessageData.showImageContainer = true
-                                    customMessageData.showCover = true
+                                    customMessageData.isShowImageContainer = true
+                                    customMessageData.isShowCover = true
                                 }
                             }
 
@@ -184,8 +184,8 @@ internal class MessageListRecyclerViewAdapterGetCustomMessageDataClosure2(
                                     }
                                     // Prop-like cards use showBorderCover rather than showCover.
                                     // Collection, prop pack and DC cards do the same.
-                                    customMessageData.showImageContainer = true
-                                    customMessageData.showBorderCover = true
+                                    customMessageData.isShowImageContainer = true
+                                    customMessageData.isShowBorderCover = true
                                 }
                             }
 
@@ -201,8 +201,8 @@ internal class MessageListRecyclerViewAdapterGetCustomMessageDataClosure2(
                                         ),
                                         it.roomTitle
                                     )
-                                    customMessageData.showImageContainer = true
-                                    customMessageData.showCover = true
+                                    customMessageData.isShowImageContainer = true
+                                    customMessageData.isShowCover = true
                                 }
                             }
 
@@ -223,8 +223,8 @@ internal class MessageListRecyclerViewAdapterGetCustomMessageDataClosure2(
                                         ),
                                         it.title
                                     )
-                                    customMessageData.showImageContainer = true
-                                    customMessageData.showBorderCover = true
+                                    customMessageData.isShowImageContainer = true
+                                    customMessageData.isShowBorderCover = true
                                 }
                             }
 
@@ -243,8 +243,8 @@ internal class MessageListRecyclerViewAdapterGetCustomMessageDataClosure2(
                                         ),
                                         it.title
                                     )
-                                    customMessageData.showImageContainer = true
-                                    customMessageData.showBorderCover = true
+                                    customMessageData.isShowImageContainer = true
+                                    customMessageData.isShowBorderCover = true
                                 }
                             }
 
@@ -260,8 +260,8 @@ internal class MessageListRecyclerViewAdapterGetCustomMessageDataClosure2(
                                         ),
                                         it.title
                                     )
-                                    customMessageData.showImageContainer = true
-                                    customMessageData.showBorderCover = true
+                                    customMessageData.isShowImageContainer = true
+                                    customMessageData.isShowBorderCover = true
                                 }
                             }
 
@@ -278,8 +278,8 @@ internal class MessageListRecyclerViewAdapterGetCustomMessageDataClosure2(
                                         ),
                                         it.downtownName
                                     )
-                                    customMessageData.showImageContainer = true
-                                    customMessageData.showCover = true
+                                    customMessageData.isShowImageContainer = true
+                                    customMessageData.isShowCover = true
                                 }
                             }
                         }
@@ -297,10 +297,10 @@ internal class MessageListRecyclerViewAdapterGetCustomMessageDataClosure2(
                             }
                         }
                         videoData?.let {
-                            customMessageData.isIllegal = videoData.isIllegalVideo
+                            customMessageData.isIllegal = videoData.isIllegalVideo()
                             // An illegal video shows only a warning text, with no cover URL. The
                             // image container and cover flags below are then turned off.
-                            if (videoData.isIllegalVideo) {
+                            if (videoData.isIllegalVideo()) {
                                 customMessageData.content =
                                     LocalizationHotfixManager.getAppString(
                                         adapter.mContext,
@@ -318,8 +318,8 @@ internal class MessageListRecyclerViewAdapterGetCustomMessageDataClosure2(
 
                             // Both flags follow isIllegal, which was just set from the metadata. A
                             // legal video shows its cover and an illegal one shows text only.
-                            customMessageData.showImageContainer = !customMessageData.isIllegal
-                            customMessageData.showCover = !customMessageData.isIllegal
+                            customMessageData.isShowImageContainer = !customMessageData.isIllegal
+                            customMessageData.isShowCover = !customMessageData.isIllegal
                         }
 
                     }

@@ -28,7 +28,7 @@ class MessageListRecyclerViewAdapterShowImageViewClosure(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         LogUtils.e("imageUrl = $imageUrl \n item = $item \n e = $e")
@@ -41,10 +41,10 @@ class MessageListRecyclerViewAdapterShowImageViewClosure(
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // Overlays are cleared and the id is recorded only once the message is SENT. While it is

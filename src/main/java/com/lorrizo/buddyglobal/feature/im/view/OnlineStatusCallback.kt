@@ -5,4 +5,4 @@ import com.lorrizo.buddyglobal.feature.personal.data.ImUserOnlineReturnData
 /**
  * Accepts an online-status result and ignores it.
  */
-private val onlineStatesCallBack = { _: ImUserOnlineReturnData -> }
+internal val onlineStatesCallBack = { _: ImUserOnlineReturnData -> }

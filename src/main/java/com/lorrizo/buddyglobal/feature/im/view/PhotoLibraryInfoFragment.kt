@@ -59,7 +59,7 @@ class PhotoLibraryInfoFragment : BaseVBFragment<PhotoLibraryInfoFragmentBinding>
                     val type = object : TypeToken<List<PhotoInfo>>() {}.type
                     val selectList: List<PhotoInfo> =
                         GsonUtils.fromJson<List<PhotoInfo>>(photoInfosJson, type)
-                    clockInAdapter.setSelectPhotoInfos(selectList.toMutableList())
+                    clockInAdapter.selectPhotoInfos = selectList.toMutableList()
                     clockInAdapter.notifyDataSetChanged()
                 }
             }
@@ -166,7 +166,7 @@ class PhotoLibraryInfoFragment : BaseVBFragment<PhotoLibraryInfoFragmentBinding>
         clockInAdapter.setType(type)
 
         val itemDecoration = GridItemDecoration(
-            3, 2, 2, 2, includeEdge = true
+            3, 2, 2, 2, isIncludeEdge = true
         )
         binding.rvClockIn.addItemDecoration(itemDecoration)
         val gridLayoutManager = GridLayoutManager(activity, 3, GridLayoutManager.VERTICAL, false)

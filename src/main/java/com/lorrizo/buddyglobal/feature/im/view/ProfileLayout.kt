@@ -54,6 +54,7 @@ class ProfileLayout(
         // destroyed, not when this view is detached.
         viewModel.getUserInfoLiveData.observe(activity) { response ->
             this.response = response
+            if (response == null) return@observe
             bind?.run {
                 // The cover loads only when the space has no black background and a non-empty URL;
                 // otherwise mySpace keeps whatever it showed before.
@@ -67,7 +68,8 @@ class ProfileLayout(
                     bio.text = it.bio
                     bio.setContentWithLink(
                         it.bio,
-                        it.atInfos?.map { data -> LinkData(data.atName, data.atId) }
+                        it.atInfos?.map { data -> LinkData(data.atName, data.atId) },
+                        null
                     )
                     bio.setAtInfoClickListener { uid ->
                         (context as AppCompatActivity).toUserPage(uid)

@@ -155,7 +155,7 @@ class SelectGroupMemberActivity: BaseActivity() {
         initRecyclerView()
         // The adapter gets the channel before any data arrives, so rows are drawn with the channel
         // set.
-        membersAdapter.setChannelId(channelId)
+        membersAdapter.channelId = channelId
         // Source of the first page. Private mentions use channel members, a non-empty channelId
         // uses team members, other typed modes use group-chat members. With no type, a teamId
         // means team members without roles, else the friend list. The same tree is repeated in
@@ -224,7 +224,7 @@ class SelectGroupMemberActivity: BaseActivity() {
     }
 
     private fun initViewModel() {
-        teamGetMemberViewModel.getGetTeamMemberListLiveData().observe(this) {
+        teamGetMemberViewModel.getTeamMemberListLiveData.observe(this) {
             // In a channel, the "all" header shows only for the channel creator or when the caller
             // passed showAllMention.
             val showAtAll = channelId.isNotEmpty() && (creator == MMKVUtils.getCustomLocalUid() || showAllMention)
@@ -246,7 +246,7 @@ class SelectGroupMemberActivity: BaseActivity() {
                     // Role labels are registered before the rows are set, so they exist when the
                     // rows bind.
                     membersAdapter.addMoreRoleLabel(
-                        memberList = it?.memberList
+                        teamMembers = it?.memberList.orEmpty()
                     )
                     membersAdapter.setNewData(tempList)
                     // Re-binds the strip to selectedList, so selections made before a reload stay
@@ -264,7 +264,7 @@ class SelectGroupMemberActivity: BaseActivity() {
             binding.memberRefreshLayout.finishRefresh()
             showLoading(false)
         }
-        teamGetMemberViewModel.getGetMoreTeamMemberListLiveData().observe(this) {
+        teamGetMemberViewModel.getMoreTeamMemberListLiveData.observe(this) {
             // Empty pages add nothing, but finishLoadMore still runs so the footer does not stay
             // spinning.
             if (!it?.memberList.isNullOrEmpty()) {
@@ -273,20 +273,20 @@ class SelectGroupMemberActivity: BaseActivity() {
                 }
                 if (tempList?.isNotEmpty() == true){
                     membersAdapter.addMoreRoleLabel(
-                        memberList = it?.memberList
+                        teamMembers = it?.memberList.orEmpty()
                     )
                     membersAdapter.addData(tempList)
                 }
             }
             binding.memberRefreshLayout.finishLoadMore()
         }
-        teamGetMemberViewModel.isTeamMemberListEnd().observe(this){ isEnd ->
+        teamGetMemberViewModel.isTeamMemberListEnd.observe(this){ isEnd ->
             if (isEnd){
                 noMoreData()
             }
         }
         // Any success reply to set-admin closes the screen; the response content is not checked.
-        viewModelSetAdmin.getSetAdminLiveData().observe(this) {
+        viewModelSetAdmin.setAdminLiveData.observe(this) {
             ToastUtils.showShort(
                 LocalizationHotfixManager.getAppString(
                     this,
@@ -296,7 +296,7 @@ class SelectGroupMemberActivity: BaseActivity() {
             finish()
         }
 
-        viewModelGroupMember.getGetGroupMembersLiveData().observe(this) { res ->
+        viewModelGroupMember.getGroupMembersLiveData.observe(this) { res ->
             val showAtAll = res?.userRole == 1 || res?.userRole == 2
             if (showAtAll) showAllMemberHeaderView()
             if (res?.userList.isNullOrEmpty()) {
@@ -319,7 +319,7 @@ class SelectGroupMemberActivity: BaseActivity() {
             showLoading(false)
         }
 
-        viewModelGroupMember.getGetMoreGroupMembersLiveData().observe(this) { res ->
+        viewModelGroupMember.getMoreGroupMembersLiveData.observe(this) { res ->
             res.userList?.let { list ->
                 if (list.isNotEmpty())
                     membersAdapter.addData(filterSelf(list))
@@ -327,7 +327,7 @@ class SelectGroupMemberActivity: BaseActivity() {
             binding.memberRefreshLayout.finishLoadMore()
         }
 
-        viewModelGroupMember.isGroupMembersEnd().observe(this) { isEnd ->
+        viewModelGroupMember.isGroupMembersEnd.observe(this) { isEnd ->
             if (isEnd) {
                 noMoreData()
             }
@@ -335,14 +335,14 @@ class SelectGroupMemberActivity: BaseActivity() {
 
         // On a failed request, both the refresh and load-more states are ended, since the failure
         // could come from either.
-        viewModelGroupMember.getRequestFailLiveData().observe(this) {
+        viewModelGroupMember.requestFailLiveData.observe(this) {
             binding.memberRefreshLayout.finishRefresh()
             binding.memberRefreshLayout.finishLoadMore()
             showLoading(false)
         }
 
         // A null list and an empty converted list both lead to the same "no friends" empty view.
-        viewModel.getGetRelationListLiveData().observe(this) { res ->
+        viewModel.getRelationListLiveData.observe(this) { res ->
             res?.list?.let { list ->
                 val userInfoList = convertToUserInfo(list)
                 if (userInfoList.isEmpty()) {
@@ -371,7 +371,7 @@ class SelectGroupMemberActivity: BaseActivity() {
             showLoading(false)
         }
 
-        viewModel.getGetMoreRelationListLiveData().observe(this) { res ->
+        viewModel.getMoreRelationListLiveData.observe(this) { res ->
             val list = convertToUserInfo(res.list)
             if (list.isNotEmpty()) {
                 membersAdapter.addData(filterSelf(list))
@@ -380,19 +380,19 @@ class SelectGroupMemberActivity: BaseActivity() {
             binding.memberRefreshLayout.finishLoadMore()
         }
 
-        viewModel.isRelationListEnd().observe(this) { isEnd ->
+        viewModel.isRelationListEnd.observe(this) { isEnd ->
             if (isEnd) {
                 noMoreData()
             }
         }
 
-        viewModel.getRequestFailLiveData().observe(this) {
+        viewModel.requestFailLiveData.observe(this) {
             binding.memberRefreshLayout.finishRefresh()
             binding.memberRefreshLayout.finishLoadMore()
             showLoading(false)
         }
 
-        searchViewModel.getGetGlobalSearchUserListLiveData().observe(this) {
+        searchViewModel.getGlobalSearchUserListLiveData.observe(this) {
             // Search results replace the list, so the "all" header is taken off in mention modes.
             // The clear-text button adds it back.
             if (type == GET_MEMBER || type == GET_PRIVATE_MEMBER)
@@ -409,7 +409,7 @@ class SelectGroupMemberActivity: BaseActivity() {
                 // Role labels are registered from the raw results before they are turned into
                 // UserInfo.
                 it?.searchInfo?.let {
-                    membersAdapter.addMoreRoleLabel(searchInfo = it)
+                    membersAdapter.addMoreRoleLabel(userDetails = it)
                 }
                 it?.searchInfo?.let { userList ->
                     val userInfoList = convertToUserInfo(userList)
@@ -432,9 +432,9 @@ class SelectGroupMemberActivity: BaseActivity() {
             // Only the loading spinner is reset here; refresh is turned off in initRecyclerView.
             showLoading(false)
         }
-        searchViewModel.getGetMoreGlobalSearchUserListLiveData().observe(this) {
+        searchViewModel.getMoreGlobalSearchUserListLiveData.observe(this) {
             it.searchInfo?.let {
-                membersAdapter.addMoreRoleLabel(searchInfo = it)
+                membersAdapter.addMoreRoleLabel(userDetails = it)
             }
             val list = convertToUserInfo(it.searchInfo)
             if (list.isNotEmpty()) {
@@ -442,12 +442,12 @@ class SelectGroupMemberActivity: BaseActivity() {
             }
             binding.memberRefreshLayout.finishLoadMore()
         }
-        searchViewModel.isGlobalSearchUserListEnd().observe(this) { isEnd ->
+        searchViewModel.isGlobalSearchUserListEnd.observe(this) { isEnd ->
             if (isEnd) {
                 noMoreData()
             }
         }
-        searchViewModel.getRequestFailLiveData().observe(this) {
+        searchViewModel.requestFailLiveData.observe(this) {
             binding.memberRefreshLayout.finishLoadMore()
             binding.memberRefreshLayout.finishRefresh()
             showLoading(false)
@@ -455,11 +455,11 @@ class SelectGroupMemberActivity: BaseActivity() {
 
         // Once the invite succeeds the screen closes; on failure only the button spinner stops and
         // the screen stays open.
-        setGroupChatViewModel.getSetGroupChatLiveData().observe(this) {
+        setGroupChatViewModel.setGroupChatLiveData.observe(this) {
             binding.actionBar.setBtnLoading(false)
             finish()
         }
-        setGroupChatViewModel.getRequestFailLiveData().observe(this) {
+        setGroupChatViewModel.requestFailLiveData.observe(this) {
             binding.actionBar.setBtnLoading(false)
         }
     }
@@ -716,7 +716,7 @@ class SelectGroupMemberActivity: BaseActivity() {
                         )
                     }
                     val format = String.format(content,uids.size)
-                    CommonConfirmDialog.showRemove(this@SelectGroupMemberActivity ,format, false ,SelectGroupMemberActivityInitViewClosure5x1(this@SelectGroupMemberActivity,uids))
+                    CommonConfirmDialog.showRemove(this@SelectGroupMemberActivity ,format, false ,SelectGroupMemberActivityInitViewClosure5x1(this@SelectGroupMemberActivity,ArrayList(uids)))
                 }
 
                 "setAdmin" -> {
@@ -854,7 +854,7 @@ class SelectGroupMemberActivity: BaseActivity() {
             val item = membersAdapter.getItem(position)
             when(view.id){
                 com.lorrizo.buddyglobal.R.id.ivRightIcon ->{
-                    membersAdapter.roleLabelMap[item?.uid]?.isShowRightIcon = false
+                    membersAdapter.roleLabelMap[item?.uid]?.showRightIcon = false
                     // Header rows come before items, so the adapter position is shifted by the
                     // header count.
                     adapter.notifyItemChanged(position + adapter.headerLayoutCount)
@@ -867,10 +867,10 @@ class SelectGroupMemberActivity: BaseActivity() {
             if (item == null || (item.isInTeam && channelId.isEmpty())){
                 return@setOnItemClickListener
             }
-            membersAdapter.setSelectPosition(position)
+            membersAdapter.selectPosition = position
             membersAdapter.notifyDataSetChanged()
             // A second tap on a selected user deselects them. The uid is removed from selectedList
-            // and from the strip's map. The check reads selectedDatasMap, so setSelectPosition is
+            // and from the strip's map. The check reads selectedDatasMap, so setting selectPosition is
             // expected to leave the map unchanged.
             if (membersAdapter.selectedDatasMap.containsKey(item?.uid)) {
                 val iterator = selectedList.iterator()
@@ -883,7 +883,7 @@ class SelectGroupMemberActivity: BaseActivity() {
                 }
 
                 selectedAdapter.notifyDataSetChanged()
-                selectedAdapter.removeSelectedDatasMap(item?.uid)
+                selectedAdapter.removeSelectedDatasMap(item?.uid.orEmpty())
                 if (selectedList.isEmpty())
                     binding.actionBar.setBtnEnable(false, false)
             } else {
@@ -973,11 +973,11 @@ class SelectGroupMemberActivity: BaseActivity() {
     private fun getPrivateMember(isFirst: Boolean,isNeedRole:Boolean=true){
         // Same team call as getTeamMember, but with an extra argument of 2 and the channelId
         // added. isNeedRole is ignored and roles are always asked for.
-        teamGetMemberViewModel.getTeamMemberList(teamId,isFirst,0, 1,targetId, 2,channelId = channelId,withRole = 1,roleId = 1)
+        teamGetMemberViewModel.getTeamMemberList(teamId,isFirst,0, 1,targetId, 2,channelId = channelId,isNeedRole = 1,fullName = 1)
     }
 
     private fun getTeamMember(isFirst: Boolean, isNeedRole:Boolean = true) {
-        teamGetMemberViewModel.getTeamMemberList(teamId,isFirst,0, 1,targetId, withRole = if (isNeedRole) 1 else 0,roleId = 1)
+        teamGetMemberViewModel.getTeamMemberList(teamId,isFirst,0, 1,targetId, isNeedRole = if (isNeedRole) 1 else 0,fullName = 1)
     }
 
     private val bindingSelectAll by lazy { // 全选的头部View

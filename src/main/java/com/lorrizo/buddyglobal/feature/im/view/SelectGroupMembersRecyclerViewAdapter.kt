@@ -58,15 +58,14 @@ class SelectGroupMembersRecyclerViewAdapter(collectDatas: List<UserInfo>) :
             userDetails.forEach { teamMember ->
                 val uid = teamMember.userInfo?.uid ?: ""
                 if (uid.isNotEmpty()) {
-                    roleLabelMap[uid] = RoleLabel(teamMember.status, teamMember.roleList)
+                    roleLabelMap[uid] = RoleLabel(teamMember.status, teamMember.roleList?.toMutableList())
                 }
             }
         }
     }
 
-    fun getSelectedDatasMap(): MutableMap<String, UserInfo> {
-        return selectedFriendMap
-    }
+    val selectedDatasMap: MutableMap<String, UserInfo>
+        get() = selectedFriendMap
 
     fun setSelectedDatasMap(uid: String, friend2: UserInfo) {
         selectedFriendMap[uid] = friend2

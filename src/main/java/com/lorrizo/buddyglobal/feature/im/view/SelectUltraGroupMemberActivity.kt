@@ -136,8 +136,7 @@ class SelectUltraGroupMemberActivity : BaseActivity() {
                 TeamScopeEnum.Member.value,
                 1,
                 teamId,
-                needRoleLabel = 1,
-                needCount = 1
+                isNeedRole = 1
             )
         }
     }
@@ -159,10 +158,10 @@ class SelectUltraGroupMemberActivity : BaseActivity() {
                 showEmpty(LocalizationHotfixManager.getAppString(this, R.string.no_frined_yet))
             } else {
                 // 处理角色数据
-                membersAdapter.addMoreRoleLabel(it.memberList)
+                membersAdapter.addMoreRoleLabel(it.memberList.orEmpty())
                 // Removal by someone who is not the owner is marked on the adapter, which then
                 // decides which rows can be picked.
-                membersAdapter.setManagerRemoveMember(type == REMOVE && !isOwner)
+                membersAdapter.isManagerRemoveMember = type == REMOVE && !isOwner
                 // Every returned user has isInTeam reset to false, so the click handler never
                 // skips team members while removing.
                 val list = it.memberList?.map {
@@ -191,7 +190,7 @@ class SelectUltraGroupMemberActivity : BaseActivity() {
 
         teamGetMemberViewModel.getMoreTeamMemberListLiveData.observe(this) { data ->
             if (data != null && !data.memberList.isNullOrEmpty()) {
-                membersAdapter.addMoreRoleLabel(data.memberList)
+                membersAdapter.addMoreRoleLabel(data.memberList.orEmpty())
                 val list = data.memberList?.map {
                     it.userInfo?.apply {
                         this.isInTeam = false
@@ -220,7 +219,7 @@ class SelectUltraGroupMemberActivity : BaseActivity() {
         searchViewModel.getGlobalSearchUserListLiveData.observe(this) {
             if (it != null) {
                 // 处理角色数据
-                it.searchInfo?.let { searchInfo -> membersAdapter.addMoreRoleLabel(null, searchInfo) }
+                it.searchInfo?.let { searchInfo -> membersAdapter.addMoreRoleLabel(userDetails = searchInfo) }
                 val list = convertToUserInfo(it.searchInfo)
                 if (list.isNotEmpty()) {
                     // The current user is dropped from search and friend results so they cannot
@@ -240,7 +239,7 @@ class SelectUltraGroupMemberActivity : BaseActivity() {
 
         searchViewModel.getMoreGlobalSearchUserListLiveData.observe(this) {
             // 处理角色数据
-            it.searchInfo?.let { searchInfo -> membersAdapter.addMoreRoleLabel(null, searchInfo) }
+            it.searchInfo?.let { searchInfo -> membersAdapter.addMoreRoleLabel(userDetails = searchInfo) }
             val list = convertToUserInfo(it.searchInfo)
             if (list.isNotEmpty()) {
                 membersAdapter.addData(filterSelf(list))
@@ -394,8 +393,7 @@ class SelectUltraGroupMemberActivity : BaseActivity() {
                     TeamScopeEnum.Member.value,
                     1,
                     teamId,
-                    needRoleLabel = 1,
-                    needCount = 1
+                    isNeedRole = 1
                 )
             }
         }
@@ -514,8 +512,7 @@ class SelectUltraGroupMemberActivity : BaseActivity() {
                         TeamScopeEnum.Member.value,
                         1,
                         teamId,
-                        needRoleLabel = 1,
-                        needCount = 1
+                        isNeedRole = 1
                     )
                 } else if (type == ADD) {
                     getRelationListViewModel.getRelationList(
@@ -638,12 +635,12 @@ class SelectUltraGroupMemberActivity : BaseActivity() {
             }
         }
         searchViewModel.getGlobalSearchUserList(
-            key = binding.edtSearch.text.toString(),
-            isFirst = isFirst,
+            searchWord = binding.edtSearch.text.toString(),
+            isFirstRequestData = isFirst,
             searchType = searchType,
-            id = teamId,
-            scope,
-            imGroupChatId = teamId
+            targetId = teamId,
+            scope = scope,
+            teamId = teamId
         )
     }
 }

@@ -52,11 +52,11 @@ class SendImageTarget(
                     chatDetailLayout.chatType,
                     imageWidth.element,
                     imageHeight.element,
-                    isOrigin = false,
-                    folder = null,
+                    isRetry = false,
+                    rcMessage = null,
                     channelId = chatDetailLayout.channelId,
-                    isRead = chatDetailLayout.canSendMessage(),
-                    extra = sendPhotoMapInfo
+                    isSendMessage = chatDetailLayout.canSendMessage(),
+                    photoInfo = sendPhotoMapInfo
                 )
             }, index * 200L)
         } else {
@@ -71,11 +71,11 @@ class SendImageTarget(
                     chatDetailLayout.chatType,
                     imageInfo.width,
                     imageInfo.height,
-                    isOrigin = false,
-                    folder = null,
+                    isRetry = false,
+                    rcMessage = null,
                     imageInfo.size,
                     channelId = chatDetailLayout.channelId,
-                    isRead = chatDetailLayout.canSendMessage()
+                    isSendMessage = chatDetailLayout.canSendMessage()
                 )
             }, index * 50L)
         }

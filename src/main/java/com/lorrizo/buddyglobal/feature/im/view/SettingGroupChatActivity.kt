@@ -312,7 +312,7 @@ class SettingGroupChatActivity : BaseActivity() {
                 val urlList = chatInfo?.chatPortraitUri
                 if (!urlList.isNullOrEmpty()) {
                     val last = urlList.last()
-                    if (last.isNotEmpty()) {
+                    if (!last.isNullOrEmpty()) {
                         Glide.with(this)
                             .load(last)
                             .into(binding.groupChatImage)
@@ -330,14 +330,14 @@ class SettingGroupChatActivity : BaseActivity() {
         binding.back.setOnClickListener {
             super.onBackPressed()
         }
-        // Only the owner can open the portrait screen. source = 2 is passed to ClockInActivity as
+        // Only the owner can open the portrait screen. type = 2 is passed to ClockInActivity as
         // it stands.
         binding.groupChatImage.setOnCustomClickListener {
             if (userRole == OWNER) {
                 ClockInActivity.newInstance(
                     this,
-                    source = 2,
-                    target = targetId,
+                    type = 2,
+                    targetId = targetId,
                     teamId = teamId,
                 )
             }
@@ -360,7 +360,7 @@ class SettingGroupChatActivity : BaseActivity() {
     private fun initRecyclerView() {
         val gridLayoutManager = GridLayoutManager(this, 5, RecyclerView.VERTICAL, false)
         gridLayoutManager.orientation = RecyclerView.VERTICAL
-        val itemDecoration = GridItemDecoration(5, 10, 10, 10, includeEdge = true)
+        val itemDecoration = GridItemDecoration(5, 10, 10, 10, isIncludeEdge = true)
         binding.membersRecyclerview.addItemDecoration(itemDecoration)
         binding.membersRecyclerview.layoutManager = gridLayoutManager
         groupChatMembersRecyclerViewAdapter.setOnItemChildClickListener { adapter, v, position ->
@@ -371,9 +371,9 @@ class SettingGroupChatActivity : BaseActivity() {
                     // passes the role and "remove", so the picker opens in removal mode.
                     data.isAdd -> {
                         SelectGroupMemberActivity.launch(
-                            ctx = this,
-                            chatId = targetId,
-                            chatName = groupName,
+                            context = this,
+                            targetId = targetId,
+                            groupName = groupName,
                             memberCount = memberCount,
                             teamId = teamId,
                         )
@@ -381,12 +381,12 @@ class SettingGroupChatActivity : BaseActivity() {
 
                     data.isDelete -> {
                         SelectGroupMemberActivity.launch(
-                            ctx = this,
-                            chatId = targetId,
-                            chatName = groupName,
+                            context = this,
+                            targetId = targetId,
+                            groupName = groupName,
                             memberCount = memberCount,
-                            identity = userRole,
-                            action = "remove",
+                            userRole = userRole,
+                            type = "remove",
                             teamId = teamId,
                         )
                     }

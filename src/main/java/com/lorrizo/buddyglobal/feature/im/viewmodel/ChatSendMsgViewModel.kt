@@ -165,7 +165,7 @@ class ChatSendMsgViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             val setPreviewLinkReq =
-                PreviewLinkReq(true, urlList, ReplyMsgInfo(chatType, targetId, channelId, msgId))
+                PreviewLinkReq(true, urlList.toMutableList(), ReplyMsgInfo(chatType, targetId, channelId, msgId))
             var setPreviewLinkResp = chatSendMsgModel.setPreviewLink(setPreviewLinkReq)
             var count = 0
             // Retry up to three times while the server reports failure
@@ -274,7 +274,7 @@ class ChatSendMsgViewModel : ViewModel() {
             val userNick = MMKVUtils.getCustomLocalUserNick()
             val uid = MMKVUtils.getCustomLocalUid()
             val extra =
-                RongyunExtra(0, uid, userNick, userName, portraitUrl, null, null, null, null)
+                RongyunExtra(0, uid, userNick, userName, portraitUrl, null, null, null, "")
             IMVideoSendManager.sendVideoMessage(
                 targetId,
                 extra,
@@ -304,7 +304,7 @@ class ChatSendMsgViewModel : ViewModel() {
             val userNick = MMKVUtils.getCustomLocalUserNick()
             val uid = MMKVUtils.getCustomLocalUid()
             val extra =
-                RongyunExtra(0, uid, userNick, userName, portraitUrl, null, null, null, null)
+                RongyunExtra(0, uid, userNick, userName, portraitUrl, null, null, null, "")
             IMVideoSendManager.resendVideoMessage(
                 messageId,
                 targetId,
@@ -447,7 +447,7 @@ class ChatSendMsgViewModel : ViewModel() {
                 rcMessage,
                 size,
                 channelId,
-                sendRongyunImageMessageCallback(localUrl, targetId, rongyunImageExtra, this)
+                ChatSendMsgViewModelSendRongyunImageMessageClosure2(localUrl, targetId, rongyunImageExtra, this)
             )
         }
 
@@ -485,7 +485,7 @@ class ChatSendMsgViewModel : ViewModel() {
                     || getEarlier)
         ) {
             //从本地拉取
-            val getHistoryMessagesCallback = getHistoryMessagesCallback(
+            val getHistoryMessagesCallback = GetHistoryMessagesCallback(
                 getEarlier,
                 targetMessage,
                 this,
@@ -521,7 +521,7 @@ class ChatSendMsgViewModel : ViewModel() {
     }
 
 
-    private fun getRemoteHistoryMessages(
+    internal fun getRemoteHistoryMessages(
         isFirstRequest: Boolean,
         toUid: String,
         chatType: Int,
@@ -531,7 +531,7 @@ class ChatSendMsgViewModel : ViewModel() {
         channelId: String,
     ) {
         //从远端拉取
-        val getHistoryMessagesCallback = getRemoteHistoryMessagesCallback(
+        val getHistoryMessagesCallback = GetRemoteHistoryMessagesCallback(
             getEarlier,
             mentionedMsg,
             this,
@@ -584,7 +584,7 @@ class ChatSendMsgViewModel : ViewModel() {
         hasMoreMsg: Boolean?,
     ) {
         viewModelScope.launch {
-            handleMessageListCoroutine(
+            ChatSendMsgViewModelHandleMessageListClosure(
                 list,
                 this@ChatSendMsgViewModel,
                 isFirstRequest,
@@ -592,7 +592,7 @@ class ChatSendMsgViewModel : ViewModel() {
                 hasMoreMsg,
                 channelId = channelId,
                 reqTimeStamp,
-            )
+            ).invoke(this)
         }
         //存储最新的消息状态
         val firstSentTime = list.firstOrNull()?.message?.sentTime ?: 0L
@@ -699,7 +699,7 @@ class ChatSendMsgViewModel : ViewModel() {
                 targetId,
                 time,
                 chatType,
-                cleanReadStatusCallback = cleanReadStatusCallback(),
+                cleanRongyunUnreadMessageCallback = CleanReadStatusCallback(),
             )
         }
 
@@ -716,7 +716,7 @@ class ChatSendMsgViewModel : ViewModel() {
         return messageUserInfo
     }
 
-    fun pluginEmoji(items: MutableList<MessageItem>, emojis: MutableList<ReplyEmojiData>) {
+    fun pluginEmoji(items: List<MessageItem>, emojis: List<ReplyEmojiData>) {
         items.forEach { item ->
             emojis.firstOrNull { em ->
                 em.msgId == item.messageUid

@@ -85,7 +85,7 @@ internal class ChatSendMsgViewModelHandleMessageListClosure(
         }
 
         val getUserListRequest = MessageListRequest(
-            msgArray = list
+            msgList = list.toMutableList()
         )
         val resp = model.chatSendMsgModel.getMsgListInfo(getUserListRequest)
         val result = resp.data
@@ -123,9 +123,9 @@ internal class ChatSendMsgViewModelHandleMessageListClosure(
         result?.msgList?.let {
             it.map { item ->
                 UserInfoData(
-                    uId = item.uid,
-                    nickName = item.userInfo?.userNick ?: "",
-                    nickName_c = item.userInfo?.userName ?: "",
+                    uid = item.uid,
+                    userNick = item.userInfo?.userNick ?: "",
+                    userName = item.userInfo?.userName ?: "",
                     portraitUrl = item.userInfo?.portraitUrl ?: ""
                 )
             }

@@ -2,7 +2,7 @@ package com.lorrizo.buddyglobal.feature.im.viewmodel
 
 import com.lorrizo.buddyglobal.feature.im.utils.RongyunManager
 
-private class CleanReadStatusCallback:RongyunManager.CleanRongyunUnreadMessageCallback {
+internal class CleanReadStatusCallback:RongyunManager.CleanRongyunUnreadMessageCallback {
     override fun onSuccess() {
 
     }

@@ -13,7 +13,7 @@ class GetHistoryMessagesCallback (
     private val toUid:String,
     private val chatType:Int
 ): RongyunManager.GetHistoryMessageCallback {
-    override fun onSuccess(list: MutableList<MessageItem>, hasMoreMsg: Boolean?) {
+    override fun onSuccess(list: List<MessageItem>, hasMoreMsg: Boolean?) {
         if (list.isNotEmpty()) {
             val result = list.toMutableList()
             if (!getEarlier) {

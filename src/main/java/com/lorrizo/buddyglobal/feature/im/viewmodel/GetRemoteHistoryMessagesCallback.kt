@@ -12,7 +12,7 @@ class GetRemoteHistoryMessagesCallback(
     private val channelId:String
 ):RongyunManager.GetHistoryMessageCallback{
 
-    override fun onSuccess(list: MutableList<MessageItem>, hasMoreMsg: Boolean?) {
+    override fun onSuccess(list: List<MessageItem>, hasMoreMsg: Boolean?) {
         if (list.isNotEmpty()) {
             val result = list.toMutableList()
             if (!getEarlier) {

@@ -48,12 +48,12 @@ class MultiShareViewModel : ViewModel() {
      * @return 转发上报给 mob 的 type
      */
     fun ChatItem.reportType(): String {
-        // A group whose isTeam() is true reports "multiple"; any chat type other than Single or
+        // A group whose isTeam is true reports "multiple"; any chat type other than Single or
         // Group falls back to "single".
         return when {
             chatType == ChatType.Single.type -> "single"
             chatType == ChatType.Group.type -> {
-                if (isTeam()) "multiple" else "group"
+                if (isTeam) "multiple" else "group"
             }
 
             else -> "single"

@@ -10,7 +10,7 @@ import com.lorrizo.buddyglobal.basecommon.data.UserInfo
 class FeedActivityListResponse(
     var cookie: String = "",
     var isEnd: Int = 0,
-    var activityInfos: List<ActivityInfo>? = null
+    val activityInfos: List<ActivityInfo>? = null
 ) {
     data class ActivityInfo(
         var activityId: String = "",

@@ -8,5 +8,5 @@ import com.lorrizo.buddyglobal.basecommon.data.DIYMapDetail
 data class PublishedListResponse(
     var cookie: String = "",
     var isEnd: Int = 0,
-    var mapInfos: List<DIYMapDetail>? = null
+    val mapInfos: List<DIYMapDetail>? = null
 )

@@ -4,8 +4,8 @@ package com.lorrizo.buddyglobal.feature.login.data
  * Defaults mark a finished first page with no data; null data stays distinct from empty.
  */
 data class RecyclerDataHolder<T>(
-    val firstRequest: Boolean = true,
+    val isFirstRequest: Boolean = true,
     val isEnd: Boolean = true,
-    val cookie: String = "",
-    val data: List<T>? = null
+    val cookie: String? = "",
+    val contentList: List<T>? = null
 )

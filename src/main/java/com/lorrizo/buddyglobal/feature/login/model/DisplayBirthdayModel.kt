@@ -15,9 +15,9 @@ class DisplayBirthdayModel : UgcBaseModel<LoginRemoteService>() {
 
     /**
      * Network failures come back as a CoroutinesResponse with only msg set, never as an exception;
-     * the payload type is nullable for that case.
+     * its data is then null.
      */
-    suspend fun displayBirthday(): CoroutinesResponse<DisplayBirthdayResponse?> {
+    suspend fun displayBirthday(): CoroutinesResponse<DisplayBirthdayResponse> {
         return withContext(Dispatchers.IO) {
             try {
                 val response = apiStores.displayBirthday()

@@ -16,7 +16,7 @@ class FeedActivityListModel : UgcBaseModel<LoginRemoteService>() {
     /**
      * The cookie is passed to the service as given; an empty or stale value is not checked here.
      */
-    suspend fun getFeedActivityList(cookie: String): CoroutinesResponse<FeedActivityListResponse?> {
+    suspend fun getFeedActivityList(cookie: String): CoroutinesResponse<FeedActivityListResponse> {
         return withContext(Dispatchers.IO) {
             try {
                 val response = apiStores.getFeedActivityList(cookie)

@@ -17,7 +17,7 @@ class GetCountryCodeModel : UgcBaseModel<LoginRemoteService>() {
         return LoginRemoteService::class.java
     }
 
-    suspend fun getCountryCode(): CoroutinesResponse<Area?> {
+    suspend fun getCountryCode(): CoroutinesResponse<Area> {
         return withContext(Dispatchers.IO) {
             try {
                 val response = apiStores.getCountryCode()

@@ -17,7 +17,7 @@ class GetRecommendCreatorModel : UgcBaseModel<LoginRemoteService>() {
      * The cookie is forwarded unchanged; errors come back as a msg-only response rather than a
      * throw.
      */
-    suspend fun getRecommendCreatorList(cookie: String): CoroutinesResponse<GetRecommendCreatorResponse?> {
+    suspend fun getRecommendCreatorList(cookie: String): CoroutinesResponse<GetRecommendCreatorResponse> {
         return withContext(Dispatchers.IO) {
             try {
                 val response = apiStores.getRecommendCreatorList(cookie)

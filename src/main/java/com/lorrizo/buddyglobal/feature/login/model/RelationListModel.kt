@@ -47,7 +47,7 @@ class RelationListModel : UgcBaseModel<LoginRemoteService>() {
                 val response = apiStores.getRelationLists(
                     includeSelf = includeSelf,
                     type = type.type,
-                    ldmCookie = cookie,
+                    cookie = cookie,
                     teamId = teamId,
                     isOnline = isOnline,
                     fullName = fullName
@@ -59,7 +59,7 @@ class RelationListModel : UgcBaseModel<LoginRemoteService>() {
                 // Any Exception, including network failures, becomes a CoroutinesResponse carrying
                 // the mapped error, so failures come back as a value.
                 CoroutinesResponse(
-                    exception = HttpExceptionHandle.handleError(exception)
+                    msg = HttpExceptionHandle.handleError(exception)
                 )
             }
         }
@@ -70,12 +70,12 @@ class RelationListModel : UgcBaseModel<LoginRemoteService>() {
         return withContext(Dispatchers.IO) {
             try {
                 val response = apiStores.getIntimacyFriendList(
-                    ldmCookie = cookie
+                    cookie = cookie
                 )
                 HttpExceptionHandle.handleResponse(response)
             } catch (exception: Exception) {
                 CoroutinesResponse(
-                    exception = HttpExceptionHandle.handleError(exception)
+                    msg = HttpExceptionHandle.handleError(exception)
                 )
             }
         }
@@ -89,7 +89,7 @@ class RelationListModel : UgcBaseModel<LoginRemoteService>() {
                 HttpExceptionHandle.handleResponse(response)
             }catch (e: Exception){
                 CoroutinesResponse(
-                    exception = HttpExceptionHandle.handleError(e)
+                    msg = HttpExceptionHandle.handleError(e)
                 )
             }
         }
@@ -107,7 +107,7 @@ class RelationListModel : UgcBaseModel<LoginRemoteService>() {
                 HttpExceptionHandle.handleResponse(response)
             }catch (e: Exception){
                 CoroutinesResponse(
-                    exception = HttpExceptionHandle.handleError(e)
+                    msg = HttpExceptionHandle.handleError(e)
                 )
             }
         }

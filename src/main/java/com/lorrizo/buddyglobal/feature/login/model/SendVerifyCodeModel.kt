@@ -25,12 +25,12 @@ class SendVerifyCodeModel : UgcBaseModel<LoginRemoteService>() {
         return withContext(Dispatchers.IO) {
             try {
                 val response = apiStores.getVerifyCode(req)
-                HttpExceptionHandle.handleResponse(response, showToastError = showErrorToast)
+                HttpExceptionHandle.handleResponse(response, showErrorToast = showErrorToast)
             } catch (exception: Exception) {
                 // Thrown exceptions are not affected by showErrorToast; they always go through
                 // handleError without that flag.
                 CoroutinesResponse(
-                    exception = HttpExceptionHandle.handleError(exception)
+                    msg = HttpExceptionHandle.handleError(exception)
                 )
             }
         }

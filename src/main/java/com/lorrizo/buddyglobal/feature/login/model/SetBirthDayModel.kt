@@ -26,7 +26,7 @@ class SetBirthDayModel: UgcBaseModel<LoginRemoteService>(){
                 // Any Exception is caught and returned as a CoroutinesResponse holding the mapped
                 // error, so callers check the result instead of catching.
                 CoroutinesResponse(
-                    exception = HttpExceptionHandle.handleError(e)
+                    msg = HttpExceptionHandle.handleError(e)
                 )
             }
         }

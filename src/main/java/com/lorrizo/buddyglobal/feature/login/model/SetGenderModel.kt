@@ -29,7 +29,7 @@ class SetGenderModel : UgcBaseModel<LoginRemoteService>(){
                 // Any Exception is returned as a CoroutinesResponse holding the mapped error, not
                 // thrown.
                 CoroutinesResponse(
-                    exception = HttpExceptionHandle.handleError(e)
+                    msg = HttpExceptionHandle.handleError(e)
                 )
             }
         }

@@ -18,7 +18,7 @@ object AddFriendUtils {
 
         // 处理QuickAddListItem列表
         quickAddList?.forEachIndexed { i, item ->
-            CommonAddFriendData(quickAddListItem = item).apply {
+            CommonAddFriendData(quickAddFriendItem = item).apply {
                 // On a first request both lists flag their own first element, so two items can
                 // carry isFirst.
                 if (i == 0 && isFirstRequest) {

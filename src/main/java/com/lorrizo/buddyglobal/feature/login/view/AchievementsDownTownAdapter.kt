@@ -39,6 +39,6 @@ class AchievementsDownTownAdapter :
         binding.tvName.text = item.downtownName
         // The selected row never shows the red point, even when its item has one.
         binding.redPoint.visibility =
-            if (!item.isHasRedPoint || helper.bindingAdapterPosition == selectedPosition) View.INVISIBLE else View.VISIBLE
+            if (!item.isHasRedPoint() || helper.bindingAdapterPosition == selectedPosition) View.INVISIBLE else View.VISIBLE
     }
 }

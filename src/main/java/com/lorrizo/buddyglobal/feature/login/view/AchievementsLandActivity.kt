@@ -58,7 +58,7 @@ class AchievementsLandActivity : BaseActivity() {
         val downTown = AchievementsDownTownAdapter()
         // On a selection change, the red point of the previously selected entry is cleared first,
         // and then the new entry is shown.
-        downTown.setSelectedChange { oldSelect, item ->
+        downTown.selectedChange = { oldSelect, item ->
             clearSelectedRedPoint(oldSelect)
             updateDownTownInfo(item)
         }
@@ -134,7 +134,7 @@ class AchievementsLandActivity : BaseActivity() {
             it.downtownList?.let { list ->
                 //构建镇爆点数量map数据
                 list.forEach { info ->
-                    tempCrystalMap[info.downtownId] = info.linkMapList
+                    info.linkMapList?.let { tempCrystalMap[info.downtownId] = it }
                 }
             }
             // When the menu has not loaded yet, the counts stay only in tempCrystalMap. The menu

@@ -30,10 +30,10 @@ class AchievementsLinkMapAdapter : BaseQuickAdapter<LinkMapInfo, BaseViewHolder>
         // position 99 shows "100".
         binding.tvIndex.text = String.format("%02d", helper.bindingAdapterPosition + 1)
         // The name and the hide mark are exclusive, so exactly one of them shows.
-        binding.tvName.visibility = if (!item.isHide_2) View.VISIBLE else View.GONE
-        binding.ivHideMark.visibility = if (item.isHide_2) View.VISIBLE else View.GONE
+        binding.tvName.visibility = if (!item.isHidden()) View.VISIBLE else View.GONE
+        binding.ivHideMark.visibility = if (item.isHidden()) View.VISIBLE else View.GONE
         binding.tvName.text = item.mapName
-        binding.redPoint.visibility = if(item.isHasRedPoint) View.VISIBLE else View.GONE
+        binding.redPoint.visibility = if(item.isHasRedPoint()) View.VISIBLE else View.GONE
         // A count of zero hides both the number and its background; negative values still show.
         binding.tvCollectableCrystal.visibility = if(item.collectableCrystal == 0) View.GONE else View.VISIBLE
         val showCollectableCrystalBg = item.collectableCrystal != 0
@@ -45,7 +45,7 @@ class AchievementsLinkMapAdapter : BaseQuickAdapter<LinkMapInfo, BaseViewHolder>
         binding.ivLinkMapBg.setImageResource(getLinkMapBg())
         // Without the owned flag a dash shows instead of the number, so a zero count still reads
         // "0".
-        binding.tvOwnedCrystal.text = if(item.isHaveOwnedCrystal) item.ownedCrystal.toString() else "-"
+        binding.tvOwnedCrystal.text = if(item.isHaveOwnedCrystal()) item.ownedCrystal.toString() else "-"
     }
 
     /**

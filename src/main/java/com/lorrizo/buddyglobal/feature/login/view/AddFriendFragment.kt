@@ -39,11 +39,11 @@ import com.lorrizo.buddyglobal.feature.login.viewmodel.RelationListViewModel
 class AddFriendFragment : BaseVBFragment<AddFriendFragmentBinding>(), ILazyLoader {
     private var isInitial: Boolean = false
 
-    private val viewModel: RelationListViewModel by lazy {
+    internal val viewModel: RelationListViewModel by lazy {
         ViewModelProvider(this).get(RelationListViewModel::class.java)
     }
 
-    private val subscribeViewModel by lazy {
+    internal val subscribeViewModel by lazy {
         ViewModelProvider(this).get(SubscribeViewModel::class.java)
     }
 
@@ -51,7 +51,7 @@ class AddFriendFragment : BaseVBFragment<AddFriendFragmentBinding>(), ILazyLoade
         AddFriendTopLayoutBinding.inflate(layoutInflater)
     }
 
-    private val mAdapter: AddFriendRecyclerViewAdapter by lazy(AddFriendFragmentMAdapterClosure2)
+    internal val mAdapter: AddFriendRecyclerViewAdapter by lazy(AddFriendFragmentMAdapterClosure2)
 
     override fun initBinding(inflater: LayoutInflater): AddFriendFragmentBinding {
         return AddFriendFragmentBinding.inflate(layoutInflater)
@@ -241,7 +241,7 @@ class AddFriendFragment : BaseVBFragment<AddFriendFragmentBinding>(), ILazyLoade
                             String.format(
                                 getString(R.string.are_you_sure_you_want_to_ignore_application), info.userInfo?.userName ?: ""
                             ),
-                            callback = AddFriendFragmentInitRecyclerViewClosure1x3x1(info, this, mData)
+                            buttonClick = AddFriendFragmentInitRecyclerViewClosure1x3x1(info, this, mData)
                         )
                     }
 
@@ -249,7 +249,7 @@ class AddFriendFragment : BaseVBFragment<AddFriendFragmentBinding>(), ILazyLoade
                         CommonConfirmDialog.showConfirm(
                             requireActivity() as AppCompatActivity,
                             getString(R.string.ignore_suggestion),
-                            callback = AddFriendFragmentInitRecyclerViewClosure1x4x1(info, this, position)
+                            buttonClick = AddFriendFragmentInitRecyclerViewClosure1x4x1(info, this, position)
                         )
                     }
                 }
@@ -280,7 +280,7 @@ class AddFriendFragment : BaseVBFragment<AddFriendFragmentBinding>(), ILazyLoade
                                         )
                                     }
                                 }
-                                else -> if (btnAdd.customText == getString(R.string.a_message)) {
+                                else -> if (btnAdd.getCustomText() == getString(R.string.a_message)) {
                                     info.userInfo?.let { userInfo ->
                                         ChatDetailActivity.launch(
                                             requireActivity(),
@@ -301,7 +301,7 @@ class AddFriendFragment : BaseVBFragment<AddFriendFragmentBinding>(), ILazyLoade
                         // set to "Pending" before the request, and nothing in this file resets it
                         // if the request fails.
                         if (!it.isAdded) {
-                            btnAdd.customText = "Pending"
+                            btnAdd.setCustomText("Pending")
                             btnAdd.setBtnIsEnable(false)
                             it.isAdded = true
                             val params = SetSubscribeReq()

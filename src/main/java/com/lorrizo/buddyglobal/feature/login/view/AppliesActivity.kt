@@ -69,7 +69,7 @@ class AppliesActivity : BaseActivity() {
         isFromPush = intent.getBooleanExtra(KEY_FROM_PUSH, false)
         // Clears the friend-invite notification for page 0, the group-invite one for any other
         // value.
-        cancelNotification(this, if (currPageIndex == PAGE_FRIEND) "CATEGORY_FRIEND_INVITE" else "CATEGORY_GROUP_INVITE")
+        cancelNotification(if (currPageIndex == PAGE_FRIEND) "CATEGORY_FRIEND_INVITE" else "CATEGORY_GROUP_INVITE")
     }
 
     override fun onResume() {

@@ -88,22 +88,19 @@ class CollectionsFragment : BaseVBFragment<ExploreStoreFragmentBinding>() {
     @SuppressLint("NotifyDataSetChanged")
     private fun initView() {
         val simpleRecyclerView = binding.simpleRecyclerView
-        simpleRecyclerView.setLayoutId(R.layout.explore_item_layout)
+        simpleRecyclerView.layoutId = R.layout.explore_item_layout
         // The header slot is reserved only in portrait, where the banner goes.
-        simpleRecyclerView.setHeaderCount(
+        simpleRecyclerView.headerCount =
             if(isLandscape) 0 else 1
-        )
-        simpleRecyclerView.setItemSpacing(
+        simpleRecyclerView.itemSpacing =
             if(isLandscape) 16 else 24
-        )
         
-        simpleRecyclerView.setParentHorizontalSpacing(
+        simpleRecyclerView.parentHorizontalSpacing =
             if(isLandscape) getDp(30) else 0
-        )
 
         // In portrait this fetches banners with the refresh flag false, so the result arrives on
         // the refresh LiveData and leaves the list alone.
-        simpleRecyclerView.setRefreshCallback {
+        simpleRecyclerView.refreshCallback = {
             if(isLandscape){
                 binding.simpleRecyclerView.refresh()
             }else{
@@ -111,7 +108,7 @@ class CollectionsFragment : BaseVBFragment<ExploreStoreFragmentBinding>() {
             }
         }
 
-        simpleRecyclerView.setConvert { data: ExploreSectionList, view: View ->
+        simpleRecyclerView.convert = { data: ExploreSectionList, view: View ->
             val titleTv = view.findViewById<TextView>(R.id.titleTv)
             titleTv.text = data.sectionName
 
@@ -120,7 +117,7 @@ class CollectionsFragment : BaseVBFragment<ExploreStoreFragmentBinding>() {
         }
 
 
-        simpleRecyclerView.setItemViewClickMap(
+        simpleRecyclerView.itemViewClickMap =
             mapOf(
                 R.id.btnTv to { data: ExploreSectionList ->
                     if(isLandscape){
@@ -134,19 +131,18 @@ class CollectionsFragment : BaseVBFragment<ExploreStoreFragmentBinding>() {
                     }
                 }
             )
-        )
 
-        simpleRecyclerView.setDataSource(object : SimpleRecyclerView.DataSource<ExploreSectionList> {
-            override suspend fun loadData(): RecyclerDataHolder<ExploreSectionList> {
+        simpleRecyclerView.dataSource = object : SimpleRecyclerView.DataSource<ExploreSectionList> {
+            override suspend fun loadData(): RecyclerDataHolder<ExploreSectionList>? {
                 // An empty cookie starts from the first page. loadMoreData passes the server
                 // cookie for the next page.
                 return viewModel.getExploreList(true, "")
             }
 
-            override suspend fun loadMoreData(cookie: String): RecyclerDataHolder<ExploreSectionList> {
+            override suspend fun loadMoreData(cookie: String): RecyclerDataHolder<ExploreSectionList>? {
                 return viewModel.getExploreList(false, cookie)
             }
-        })
+        }
         simpleRecyclerView.initView()
     }
 
@@ -175,20 +171,19 @@ class CollectionsFragment : BaseVBFragment<ExploreStoreFragmentBinding>() {
         srv: SimpleRecyclerView<ExploreCollection>,
         collectionList: List<ExploreCollection>?
     ) {
-        srv.setLayoutId(
+        srv.layoutId =
             if(isLandscape) R.layout.short_explore_card_layout else R.layout.explore_card_layout
-        )
         // 不需要 loadMore
-        srv.setDataList(collectionList ?: listOf())
+        srv.dataList = collectionList ?: listOf()
         // setDataList alone does not update an adapter that already exists, so a recycled row
         // pushes the new data to it explicitly.
-        srv.adapter?.setNewData(srv.dataList)
+        srv.getAdapter()?.setNewData(srv.dataList)
 
-        srv.setLeftSpacing(if(isLandscape) 0 else 15)
-        srv.setRightSpacing(if(isLandscape) 0 else 15)
-        srv.setItemSpacing(8)
+        srv.leftSpacing = if(isLandscape) 0 else 15
+        srv.rightSpacing = if(isLandscape) 0 else 15
+        srv.itemSpacing = 8
 
-        srv.setConvert { data:ExploreCollection, view:View ->
+        srv.convert = { data:ExploreCollection, view:View ->
             view.findViewById<TextView>(R.id.tvTitle).text = data.collectionName
             val tvNum = view.findViewById<TextView>(R.id.tvUserNum)
             tvNum.text = getItemCountText(data.collectionItemNum)
@@ -196,7 +191,7 @@ class CollectionsFragment : BaseVBFragment<ExploreStoreFragmentBinding>() {
             coverView.setCover(data.customCover, data.cover)
         }
 
-        srv.setItemViewClickMap(
+        srv.itemViewClickMap =
             mapOf(
                 R.id.layoutWrapper to {data: ExploreCollection ->
                     if(isLandscape){
@@ -206,7 +201,6 @@ class CollectionsFragment : BaseVBFragment<ExploreStoreFragmentBinding>() {
                     }
                 }
             )
-        )
         srv.show()
     }
 
@@ -217,15 +211,15 @@ class CollectionsFragment : BaseVBFragment<ExploreStoreFragmentBinding>() {
         // existing layout when there is one, so the header is never added twice.
         if (!data?.bannerInfos.isNullOrEmpty()) {
             if (topBannerLayout != null) {
-                topBannerLayout?.refreshRecommandationsData(data!!.bannerInfos)
+                topBannerLayout?.refreshRecommandationsData(data!!.bannerInfos!!)
                 isDismiss = false
             } else {
                 // With no context the banner is not built, isDismiss stays true, and any stale
                 // header is cleared.
                 mContext?.let {
                     val bannerLayout = StoreBannerLayout(it, true, 2)
-                    bannerLayout.setRecommands(data!!.bannerInfos, lifecycle) { _, position ->
-                        val info = bannerLayout.getData()[position]
+                    bannerLayout.setRecommands(data!!.bannerInfos!!, lifecycle) { _, position ->
+                        val info = bannerLayout.data[position]
                         val skipInfo = info.skipInfo
                         if (skipInfo != null) {
                             PushManager.npcHandlePush(it, skipInfo)
@@ -261,7 +255,7 @@ class CollectionsFragment : BaseVBFragment<ExploreStoreFragmentBinding>() {
         } else {
             getString(R.string.a_item)
         }
-        return "${count.toBudCommonNumString()} $string"
+        return "${count.toLong().toBudCommonNumString()} $string"
     }
 
     companion object {

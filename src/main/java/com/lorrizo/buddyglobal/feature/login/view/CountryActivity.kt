@@ -85,8 +85,8 @@ class CountryActivity : BaseActivity() {
     private fun initView() {
         binding.actionBar.setRightBtnOnClickListener {
             val intent = Intent()
-            intent.putExtra(KEY_COUNTRY_CODE, adapter.selectedCode)
-            intent.putExtra(KEY_COUNTRY_NUMBER, adapter.selectedNumber)
+            intent.putExtra(KEY_COUNTRY_CODE, adapter.getSelectedCode())
+            intent.putExtra(KEY_COUNTRY_NUMBER, adapter.getSelectedNumber())
             setResult(RESULT_OK, intent)
             finish()
         }

@@ -12,6 +12,7 @@ import com.lorrizo.buddyglobal.feature.login.data.CountryData
 class CountryListAdapter(countryList: List<CountryData>) :
     BaseQuickAdapter<CountryData, BaseViewHolder>(R.layout.country_item, countryList) {
 
+    private val TAG = "CountryListAdapter"
     internal var selected: CountryData? = null
     /**国家列表，用于筛选*/
     var countryList: List<CountryData>? = null

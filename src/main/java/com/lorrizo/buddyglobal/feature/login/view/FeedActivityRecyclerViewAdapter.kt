@@ -133,7 +133,7 @@ class FeedActivityRecyclerViewAdapter(activityInfos: List<MultiItemEntity>) :
                             CustomTypefaceSpan("", heavy), 0, boldText!!.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE))
                     }
                     if (userInfo.activityTime != 0L) {
-                        notificationContent.setEndExpendContent(toCommentTime(userInfo.activityTime, mContext))
+                        notificationContent.setEndExpendContent(userInfo.activityTime.toCommentTime(mContext))
                     }
                     // An empty expand string means no expand label text is set.
                     notificationContent.setExpandString("")
@@ -163,7 +163,7 @@ class FeedActivityRecyclerViewAdapter(activityInfos: List<MultiItemEntity>) :
                         )
                     }
                     if (userInfo.activityTime != 0L) {
-                        notificationContent.setEndExpendContent(toCommentTime(userInfo.activityTime, mContext))
+                        notificationContent.setEndExpendContent(userInfo.activityTime.toCommentTime(mContext))
                     }
                     notificationContent.setExpandString("")
                     notificationContent.setContent(activityText)
@@ -198,7 +198,7 @@ class FeedActivityRecyclerViewAdapter(activityInfos: List<MultiItemEntity>) :
                         )
                     }
                     if (userInfo.activityTime != 0L) {
-                        notificationContent.setEndExpendContent(toCommentTime(userInfo.activityTime, mContext))
+                        notificationContent.setEndExpendContent(userInfo.activityTime.toCommentTime(mContext))
                     }
                     notificationContent.setExpandString("")
                     notificationContent.setContent(activityText)

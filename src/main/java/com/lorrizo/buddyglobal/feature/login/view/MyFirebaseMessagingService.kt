@@ -221,7 +221,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     private fun sendNotification(messageBody: String, resource: Bitmap?, skip: String, category: String, title: String, id: String = "", pushCategory: String) {
         // Nothing is shown while Unity is running.
         if (canSendNotification()) {
-            notify(this, messageBody, resource, skip, category, title, id, pushCategory)
+            notify(messageBody, resource, skip, category, title, id, pushCategory)
         }
     }
 

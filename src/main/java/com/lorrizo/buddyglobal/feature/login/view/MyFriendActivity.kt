@@ -348,7 +348,7 @@ class MyFriendActivity : BaseActivity() {
             val toUserId = data.uid
             //userId判断
             if (toUserId.isNotEmpty()) {
-                toUserPage(this, toUserId, position)
+                toUserPage(toUserId, position)
             }
         }
 

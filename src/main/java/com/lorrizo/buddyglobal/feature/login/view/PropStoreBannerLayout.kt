@@ -36,7 +36,7 @@ class PropStoreBannerLayout : ConstraintLayout {
     private lateinit var mViewPager: BannerViewPager<BannerListResponse.BannerInfo>
 
     /**
-     * Must be called before refreshRecommandationsData or getData, since it initialises
+     * Must be called before refreshRecommandationsData or data, since it initialises
      * mViewPager; calling either first throws for an uninitialised lateinit.
      */
     fun setRecommands(bannerInfos: MutableList<BannerListResponse.BannerInfo>, lifecycle: Lifecycle, onPageClickListener: BannerViewPager.OnPageClickListener) {
@@ -66,8 +66,9 @@ class PropStoreBannerLayout : ConstraintLayout {
         mViewPager.refreshData(bannerInfos)
     }
 
-    fun getData(): MutableList<BannerListResponse.BannerInfo> {
-        val mList = mViewPager.data
-        return mList
-    }
+    val data: MutableList<BannerListResponse.BannerInfo>
+        get() {
+            val mList = mViewPager.data
+            return mList
+        }
 }

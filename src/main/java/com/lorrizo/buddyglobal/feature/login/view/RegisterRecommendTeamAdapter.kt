@@ -21,7 +21,7 @@ class RegisterRecommendTeamAdapter(teamInfos: MutableList<TeamInfo>): BaseQuickA
             GlideLoadUtils.getInstance().glideLoad(mContext, teamInfo.teamPhoto, rivServerCover)
             GlideLoadUtils.getInstance().glideLoad(mContext, teamInfo.teamIcon, rivServerIcon)
 
-            if(teamInfo.isSelected_2){
+            if(teamInfo.isSelectedFlag()){
                 ivSelect.background = ContextCompat.getDrawable(mContext, R.mipmap.ic_select_friend_selected)
             }else{
                 ivSelect.background = ContextCompat.getDrawable(mContext, R.mipmap.ic_select_friend_normal)

@@ -131,7 +131,7 @@ open class SimpleRecyclerView<T>(context: Context, attrs: AttributeSet?) :
     var itemSpacing = 0
     private var isSilenceLoading = false
     protected lateinit var mAdapter: BaseQuickAdapter<T, BaseViewHolder>
-    protected val binding: SimpleRefreshRecyclerviewBinding by lazy(SimpleRecyclerViewBindingClosure2(this))
+    internal val binding: SimpleRefreshRecyclerviewBinding by lazy(SimpleRecyclerViewBindingClosure2(this))
 
     init {
         getAttribute(attrs)
@@ -236,15 +236,15 @@ open class SimpleRecyclerView<T>(context: Context, attrs: AttributeSet?) :
                     addItemDecoration(
                         LinearItemDecoration(
                             itemSpacing,
-                            vertical = true
+                            isVertical = true
                         )
                     )
                 } else {
                     addItemDecoration(
                         LinearItemDecoration(
                             itemSpacing,
-                            leftSpacing = leftSpacing,
-                            rightSpacing = rightSpacing
+                            parentLeftSpacingDp = leftSpacing,
+                            parentRightSpacingDp = rightSpacing
                         )
                     )
                 }
@@ -358,10 +358,10 @@ open class SimpleRecyclerView<T>(context: Context, attrs: AttributeSet?) :
                 noMoreData()
             }
             // A copy, so the adapter never holds the holder's own list; null data counts as empty.
-            val tempList = ArrayList<T>(dataHolder.data ?: emptyList())
+            val tempList = ArrayList<T>(dataHolder.contentList ?: emptyList())
             // A first request replaces the rows and sets the empty state; later pages are
             // appended.
-            if (dataHolder.firstRequest) {
+            if (dataHolder.isFirstRequest) {
                 ViewUtils.setVisibilityBud(binding.emptyViewWrapper, tempList.isEmpty())
                 if (emptyView == null) {
                     // The default text is only toggled when no custom empty view is used.
@@ -444,10 +444,11 @@ open class SimpleRecyclerView<T>(context: Context, attrs: AttributeSet?) :
 
 
     /**
-     * Both calls return a holder; loadMoreData gets the cookie from the previous response.
+     * Both calls return a holder, or null when the request brought no data; loadMoreData gets the
+     * cookie from the previous response.
      */
     interface DataSource<T> {
-        suspend fun loadData(): RecyclerDataHolder<T>
-        suspend fun loadMoreData(cookie: String?): RecyclerDataHolder<T>
+        suspend fun loadData(): RecyclerDataHolder<T>?
+        suspend fun loadMoreData(cookie: String): RecyclerDataHolder<T>?
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.databinding.SimpleRefreshRecyclerviewBinding
 
-internal class SimpleRecyclerViewBindingClosure2(private val view: SimpleRecyclerView) :
+internal class SimpleRecyclerViewBindingClosure2(private val view: SimpleRecyclerView<*>) :
     () -> SimpleRefreshRecyclerviewBinding {
 
     override fun invoke(): SimpleRefreshRecyclerviewBinding {

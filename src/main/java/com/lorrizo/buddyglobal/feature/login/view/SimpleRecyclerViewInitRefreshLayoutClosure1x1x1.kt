@@ -3,8 +3,8 @@ package com.lorrizo.buddyglobal.feature.login.view
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.CoroutineScope
 
-internal class SimpleRecyclerViewInitRefreshLayoutClosure1x1x1(
-    private val view: SimpleRecyclerView,
+internal class SimpleRecyclerViewInitRefreshLayoutClosure1x1x1<T>(
+    private val view: SimpleRecyclerView<T>,
     private val smartRefresh: SmartRefreshLayout
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -2,8 +2,8 @@ package com.lorrizo.buddyglobal.feature.login.view
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class SimpleRecyclerViewInitRefreshLayoutClosure1x2x1(
-    private val view: SimpleRecyclerView
+internal class SimpleRecyclerViewInitRefreshLayoutClosure1x2x1<T>(
+    private val view: SimpleRecyclerView<T>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -59,12 +59,12 @@ class StoreBannerLayout constructor(context: Context, attrs: AttributeSet?) :
     }
 
     /**
-     * Must be called before refreshRecommandationsData or getData, which throw on the
+     * Must be called before refreshRecommandationsData or data, which throw on the
      * uninitialized lateinit pager otherwise. The adapter takes entryType as it is at this call.
      */
     fun setRecommands(
         bannerInfos: List<BannerListResponse.BannerInfo>, lifecycle: Lifecycle,
-        onPageClickListener: BannerViewPager.OnPageClickListener<BannerListResponse.BannerInfo>
+        onPageClickListener: BannerViewPager.OnPageClickListener
     ) {
         mViewPager = findViewById<BannerViewPager<BannerListResponse.BannerInfo>>(R.id.bvTopicStoreBanner)
         var adapter = StoreBannerListAdapter(entryType)
@@ -90,9 +90,8 @@ class StoreBannerLayout constructor(context: Context, attrs: AttributeSet?) :
         mViewPager.refreshData(bannerInfos)
     }
 
-    fun getData(): List<BannerListResponse.BannerInfo> {
-        return mViewPager.getData()
-    }
+    val data: List<BannerListResponse.BannerInfo>
+        get() = mViewPager.getData()
 
 
 }

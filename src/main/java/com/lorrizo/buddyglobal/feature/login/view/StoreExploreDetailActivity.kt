@@ -60,35 +60,34 @@ class StoreExploreDetailActivity : BaseActivity() {
         // The cast throws ClassCastException if the layout's recyclerView is not a
         // SimpleRecyclerView.
         with(binding.recyclerView as SimpleRecyclerView<ExploreCollection>) {
-            setLayoutId(R.layout.adaptive_explore_card_layout)
-            setSpanCount(2)
-            setHorizontalItemSpacing(9)
-            setVerticalItemSpacing(16)
-            setConvert { data: ExploreCollection, view: View ->
+            layoutId = R.layout.adaptive_explore_card_layout
+            spanCount = 2
+            horizontalItemSpacing = 9
+            verticalItemSpacing = 16
+            convert = { data: ExploreCollection, view: View ->
                 view.findViewById<CollectionCoverView>(R.id.coverView)
                     .setCover(data.customCover, data.cover)
                 view.findViewById<TextView>(R.id.tvTitle).text = data.collectionName
                 view.findViewById<TextView>(R.id.tvNum).text =
                     getItemCountText(data.collectionItemNum)
             }
-            setItemViewClickMap(
+            itemViewClickMap =
                 mapOf(
-                    R.id.layoutWrapper to {
+                    R.id.layoutWrapper to { it: ExploreCollection ->
                         CollectionsDetailActivity.launch(context, it.collectionId)
                     }
                 )
-            )
             // The first load passes true with an empty cookie; paging passes the cookie the last
             // response returned.
-            setDataSource(object : SimpleRecyclerView.DataSource<ExploreCollection>() {
-                override suspend fun loadData(): RecyclerDataHolder<ExploreCollection> {
+            dataSource = object : SimpleRecyclerView.DataSource<ExploreCollection> {
+                override suspend fun loadData(): RecyclerDataHolder<ExploreCollection>? {
                     return viewModel.getExploreCollectionList(true, "", sectionId)
                 }
 
-                override suspend fun loadMoreData(cookie: String): RecyclerDataHolder<ExploreCollection> {
+                override suspend fun loadMoreData(cookie: String): RecyclerDataHolder<ExploreCollection>? {
                     return viewModel.getExploreCollectionList(false, cookie, sectionId)
                 }
-            })
+            }
             show()
         }
     }
@@ -96,7 +95,7 @@ class StoreExploreDetailActivity : BaseActivity() {
     private fun getItemCountText(count: Int): String {
         // Plural only above one, so 0 and 1 both read as "item", e.g. 0 gives "0 item" and 2 gives
         // "2 items".
-        return toBudCommonNumString(count) + " " + if (count > 1) {
+        return count.toLong().toBudCommonNumString() + " " + if (count > 1) {
             getString(R.string.a_items)
         } else {
             getString(R.string.a_item)

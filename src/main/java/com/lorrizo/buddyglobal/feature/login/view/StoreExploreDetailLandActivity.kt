@@ -81,12 +81,11 @@ class StoreExploreDetailLandActivity : BaseLandActivity() {
     private fun initView() {
         binding.toolBar.setTitle(sectionTitle)
         (binding.recyclerView as SimpleRecyclerView<ExploreCollection>).apply {
-            setLayoutId(R.layout.adaptive_explore_card_layout)
-            setSpanCount(4).apply {
-                setHorizontalItemSpacing(9)
-                setVerticalItemSpacing(16)
-            }
-            setConvert { item, holder ->
+            layoutId = R.layout.adaptive_explore_card_layout
+            spanCount = 4
+            horizontalItemSpacing = 9
+            verticalItemSpacing = 16
+            convert = { item, holder ->
                 holder.findViewById<CollectionCoverView>(R.id.coverView)
                     .setCover(item.customCover, item.cover)
                 holder.findViewById<TextView>(R.id.tvTitle).text = item.collectionName
@@ -94,9 +93,9 @@ class StoreExploreDetailLandActivity : BaseLandActivity() {
                     getItemCountText(item.collectionItemNum)
             }
             // Tapping a card opens the collection's detail page
-            setItemViewClickMap(
+            itemViewClickMap =
                 mapOf(
-                    R.id.layoutWrapper to {
+                    R.id.layoutWrapper to { it: ExploreCollection ->
                         CollectionDetailLandActivity.launch(
                             context,
                             it.collectionId,
@@ -105,24 +104,23 @@ class StoreExploreDetailLandActivity : BaseLandActivity() {
                         )
                     }
                 )
-            )
-            setDataSource(object : SimpleRecyclerView.DataSource<ExploreCollection> {
-                override suspend fun loadData(): RecyclerDataHolder<ExploreCollection> {
+            dataSource = object : SimpleRecyclerView.DataSource<ExploreCollection> {
+                override suspend fun loadData(): RecyclerDataHolder<ExploreCollection>? {
                     // The first load passes true with an empty cookie, and later pages pass false
                     // with the cookie from the previous page, always for the same section.
                     return viewModel.getExploreCollectionList(true, "", sectionId)
                 }
 
-                override suspend fun loadMoreData(cookie: String): RecyclerDataHolder<ExploreCollection> {
+                override suspend fun loadMoreData(cookie: String): RecyclerDataHolder<ExploreCollection>? {
                     return viewModel.getExploreCollectionList(false, cookie, sectionId)
                 }
-            })
+            }
             show()
         }
     }
 
     private fun getItemCountText(count: Int) =
-        "${count.toBudCommonNumString()} ${if (count <= 1) getString(R.string.a_item) else getString(
+        "${count.toLong().toBudCommonNumString()} ${if (count <= 1) getString(R.string.a_item) else getString(
             R.string.a_items
         )}"
 

@@ -158,7 +158,7 @@ class StoreForYouChildFragment : BaseVBFragment<FragmentStoreForYouChildBinding>
             } else {
                 15
             }
-            isIncludeEdge = !isLandscape
+            includeEdge = !isLandscape
 
             convert = { data, holderView ->
                 GlideLoadUtils.getInstance()
@@ -196,22 +196,22 @@ class StoreForYouChildFragment : BaseVBFragment<FragmentStoreForYouChildBinding>
                 }
             )
             dataSource = object : SimpleRecyclerView.DataSource<DIYMapDetail> {
-                override suspend fun loadData(): RecyclerDataHolder<DIYMapDetail> {
+                override suspend fun loadData(): RecyclerDataHolder<DIYMapDetail>? {
                     // The first page is loaded with an empty cookie; later pages pass the cookie
                     // returned by the previous load.
                     return viewModel.getStoreViewAllList(
                         true,
                         "",
-                        type = dataType,
+                        sectionType = dataType,
                         recommendTypeId = recommendTypeId
                     )
                 }
 
-                override suspend fun loadMoreData(cookie: String): RecyclerDataHolder<DIYMapDetail> {
+                override suspend fun loadMoreData(cookie: String): RecyclerDataHolder<DIYMapDetail>? {
                     return viewModel.getStoreViewAllList(
                         false,
                         cookie,
-                        type = dataType,
+                        sectionType = dataType,
                         recommendTypeId = recommendTypeId
                     )
                 }

@@ -78,14 +78,14 @@ class StoreLandRefactorActivity : BaseActivity() {
         type = intent.getIntExtra(KEY_TYPE, 0)
 
         if (callSource == CallSource.UnityMaterialPage && dataType == DataType.Material) {
-            fragments = listOf<Fragment>(StoreForYouChildFragment.newInstance(metaType = "22", callSource, isChangeable = true))
+            fragments = listOf<Fragment>(StoreForYouChildFragment.newInstance(dataType = "22", callSource, isLandscape = true))
             titles = arrayOf(
                 getString(R.string.a_material),
             )
         } else {
             // Data types missing from dataTypeMap fall back to metaType "18" and to an empty tab
             // title.
-            fragments = listOf<Fragment>(StoreForYouChildFragment.newInstance(dataTypeMap[dataType] ?: "18", callSource, isChangeable = true))
+            fragments = listOf<Fragment>(StoreForYouChildFragment.newInstance(dataTypeMap[dataType] ?: "18", callSource, isLandscape = true))
             titles = arrayOf(
                 dataTabTextMap[dataType] ?: "",
             )

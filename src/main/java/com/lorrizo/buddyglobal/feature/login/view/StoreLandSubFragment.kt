@@ -98,7 +98,7 @@ class StoreLandSubFragment : BaseVBFragment<StoreLandSubFragmentBinding>() {
             val layoutManager = LinearLayoutManager(it,LinearLayoutManager.VERTICAL ,false)
 
             val decoration = LinearItemDecoration(
-                top = 12
+                parentTopSpacingDp = 12
             )
             binding.recyclerview.addItemDecoration(decoration)
             binding.recyclerview.layoutManager = layoutManager
@@ -107,7 +107,7 @@ class StoreLandSubFragment : BaseVBFragment<StoreLandSubFragmentBinding>() {
 
             adapter.setOnClickListener(object : StoreLandSubRecyclerViewAdapter.OnClickListener {
                 override fun onClickMore(item: RecommendInfo, listPosition: Int) {
-                    if (item.isCollection) {
+                    if (item.isCollection()) {
                         // A collection without an id opens the detail screen with an empty id.
                         val collectionId = item.collection?.collectionId ?: ""
                         CollectionDetailLandActivity.launch(it, collectionId,dataType,callSource)
@@ -185,7 +185,7 @@ class StoreLandSubFragment : BaseVBFragment<StoreLandSubFragmentBinding>() {
 
         // Only a true value reacts; a later false does not reset the no-more-data footer here, so
         // a pull-to-refresh only restores the loading view set in the refresh listener.
-        viewModel.isRecommendDataEnd().observe(viewLifecycleOwner) { isEnd ->
+        viewModel.isRecommendDataEnd.observe(viewLifecycleOwner) { isEnd ->
             if (isEnd) {
                 noMoreData()
             }

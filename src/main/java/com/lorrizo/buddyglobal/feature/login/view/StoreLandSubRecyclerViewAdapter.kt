@@ -78,9 +78,9 @@ class StoreLandSubRecyclerViewAdapter(data: List<MultiItemEntity>) :
             //初始化地图列表
             contentBinding.rvMapList.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
             val itemDecoration = LinearItemDecoration(
-                spaceWith = 8,
-                leftSpace = 45,
-                rightSpace = 45
+                spacingDp = 8,
+                parentLeftSpacingDp = 45,
+                parentRightSpacingDp = 45
             )
             // This guard keeps the 8/45/45 spacing from being added a second time to the same
             // inner list.
@@ -94,7 +94,7 @@ class StoreLandSubRecyclerViewAdapter(data: List<MultiItemEntity>) :
         contentBinding.llMore.setOnCustomClickListener {
             onClickListener?.onClickMore(item, helper.layoutPosition)
         }
-        if (item.isCollection) {
+        if (item.isCollection()) {
             val name = item.collection?.collectionOwner?.userName ?: ""
             contentBinding.tvCollectionOwner.visibility = View.VISIBLE
             contentBinding.tvCollectionOwner.text =

@@ -152,7 +152,7 @@ class UgcPublishedMapsFragment : BaseVBFragment<UgcPublishedMapsFragmentBinding>
             when (view.id) {
                 R.id.ugcPublishedItemImage, R.id.mapName -> {
                     itemData?.let {
-                        toUgcMapDetail(this@UgcPublishedMapsFragment, it.mapId)
+                        toUgcMapDetail(it.mapId)
                     }
                 }
             }

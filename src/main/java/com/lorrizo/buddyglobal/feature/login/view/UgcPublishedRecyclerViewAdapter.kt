@@ -31,7 +31,7 @@ class UgcPublishedRecyclerViewAdapter(collectDatas: List<DIYMapDetail>) :
             preLoadingSecondView.visibility = View.GONE
             Glide.with(mContext).load(item.mapCover).into(ugcPublishedItemImage)
             mapName.text = item.mapName
-            if(item.mapStatus?.isPin() == 1) {
+            if(item.mapStatus?.isPin == 1) {
                 pinned.visibility = View.VISIBLE
             } else {
                 pinned.visibility = View.GONE

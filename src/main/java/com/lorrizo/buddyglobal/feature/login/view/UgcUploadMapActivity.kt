@@ -242,7 +242,7 @@ class UgcUploadMapActivity : BaseActivity() {
         binding.decEditText.setMaxLineAndSize(0,512);
         binding.back.setOnClickListener { super.onBackPressed() }
         binding.coverPublishActivity.visibility = View.GONE
-        binding.publishBtn.setBtnIsEnable(isEnable = false, isWhiteBg = false)
+        binding.publishBtn.setBtnIsEnable(isEnable = false, btnCanClick = false)
         binding.publishBtn.hideLoading()
         binding.publishBtn.setLoadingImg(
             ContextCompat.getDrawable(
@@ -457,7 +457,7 @@ class UgcUploadMapActivity : BaseActivity() {
         if (binding.titleEditText.text.toString().isNotEmpty() && binding.decEditText.text.toString()
                 .isNotEmpty()
         ) {
-            binding.publishBtn.setBtnIsEnable(isEnable = true, isWhiteBg = true)
+            binding.publishBtn.setBtnIsEnable(isEnable = true, btnCanClick = true)
             // The listener is reassigned on every title or description change; only the latest one
             // matters, and it reads the fields at click time, not at assignment.
             binding.publishBtn.setOnCustomClickListener {
@@ -467,7 +467,7 @@ class UgcUploadMapActivity : BaseActivity() {
                 mapDetail?.let { mapDetail ->
                     mapDetail.atInfos = LinkDataWrapper.convertAtList(binding.decEditText.getAtList())
 
-                    mapDetail.hashtags = LinkDataWrapper.convertHashtagList(binding.decEditText.hashTags)
+                    mapDetail.hashtags = LinkDataWrapper.convertHashtagList(binding.decEditText.getHashTags())
 
                     mapDetail.groupServers = LinkDataWrapper.convertGroupList(binding.decEditText.getGroupList())
 
@@ -503,7 +503,7 @@ class UgcUploadMapActivity : BaseActivity() {
                 }
             }
         } else {
-            binding.publishBtn.setBtnIsEnable(isEnable = false, isWhiteBg = false)
+            binding.publishBtn.setBtnIsEnable(isEnable = false, btnCanClick = false)
 
         }
     }

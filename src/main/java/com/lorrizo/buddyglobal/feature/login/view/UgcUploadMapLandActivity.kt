@@ -365,7 +365,7 @@ class UgcUploadMapLandActivity : BaseLandActivity() {
      * holds any group link.
      */
     private fun updateGroupBtn() {
-        val isListEmpty = binding.decEditText.groupList.isEmpty()
+        val isListEmpty = binding.decEditText.getGroupList().isEmpty()
         binding.addGroupBtn.isEnabled = isListEmpty
         binding.addGroupBtn.alpha = if (isListEmpty) 1.0f else 0.6f
     }
@@ -401,9 +401,9 @@ class UgcUploadMapLandActivity : BaseLandActivity() {
      */
     private fun publishMap() {
         latestMapInfo?.let {
-            it.atInfos = LinkDataWrapper.convertAtList(binding.decEditText.atList)
-            it.hashtags = LinkDataWrapper.convertHashtagList(binding.decEditText.hashTags)
-            it.groupServers = LinkDataWrapper.convertGroupList(binding.decEditText.groupList)
+            it.atInfos = LinkDataWrapper.convertAtList(binding.decEditText.getAtList())
+            it.hashtags = LinkDataWrapper.convertHashtagList(binding.decEditText.getHashTags())
+            it.groupServers = LinkDataWrapper.convertGroupList(binding.decEditText.getGroupList())
             it.mapName = binding.titleEditText.text.toString()
             it.mapDesc = binding.decEditText.text.toString()
             val setMapReq = SetMapReq()
@@ -468,7 +468,7 @@ class UgcUploadMapLandActivity : BaseLandActivity() {
         // Upload status is looked up by this screen's draft file path, so status changes for other
         // drafts leave the button alone. Every status other than Uploading or Fail goes to
         // tryPublish, and that also covers a missing entry (null).
-        DraftUploadManager.uploadStatusLiveData.observe(this) {
+        DraftUploadManager.getUploadStatusLiveData().observe(this) {
             val status = it[DraftUploadManager.getDraftFilePath(mDataType, mapId)]
             when (status) {
                 UploadStatus.Uploading -> {
@@ -520,7 +520,7 @@ class UgcUploadMapLandActivity : BaseLandActivity() {
      * already tapped publish and the previous attempt has not failed or been reset.
      */
     private fun tryPublish() {
-        DraftUploadManager.updateInfoLiveData.value?.let {
+        (DraftUploadManager.getUpdateInfoLiveData().value as? DIYMapDetail)?.let {
             latestMapInfo = it
             if (isPublishing) {
                 publishMap()

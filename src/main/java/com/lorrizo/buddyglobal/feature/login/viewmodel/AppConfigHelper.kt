@@ -22,61 +22,62 @@ object AppConfigHelper {
             val result = loginModel.getConfig(env)
             // Settings are written only on a successful response that carries data; any other
             // result leaves every previously saved value in place.
-            if (result.result == ResponseStatus.Success.statusCode && result.data != null) {
-                DraftUploadManager.setUploadTimeout(result.data.uploadMaxTimeIns)
-                ClockInPhotoUploadManager.setUploadTimeout(result.data.uploadMaxTimeIns)
+            val data = result.data
+            if (result.result == ResponseStatus.Success.statusCode && data != null) {
+                DraftUploadManager.setUploadTimeout(data.uploadMaxTimeIns)
+                ClockInPhotoUploadManager.setUploadTimeout(data.uploadMaxTimeIns)
                 // uploadMaxTimeIns is in seconds here; MMKV stores milliseconds, so 30 becomes
                 // 30000. The two upload managers above receive the raw seconds value.
-                MMKVUtils.setAwsUploadMaxTimeInMillis(result.data.uploadMaxTimeIns * 1000)
-                MMKVUtils.saveAppIsOpenABDownload(result.data.isOpenABDownload)
-                MMKVUtils.saveWebsocketTime(result.data.wsHeartTime)
-                MMKVUtils.saveImageLimitedSize(result.data.pictureLimit)
+                MMKVUtils.setAwsUploadMaxTimeInMillis(data.uploadMaxTimeIns * 1000)
+                MMKVUtils.saveAppIsOpenABDownload(data.isOpenABDownload)
+                MMKVUtils.saveWebsocketTime(data.wsHeartTime)
+                MMKVUtils.saveImageLimitedSize(data.pictureLimit)
 
-                MMKVUtils.saveU3dSourcesConfigVersion(result.data.u3dSourcesConfigVersion)
+                MMKVUtils.saveU3dSourcesConfigVersion(data.u3dSourcesConfigVersion)
 
                 // Nested configs are stored as JSON strings; a null section leaves its stored
                 // value unchanged.
-                result.data.u3dFeatSwitch?.run {
+                data.u3dFeatSwitch?.run {
                     val json = GsonUtils.toJson(this)
                     MMKVUtils.saveU3dFeatSwitch(json)
                 }
                 // An empty rongUrl is skipped, so the last stored URL stays in use.
-                result.data.rongUrl.run {
+                data.rongUrl.run {
                     if (isNotEmpty()) {
                         MMKVUtils.saveRongUrl(this)
                     }
                 }
 
-                result.data.mapBlock?.run {
+                data.mapBlock?.run {
                     val json = GsonUtils.toJson(this)
                     MMKVUtils.saveMapBlock(json)
                 }
 
                 // The app link regex is saved only when both regexpRule and its h5Link are
                 // present.
-                result.data.regexpRule?.run {
+                data.regexpRule?.run {
                     h5Link?.run {
                         MMKVUtils.saveAppLinkRegex(this)
                     }
                 }
 
-                result.data.dcPublishConfig?.run{
+                data.dcPublishConfig?.run{
                     MMKVUtils.saveIsDcOpen(isOpen)
                 }
 
-                result.data.dcPublishConfig?.run{
+                data.dcPublishConfig?.run{
                     MMKVUtils.saveIsAllowPublish(isAllowPublish)
                 }
 
-                result.data.dcPublishConfig?.run{
+                data.dcPublishConfig?.run{
                     MMKVUtils.saveFansNumLimit(fansNumLimit)
                 }
 
-                result.data.downtownExtend?.run {
+                data.downtownExtend?.run {
                     MMKVUtils.saveIsWhiteUser(isWhiteUser)
                 }
 
-                result.data.fileUploadConfig?.run {
+                data.fileUploadConfig?.run {
                     MMKVUtils.saveUploadRegion(region)
                     MMKVUtils.saveUploadBucket(bucket)
                     MMKVUtils.saveUploadPrefix(prefix)
@@ -85,7 +86,7 @@ object AppConfigHelper {
 
                 // Multi-process mode defaults to 1 when the server sends no Android config
                 var status = 1
-                result.data.androidConfig?.run {
+                data.androidConfig?.run {
                     status = this.multiProcessing
                 }
 
@@ -95,7 +96,7 @@ object AppConfigHelper {
                     MMKVUtils.saveUnityMultiProcess(status)
                 }
 
-                MMKVUtils.saveIsMapDeveloper(result.data.isMapDeveloper)
+                MMKVUtils.saveIsMapDeveloper(data.isMapDeveloper)
             }
         }
     }

@@ -34,7 +34,7 @@ class CountryViewModel: ViewModel() {
             val status = response.result
             val data = response.data
             val rmsg = response.rmsg
-            if (status == ResponseStatus.Success.getStatusCode()) {
+            if (status == ResponseStatus.Success.statusCode) {
                 // Success with no data posts null.
                 countryCodeLiveData.value = data?.area
             } else {
@@ -58,8 +58,8 @@ class CountryViewModel: ViewModel() {
                 val response = countryCodeModel.getCountryCode()
                 val status = response.result
                 val data = response.data
-                if (status == ResponseStatus.Success.getStatusCode()) {
-                    countryCode = data?.area
+                if (status == ResponseStatus.Success.statusCode) {
+                    countryCode = data?.area ?: ""
                 }
             }
             // Without a code nothing is posted, and a failed request is never reported to

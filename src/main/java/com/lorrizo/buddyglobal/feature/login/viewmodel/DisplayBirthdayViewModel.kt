@@ -24,7 +24,7 @@ class DisplayBirthdayViewModel: ViewModel() {
             val rmsg = response.rmsg
             // Success posts the data even when it is null. Failures post only the message to
             // requestFailLiveData, so observers must watch both LiveData.
-            if (status == ResponseStatus.Success.getStatusCode()) {
+            if (status == ResponseStatus.Success.statusCode) {
                 displayBirthdayLiveData.value = data
             } else {
                 requestFailLiveData.value = rmsg

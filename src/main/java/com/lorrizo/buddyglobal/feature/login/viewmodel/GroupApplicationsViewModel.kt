@@ -33,7 +33,7 @@ class GroupApplicationsViewModel : ViewModel() {
             // The original request travels with the outcome so observers can tell which member
             // change this response belongs to.
             setTeamMemberResponse.setTeamMemberReq = setTeamMemberReq
-            setTeamMemberResponse.success = result == ResponseStatus.Success.statusCode
+            setTeamMemberResponse.isSuccess = result == ResponseStatus.Success.statusCode
             // Assigning value is allowed because viewModelScope runs on the main thread.
             setTeamMemberLiveData.value = setTeamMemberResponse
         }

@@ -19,7 +19,7 @@ class InviteFriendsViewModel : ViewModel() {
     fun readContacts(resolver: ContentResolver) {
         viewModelScope.launch {
             // The list is posted whole in one update, so observers never see it half filled.
-            getContactsListLiveData.value = ContactsUtils.getContacts(resolver)
+            getContactsListLiveData.value = ContactsUtils.getContacts(resolver).toMutableList()
         }
     }
 }

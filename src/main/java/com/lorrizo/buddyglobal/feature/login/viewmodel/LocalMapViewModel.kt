@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 
 class LocalMapViewModel : ViewModel() {
 
-    val getLocalMapInfoLiveData: MutableLiveData<DIYMapDetail?> by lazy {
-        MutableLiveData<DIYMapDetail?>()
+    val getLocalMapInfoLiveData: MutableLiveData<DIYMapDetail> by lazy {
+        MutableLiveData<DIYMapDetail>()
     }
 
     fun loadLocal(dataType: DataType, mapId: String){
@@ -30,7 +30,7 @@ class LocalMapViewModel : ViewModel() {
                 val mapInfo = it.mapInfo ?: return@launch
                 // The stored cover is replaced by the local cover path before the map info is
                 // posted.
-                mapInfo.mapCover = coverPath
+                mapInfo.mapCover = coverPath ?: ""
                 getLocalMapInfoLiveData.value= mapInfo
             }
         }

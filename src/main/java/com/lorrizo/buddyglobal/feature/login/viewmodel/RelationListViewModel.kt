@@ -71,7 +71,7 @@ class RelationListViewModel : ViewModel() {
                     // The cookie from this response is sent with the next page request; a null
                     // data keeps the old cookie and end flag.
                     this@RelationListViewModel.cookie = it.cookie
-                    isEnd = it.isEnd()
+                    isEnd = it.isEnd
                     // Only a value of 1 marks the end; isRelationListEnd is set true but never
                     // reset to false here, even by a first-page reload.
                     if (isEnd == 1) {
@@ -104,11 +104,11 @@ class RelationListViewModel : ViewModel() {
         viewModelScope.launch(block = RelationListViewModelRemoveQuickAddClosure(toUid, this))
     }
 
-    fun getRelationList(isFirstRequestData: Boolean, type: RequestType = REQUEST_FRIEND_LIST, teamId: String = "", isOnline: Int = 0,
+    fun getRelationList(isFirstRequestData: Boolean, type: RequestType = REQUEST_FRIEND_LIST, teamId: String? = "", isOnline: Int = 0,
                         fullName: Int = 0) {
         // Overload that never lists the caller, for screens that don't take an includeSelf
         // argument.
-        getRelationList(0, isFirstRequestData, type, teamId, isOnline, fullName)
+        getRelationList(0, isFirstRequestData, type, teamId ?: "", isOnline, fullName)
     }
 
     /**
@@ -134,7 +134,7 @@ class RelationListViewModel : ViewModel() {
                 }
                 data?.let {
                     this@RelationListViewModel.intimacyCookie = it.cookie
-                    intimacyIsEnd = it.isEnd()
+                    intimacyIsEnd = it.isEnd
                     // As with the friend list, intimacyIsEndLiveData is only ever set true here.
                     if (intimacyIsEnd == 1) {
                         intimacyIsEndLiveData.value = true

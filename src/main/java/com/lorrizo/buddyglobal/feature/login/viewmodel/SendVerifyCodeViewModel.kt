@@ -21,7 +21,7 @@ class SendVerifyCodeViewModel : ViewModel() {
     fun sendVerifyCode(phoneNumber: String, areaCode: String, area: String) {
         val req = SendVerifyCodeReq(
             areaCode = areaCode,
-            phone = phoneNumber,
+            telephone = phoneNumber,
             area = area
         )
         // The inner launch starts a child in the same viewModelScope, so clearing the view model
@@ -36,7 +36,7 @@ class SendVerifyCodeViewModel : ViewModel() {
                         val rmsg = rmsg
                         // Success here is the response's own isSuccess flag, not a status-code
                         // comparison.
-                        if (isSuccess) {
+                        if (isSuccess()) {
                             sendVerifyCodeLiveData.value = data
                         } else {
                             requestFailLiveData.value = rmsg

@@ -15,13 +15,13 @@ class StoreExploreDetailViewModel : ViewModel() {
      * from an empty page. Pass the cookie from the previous holder to fetch the next page.
      */
     suspend fun getExploreCollectionList(isFirstRequest: Boolean, cookie: String?, sectionId: String?): RecyclerDataHolder<ExploreCollection>? {
-        val resp = model.getExploreCollectionList(cookie, sectionId)
+        val resp = model.getExploreCollectionList(cookie ?: "", sectionId ?: "")
         // isEnd is true only when the server flag equals exactly 1; any other value keeps paging
         // open.
         return resp.data?.let {
             RecyclerDataHolder(
                 isFirstRequest = isFirstRequest,
-                isEnd = it.isEnd() == 1,
+                isEnd = it.isEnd == 1,
                 cookie = it.cookie,
                 contentList = it.collectionList
             )
@@ -33,11 +33,11 @@ class StoreExploreDetailViewModel : ViewModel() {
      * load would.
      */
     suspend fun getExploreList(cookie: String?): RecyclerDataHolder<ExploreSectionList>? {
-        var resp = model.getExploreList(cookie)
+        var resp = model.getExploreList(cookie ?: "")
         return resp.data?.let {
             RecyclerDataHolder(
                 isFirstRequest = false,
-                isEnd = it.isEnd() == 1,
+                isEnd = it.isEnd == 1,
                 cookie = it.cookie,
                 contentList = it.sectionList
             )

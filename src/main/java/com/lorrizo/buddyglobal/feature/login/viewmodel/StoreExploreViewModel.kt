@@ -15,12 +15,12 @@ class StoreExploreViewModel : ViewModel() {
      * append the list.
      */
     suspend fun getExploreList(isFirstRequest: Boolean, cookie: String?): RecyclerDataHolder<ExploreSectionList>? {
-        var resp = model.getExploreList(cookie)
+        var resp = model.getExploreList(cookie ?: "")
         // Yields null when resp.data is null; the end flag counts as set only when it equals 1.
         return resp.data?.let {
             RecyclerDataHolder(
                 isFirstRequest = isFirstRequest,
-                isEnd = it.isEnd() == 1,
+                isEnd = it.isEnd == 1,
                 cookie = it.cookie,
                 contentList = it.sectionList
             )
@@ -31,7 +31,7 @@ class StoreExploreViewModel : ViewModel() {
      * Returns the raw response data without wrapping it, so paging state stays with the caller.
      */
     suspend fun getExploreCollectionList(cookie: String?, sectionId: String?): ExploreCollectionResp? {
-        val resp = model.getExploreCollectionList(cookie, sectionId)
+        val resp = model.getExploreCollectionList(cookie ?: "", sectionId ?: "")
         return resp.data
     }
 }

@@ -14,12 +14,12 @@ class StoreForYouViewModel : ViewModel() {
      * a caller overrides them.
      */
     suspend fun getStoreViewAllList(isFirstRequest: Boolean, cookie: String?, sectionType: String? = "", recommendTypeId: String? = ""): RecyclerDataHolder<DIYMapDetail>? {
-        var resp = model.getStoreViewAllList(cookie, sectionType, recommendTypeId)
+        var resp = model.getStoreViewAllList(cookie ?: "", sectionType ?: "", recommendTypeId ?: "")
         // Null when the response has no data; isEnd holds only for a flag of exactly 1.
         return resp.data?.let {
             RecyclerDataHolder(
                 isFirstRequest = isFirstRequest,
-                isEnd = it.isEnd() == 1,
+                isEnd = it.isEnd == 1,
                 cookie = it.cookie,
                 contentList = it.mapInfos
             )

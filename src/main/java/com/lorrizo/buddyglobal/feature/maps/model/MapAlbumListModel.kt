@@ -22,7 +22,7 @@ class MapAlbumListModel :
             } catch (e: Exception) {
                 // handleError turns the exception into a message for the returned response.
                 val message2 = HttpExceptionHandle.handleError(e)
-                CoroutinesResponse(message = message2)
+                CoroutinesResponse(msg = message2)
             }
         }
 

@@ -48,7 +48,7 @@ class AbFileDownloadManager private constructor() {
      * Keyed by map id; an entry is created as false when a download for that map first starts and
      * is never overwritten here.
      */
-    private val downloadTaskMap = mutableMapOf<String, Boolean>()
+    internal val downloadTaskMap = mutableMapOf<String, Boolean>()
     /**
      * The first url list given for a map id is kept; later calls with the same id do not replace
      * it.

@@ -1,6 +1,7 @@
 package com.lorrizo.buddyglobal.feature.maps.view
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
@@ -207,6 +208,15 @@ class CommentListActivity : BaseActivity(), CommentListFragment.CommentListCallb
             callSource: CallSource = CallSource.NotDefine,
             extraData: String = ""
         ) {
+            val intent = Intent(context, CommentListActivity::class.java)
+            intent.putExtra(KEY_MAP_ID, bizId)
+            intent.putExtra(KEY_BUSINESS_TYPE, businessType)
+            intent.putExtra(KEY_RECOMMEND_ID, recommendId)
+            intent.putExtra("topCommentId", topCommentId)
+            intent.putExtra(KEY_CALL_SOURCE, callSource)
+            // Read back with IntentUtils.getExtraFromJson as a DIYMapDetail JSON string.
+            intent.putExtra(KEY_EXTRA_DATA, extraData)
+            context.startActivity(intent)
         }
     }
 }

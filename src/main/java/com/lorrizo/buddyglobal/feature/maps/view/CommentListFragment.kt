@@ -349,12 +349,12 @@ class CommentListFragment : BaseVBFragment<CommentListFragmentBinding>() {
                                     TranslationUtils.addNotTranslateSpan(
                                         data.content,
                                         data.atInfos,
-                                        selfList = selfList
+                                        urls = selfList
                                     ),
                                     LanguageUtils.getLanguageCode(),
                                     data,
                                     commentType = 0,
-                                    contentLanguage = data.contentLanguage
+                                    sourceLanguageCode = data.contentLanguage
                                 )
                             }
                         }
@@ -388,12 +388,12 @@ class CommentListFragment : BaseVBFragment<CommentListFragmentBinding>() {
                                     TranslationUtils.addNotTranslateSpan(
                                         data.content,
                                         data.atInfos,
-                                        selfList = selfList
+                                        urls = selfList
                                     ),
                                     LanguageUtils.getLanguageCode(),
                                     subInteractionInfo = data,
                                     commentType = 1,
-                                    contentLanguage = data.contentLanguage
+                                    sourceLanguageCode = data.contentLanguage
                                 )
                             }
                         }
@@ -486,7 +486,7 @@ class CommentListFragment : BaseVBFragment<CommentListFragmentBinding>() {
                 }
 
                 CommentBottomDialog.ButtonClickType.ReportClick -> {
-                    toReportPage(businessTypeStr = businessType.reportType, objectId = commentId.get()!!)
+                    toReportPage(reportType = businessType.reportType, reportId = commentId.get()!!)
                 }
 
                 CommentBottomDialog.ButtonClickType.PinClick -> {
@@ -526,13 +526,13 @@ class CommentListFragment : BaseVBFragment<CommentListFragmentBinding>() {
                                     TranslationUtils.addNotTranslateSpan(
                                         it.content,
                                         it.atInfos,
-                                        selfList = selfList
+                                        urls = selfList
                                     ),
                                     LanguageUtils.getLanguageCode(),
                                     it,
                                     null,
                                     commentType = commentType,
-                                    contentLanguage = it.contentLanguage
+                                    sourceLanguageCode = it.contentLanguage
                                 )
                             }
                         }
@@ -553,13 +553,13 @@ class CommentListFragment : BaseVBFragment<CommentListFragmentBinding>() {
                                     TranslationUtils.addNotTranslateSpan(
                                         it.content,
                                         it.atInfos,
-                                        selfList = selfList
+                                        urls = selfList
                                     ),
                                     LanguageUtils.getLanguageCode(),
                                     null,
                                     it,
                                     commentType = commentType,
-                                    contentLanguage = it.contentLanguage
+                                    sourceLanguageCode = it.contentLanguage
                                 )
                             }
                         }
@@ -721,12 +721,12 @@ class CommentListFragment : BaseVBFragment<CommentListFragmentBinding>() {
             }
         }
 
-        commentListViewModel.isTeamListEnd().observe(mActivity) {
+        commentListViewModel.isTeamListEnd.observe(mActivity) {
             if (it) {
                 mAdapter.loadMoreEnd()
             }
         }
-        commentListViewModel.isSubCommentListEnd().observe(mActivity) {
+        commentListViewModel.isSubCommentListEnd.observe(mActivity) {
             CommentListFragmentInitCommentListVMClosure7(it)
         }
 
@@ -783,11 +783,11 @@ class CommentListFragment : BaseVBFragment<CommentListFragmentBinding>() {
         val comments = data.comments
         // The target is either the first comment or, when the id names a reply, the first reply.
         if (!comments.isNullOrEmpty() && comments[0].commentId == topCommentId) {
-            comments[0].highLight = highLight
+            comments[0].isHighLight = highLight
         } else {
             val replyComments = data.replyComments
             if (!replyComments.isNullOrEmpty() && replyComments[0].commentId == topCommentId) {
-                replyComments[0].highLight = highLight
+                replyComments[0].isHighLight = highLight
             }
         }
     }
@@ -1297,7 +1297,7 @@ class CommentListFragment : BaseVBFragment<CommentListFragmentBinding>() {
             // comment, 2 replies to a reply and also passes the replied-to user.
             if (currentReply == ReplayType.ForDetail.type) {
                 commentDetailViewModel.comment(
-                    messageType = currentReply,
+                    currentReply = currentReply,
                     bizId,
                     VoteOrStepMapEnum.Comment.type,
                     comment,
@@ -1325,7 +1325,7 @@ class CommentListFragment : BaseVBFragment<CommentListFragmentBinding>() {
                     currentUserInfo,
                     currentReply,
                     bizId = bizId,
-                    content = comment,
+                    comment = comment,
                     currentCommentId,
                     atDatas,
                     businessType,
@@ -1338,7 +1338,7 @@ class CommentListFragment : BaseVBFragment<CommentListFragmentBinding>() {
                     currentReply,
                     bizId = bizId,
                     type = VoteOrStepMapEnum.Comment.type,
-                    content = comment,
+                    comment = comment,
                     atDatas,
                     businessType,
                     itemId = mItemId,

@@ -19,7 +19,7 @@ internal class CommentListFragmentShowBottomDlgClosure1x1(
     override fun invoke(buttonClickType: CommonConfirmDialog.ButtonClickType) {
         // Every other button type leaves the comment untouched.
         if (buttonClickType == CommonConfirmDialog.ButtonClickType.CONFIRM) {
-            fragment.commentDetailViewModel.deleteComment(interactionInfo, commentType, fragment.bizId, commentId.get(), fragment.currentType, fragment.businessType)
+            fragment.commentDetailViewModel.deleteComment(interactionInfo, commentType, fragment.bizId, commentId.get().orEmpty(), fragment.currentType, fragment.businessType)
         }
     }
 }

@@ -155,7 +155,7 @@ class CommonDetailActivity : BaseActivity(), CommentListFragment.CommentListCall
         val provider = mBusinessType.detailProvider(this)
         mDetailProvider = provider
         provider.setDetailCallback(object : IDetailCallback {
-            override fun onDetailLoaded(detail: Any) {
+            override fun onDetailLoaded(detail: Any?) {
                 // Later callbacks are ignored so the tabs and views are built only once per load.
                 // reLoadDetail clears this flag to allow a rebuild.
                 if (detailLoaded) return
@@ -167,7 +167,7 @@ class CommonDetailActivity : BaseActivity(), CommentListFragment.CommentListCall
                     hasNftRelation = false
                     hasOwnerList = false
                     hasDcList = (detail.hasDcList > 0)
-                    isPGC = detail.isPGC() > 0
+                    isPGC = detail.isPGC > 0
                     isVendingMachineDc = detail.dcInfo?.nftType == NftTypeEnum.VendingMachine.value
                     // This is true for any positive nftType, so a vending machine item also counts
                     // as airdrop here.
@@ -187,7 +187,7 @@ class CommonDetailActivity : BaseActivity(), CommentListFragment.CommentListCall
 
             override fun refreshHeaderView() {
                 binding.detailRoot.removeAllViews()
-                binding.detailRoot.addView(provider.headerView)
+                provider.getHeaderView()?.let { binding.detailRoot.addView(it) }
             }
 
             override fun updateAuditStatus(auditStatus: DIYMapDetail.MapStatus.AuditStatus) {
@@ -199,14 +199,14 @@ class CommonDetailActivity : BaseActivity(), CommentListFragment.CommentListCall
             }
         })
         provider.initView(mapId, callSource, recommendId, mBusinessType.dataType)
-        binding.detailRoot.addView(provider.headerView)
+        provider.getHeaderView()?.let { binding.detailRoot.addView(it) }
         initActionBar()
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initActionBar() {
         val actionBar =
-            mDetailProvider?.actionBar
+            mDetailProvider?.getActionBar()
         if (actionBar != null) {
             binding.actionBarView.removeAllViews()
             // A view can have only one parent. Adding it while it is still attached elsewhere
@@ -218,7 +218,7 @@ class CommonDetailActivity : BaseActivity(), CommentListFragment.CommentListCall
             binding.snlUserinfoContainer.stickyOffset = 0
         }
         val floatActionBar =
-            mDetailProvider?.floatActionBar
+            mDetailProvider?.getFloatActionBar()
         if (floatActionBar != null) {
             binding.floatActionBarView.removeAllViews()
             // Same single-parent rule as the fixed action bar.
@@ -228,7 +228,7 @@ class CommonDetailActivity : BaseActivity(), CommentListFragment.CommentListCall
             binding.floatActionBarView.visibility = View.VISIBLE
             val mapName = floatActionBar.findViewById<View>(R.id.mapName)
             val imageLayout =
-                mDetailProvider?.headerView?.findViewById<View>(R.id.ugcMapDetailImageLayout)
+                mDetailProvider?.getHeaderView()?.findViewById<View>(R.id.ugcMapDetailImageLayout)
             // The floating bar starts fully transparent and is tinted in as the user scrolls.
             floatActionBar.setBackgroundColor(
                 BudColorUtils.getColorWithAlpha(
@@ -402,7 +402,7 @@ class CommonDetailActivity : BaseActivity(), CommentListFragment.CommentListCall
     }
 
     override fun getCreatorId(): String {
-        return mDetailProvider?.creatorId ?: ""
+        return mDetailProvider?.getCreatorId() ?: ""
     }
 
     override fun scrollToCenter() {

@@ -127,7 +127,7 @@ class DcUsedListFragment : BaseVBFragment<LeaderBoardListFragmentBinding>() {
             }
         }
 
-        mAdapter.isEnableLoadMore = true
+        mAdapter.setEnableLoadMore(true)
         mAdapter.setOnLoadMoreListener({
             // Passing false asks for the next page, while onLazyLoad passes true for the first.
             loadList(false)

@@ -93,7 +93,7 @@ class DowntownPublicServerActivity: BaseActivity() {
             }
         }
         // 加载数据结束
-        listViewModel.isListEnd().observe(this) {
+        listViewModel.isListEnd.observe(this) {
             binding.refreshList.loadMoreEnd(it)
         }
         listViewModel.requestFailLiveData.observe(this){

@@ -9,7 +9,7 @@ interface GuideCallback {
     /**
      * 目标View绑定时
      */
-    fun onDestViewBind(destView: View?)
+    fun onDestViewBind(destView: View)
 
     /**
      * 当目标View被点击时

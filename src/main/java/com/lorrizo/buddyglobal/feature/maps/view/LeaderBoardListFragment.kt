@@ -101,7 +101,7 @@ class LeaderBoardListFragment: BaseVBFragment<LeaderBoardListFragmentBinding>() 
             mAdapter.loadMoreComplete()
         }
         // Any emission, whatever its value, ends paging for this list.
-        viewModel.isListEnd().observe(viewLifecycleOwner) {
+        viewModel.isListEnd.observe(viewLifecycleOwner) {
             mAdapter.loadMoreEnd()
         }
     }

@@ -56,7 +56,7 @@ object PublishMapGuideDialog {
             }
         }).apply {
             isCancelable = false
-            isFullScreen = true
+            setFullScreen(true)
             maskColor = Color.TRANSPARENT
         }
         // When no activity is given, or showing on it returns null, the dialog falls back to the

@@ -314,7 +314,7 @@ class SendCommentView : ConstraintLayout {
 
         // An empty list, never null, is passed when there are no mentions.
         val atDatas = arrayListOf<DIYMapDetail.AtData>()
-        val atList = binding.commmentEditText.atList
+        val atList = binding.commmentEditText.getAtList()
         if (atList != null && atList.isNotEmpty()) {
             for (linkData in atList) {
                 val atData = DIYMapDetail.AtData()
@@ -392,7 +392,7 @@ class SendCommentView : ConstraintLayout {
 
 
     interface ISendViewCallback {
-        fun onSendBtnClick(comment: String, atDatas: ArrayList<DIYMapDetail.AtData>?)
+        fun onSendBtnClick(comment: String, atDatas: ArrayList<DIYMapDetail.AtData>)
     }
 
     fun setSendViewCallback(callback: ISendViewCallback) {

@@ -94,7 +94,7 @@ class MapDetailViewModel : ViewModel() {
             type,
             commentId,
             object : MapsModel.CommentVoteOrCancelMapCallback {
-                override fun onCommentVoteCancelStepMap(ugcStateData: UgcCommentVoteOrCancleStateData<Any>) {
+                override fun onCommentVoteCancelStepMap(ugcStateData: UgcCommentVoteOrCancleStateData<Any?>) {
                     // The views and list item are attached to the result so the observer can
                     // update the exact row that started the request without looking it up again.
                     ugcStateData.imageView = imageView
@@ -219,7 +219,7 @@ class MapDetailViewModel : ViewModel() {
             "",
             commentId,
             object : MapsModel.DeleteCommentCallback {
-                override fun onDeleteComment(ugcStateData: UgcCommentMapStateData<Any>) {
+                override fun onDeleteComment(ugcStateData: UgcCommentMapStateData<Any?>) {
                     // Every delete result is posted with the caller's item and both type values,
                     // so the observer can remove the right row whatever the outcome.
                     ugcStateData.currentInteraction = currentInteraction

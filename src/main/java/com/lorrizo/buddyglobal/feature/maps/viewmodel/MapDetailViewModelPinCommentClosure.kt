@@ -14,7 +14,7 @@ class MapDetailViewModelPinCommentClosure(
     private val type: Int,
     private val viewModel: MapDetailViewModel
 ) : MapsModel.CommentVoteOrCancelMapCallback {
-    override fun onCommentVoteCancelStepMap(ugcStateData: UgcCommentVoteOrCancleStateData<Any>) {
+    override fun onCommentVoteCancelStepMap(ugcStateData: UgcCommentVoteOrCancleStateData<Any?>) {
         // Tag the result with the item before publishing so observers know which row to update.
         ugcStateData.currentInteraction = interactionInfo
         // Any type other than pin or unpin is dropped without posting anything.

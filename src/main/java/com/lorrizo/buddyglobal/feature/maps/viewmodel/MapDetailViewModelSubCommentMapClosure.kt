@@ -12,11 +12,11 @@ import com.lorrizo.buddyglobal.feature.props.data.UgcCommentMapStateData
  * without refetching.
  */
 class MapDetailViewModelSubCommentMapClosure(
-    private val currentInteraction: MultiItemEntity,
+    private val currentInteraction: MultiItemEntity?,
     private val currentUserInfo: UserInfo?,
     private val currentReply: Int,
     private val comment: String,
-    private val atDatas: List<DIYMapDetail.AtData?>,
+    private val atDatas: List<DIYMapDetail.AtData>,
     private val viewModel: MapDetailViewModel
 ) : MapsModel.SubCommentMapCallback {
     override fun onSubCommentMap(ugcStateData: UgcCommentMapStateData<UgcVoteMapResponse>) {

@@ -74,7 +74,7 @@ class NotificationActivity : BaseActivity() {
         initViewModel()
         initView()
         //clear the system notifications of this category
-        cancelNotification(this, "CATEGORY_NOTIFICATION")
+        cancelNotification("CATEGORY_NOTIFICATION")
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -239,7 +239,7 @@ class NotificationActivity : BaseActivity() {
         }
         // Only a view with id android.R.id.text1 in item_notification_tab is recolored. The title
         // text itself is expected to be filled in by the TabLayout.
-        tab.customView?.findViewById<TextView>(android.R.id.text1).apply {
+        tab.customView?.findViewById<TextView>(android.R.id.text1)?.apply {
             setTextColor(ContextCompat.getColor(this@NotificationActivity, if (isSelect) R.color.color_FFFFFF else R.color.color_9E9E9E))
         }
     }

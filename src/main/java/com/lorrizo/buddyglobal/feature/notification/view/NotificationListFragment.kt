@@ -45,7 +45,7 @@ class NotificationListFragment : BaseVBFragment<FragmentNotificationListBinding>
         ViewModelProvider(this).get(NotificationListViewModel::class.java)
     }
     private val recyclerViewAdapter by lazy {
-        NotificationRecyclerViewAdapter(data = arrayListOf())
+        NotificationRecyclerViewAdapter(activityInfos = arrayListOf())
     }
 
     private val subscribeViewModel by lazy {
@@ -92,7 +92,7 @@ class NotificationListFragment : BaseVBFragment<FragmentNotificationListBinding>
                         memberStatus = GroupStatus.MEMBER.ordinal
                     }
                 }
-                recyclerViewAdapter.setSelectPosition(-1)
+                recyclerViewAdapter.selectPosition = -1
                 recyclerViewAdapter.notifyItemChanged(currentPosition)
             }
             // Reset on every emission, even null, so the next join or follow tap can send a
@@ -121,12 +121,12 @@ class NotificationListFragment : BaseVBFragment<FragmentNotificationListBinding>
         viewModel.getMoreNotificationListLiveData.observe(
             viewLifecycleOwner
         ) { response ->
-            response.activityInfos?.let {
+            response?.activityInfos?.let {
                 recyclerViewAdapter.addData(it)
             }
             binding.smartRefreshLayout.finishLoadMore()
         }
-        viewModel.isNotificationListEnd().observe(viewLifecycleOwner) { isEnd ->
+        viewModel.isNotificationListEnd.observe(viewLifecycleOwner) { isEnd ->
             if (isEnd) {
                 setNoMoreData()
             }
@@ -146,7 +146,7 @@ class NotificationListFragment : BaseVBFragment<FragmentNotificationListBinding>
                         subscribed = it.subscribed
                     }
                 }
-                recyclerViewAdapter.setSelectPosition(-1)
+                recyclerViewAdapter.selectPosition = -1
                 recyclerViewAdapter.notifyItemChanged(currentPosition)
             }
             currentPosition = -1
@@ -156,7 +156,7 @@ class NotificationListFragment : BaseVBFragment<FragmentNotificationListBinding>
         ) {
             // On failure the row is not updated; the spinner is cleared and the slot freed so the
             // user can tap again.
-            recyclerViewAdapter.setSelectPosition(-1)
+            recyclerViewAdapter.selectPosition = -1
             recyclerViewAdapter.notifyItemChanged(currentPosition)
             currentPosition = -1
         }
@@ -243,7 +243,7 @@ class NotificationListFragment : BaseVBFragment<FragmentNotificationListBinding>
 
     private fun groupClick(item: ActivityInfo, position: Int) {
         item.teamInfo?.let {
-            recyclerViewAdapter.setSelectPosition(position)
+            recyclerViewAdapter.selectPosition = position
             recyclerViewAdapter.notifyItemChanged(position)
             // Only one join or follow request may be in flight; a tap while one is pending still
             // shows the row as selected but sends nothing.
@@ -263,7 +263,7 @@ class NotificationListFragment : BaseVBFragment<FragmentNotificationListBinding>
             // A request is sent only when subscribed is 0 or 2; any other value leaves the button
             // inert.
             if (it.subscribed == 0 || it.subscribed == 2) {
-                recyclerViewAdapter.setSelectPosition(position)
+                recyclerViewAdapter.selectPosition = position
                 recyclerViewAdapter.notifyItemChanged(position)
                 if (currentPosition == -1) {
                     val subscribe = SetSubscribeReq()

@@ -56,7 +56,7 @@ class NotificationListViewModel : ViewModel() {
             val result = response.result
             val data = response.data
             val rmsg = response.rmsg
-            if (result == ResponseStatus.Success.getStatusCode()) {
+            if (result == ResponseStatus.Success.statusCode) {
                 // Success with null data is still posted, so observers must handle null.
                 if(isFirstRequestData){
                     getNotificationListLiveData.value = data

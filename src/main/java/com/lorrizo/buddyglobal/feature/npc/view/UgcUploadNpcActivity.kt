@@ -135,9 +135,9 @@ class UgcUploadNpcActivity: BaseActivity() {
             if(mapInfo != null){
                 // Link lists are copied from the editor into mapInfo first, because displayInfo
                 // below reuses these same fields.
-                mapInfo.atInfos = LinkDataWrapper.convertAtList(binding.decEditText.atList)
-                mapInfo.groupServers = LinkDataWrapper.convertGroupList(binding.decEditText.groupList)
-                mapInfo.hashtags = LinkDataWrapper.convertHashtagList(binding.decEditText.hashTags)
+                mapInfo.atInfos = LinkDataWrapper.convertAtList(binding.decEditText.getAtList())
+                mapInfo.groupServers = LinkDataWrapper.convertGroupList(binding.decEditText.getGroupList())
+                mapInfo.hashtags = LinkDataWrapper.convertHashtagList(binding.decEditText.getHashTags())
 
 
                 val setMapReq = SetMapReq()
@@ -371,7 +371,7 @@ class UgcUploadNpcActivity: BaseActivity() {
             val ugcAtFriendsReturnData =GsonUtils.fromJson(ugcAtFriendsReturnDataStr,UgcAtFriendsReturnData::class.java)
             val atImageClick = result.data?.getBooleanExtra("atImageClick", false)
 
-            val selectedFriends: List<UserInfo>? = ugcAtFriendsReturnData?.friendList
+            val selectedFriends: List<UserInfo>? = ugcAtFriendsReturnData?.friendList?.toList()
             // This is true only when the list is non-null and has at least one friend. Otherwise
             // no mentions are added.
             if (!selectedFriends.isNullOrEmpty() == true) {
@@ -422,10 +422,10 @@ class UgcUploadNpcActivity: BaseActivity() {
             } else if (topic.isNotEmpty() && !textAfterHashtag.contains(" ")) {
                 mTopicListFragment.search(topic)
             } else {
-                mTopicListFragment.search()
+                mTopicListFragment.search("")
             }
         } else {
-            mTopicListFragment.search()
+            mTopicListFragment.search("")
         }
     }
 

@@ -43,8 +43,14 @@ class OnBoardingGuideActivity : BaseActivity() {
     companion object {
         const val KEY_ON_BOARDING_TASK_LIST = "KEY_ON_BOARDING_TASK_LIST"
 
-        // Launching this page is currently disabled
+        /**
+         * @param onBoardingTaskList the task list as JSON; an empty or unreadable one makes the
+         * page fetch the home-page tasks itself.
+         */
         fun launch(context: Context, onBoardingTaskList: String) {
+            context.startActivity(Intent(context, OnBoardingGuideActivity::class.java).apply {
+                putExtra(KEY_ON_BOARDING_TASK_LIST, onBoardingTaskList)
+            })
         }
     }
 
@@ -71,7 +77,7 @@ class OnBoardingGuideActivity : BaseActivity() {
         // opened by this screen or the task has never been reported. Otherwise the click flag is
         // cleared so a later return does not count as a completion.
         if (NotificationManager.checkNotificationOpen() && MMKVUtils.getNeedTasksHomePage() == 1 &&
-            (OnBoardingTaskUtils.isClickTurnOnNotification || !OnBoardingTaskUtils.isReportedTurnOnNotification())
+            (OnBoardingTaskUtils.isClickTurnOnNotification() || !OnBoardingTaskUtils.isReportedTurnOnNotification())
         ) {
             OnBoardingTaskUtils.completeOnBoardingTask(
                 OnBoardingTaskId.TurnOnNotification,
@@ -80,7 +86,7 @@ class OnBoardingGuideActivity : BaseActivity() {
         } else {
             // Clearing here means the flag only survives until the next onStart without
             // notifications enabled, so one settings visit yields at most one report.
-            OnBoardingTaskUtils.isClickTurnOnNotification = false
+            OnBoardingTaskUtils.setClickTurnOnNotification(false)
         }
     }
 
@@ -127,7 +133,7 @@ class OnBoardingGuideActivity : BaseActivity() {
     }
 
     private fun initRecyclerView() {
-        binding.rvOnBoardingContent.addItemDecoration(LinearItemDecoration(gap = 16))
+        binding.rvOnBoardingContent.addItemDecoration(LinearItemDecoration(spacingDp = 16, isVertical = true))
 
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.rvOnBoardingContent.layoutManager = layoutManager
@@ -148,8 +154,8 @@ class OnBoardingGuideActivity : BaseActivity() {
                         val customLocalBio = MMKVUtils.getCustomLocalBio()
                         val customLocalBioAtData = MMKVUtils.getCustomLocalBioAtData()
                         val userInfo = UserInfo(
-                            userDesc = customLocalBio,
-                            atDatas = if (customLocalBioAtData.isNotEmpty()) {
+                            bio = customLocalBio,
+                            atInfos = if (customLocalBioAtData.isNotEmpty()) {
                                 GsonUtils.fromJson(
                                     customLocalBioAtData,
                                     AtDataJson::class.java
@@ -173,7 +179,7 @@ class OnBoardingGuideActivity : BaseActivity() {
                                 DetailLaunchUtil.toUgcMapDetail(
                                     this@OnBoardingGuideActivity,
                                     data.mapId,
-                                    source = CallSource.TaskList
+                                    callSource = CallSource.TaskList
                                 )
                             }
                         }
@@ -210,7 +216,7 @@ class OnBoardingGuideActivity : BaseActivity() {
                         // Set before opening system settings so that onStart, on return, can tell
                         // this visit came from the task and report it even if it was reported
                         // before.
-                        OnBoardingTaskUtils.isClickTurnOnNotification =true
+                        OnBoardingTaskUtils.setClickTurnOnNotification(true)
                         NotificationManager.openNotificationSettingPage(this@OnBoardingGuideActivity)
                     }
 
@@ -240,7 +246,7 @@ class OnBoardingGuideActivity : BaseActivity() {
 
     private fun showDialog() {
         val strings = mutableListOf<CommonBottomDialog.BottomItem>()
-        strings.add(CommonBottomDialog.BottomItem(getString(R.string.hide)) {
+        strings.add(CommonBottomDialog.BottomItem(getString(R.string.hide), false) {
 
             CommonConfirmDialog.showWithEmptyDetail(
                 getString(R.string.a_hide_on_boarding),

@@ -141,7 +141,7 @@ class OnBoardingLayout : ConstraintLayout {
                             }
                         }
                         val userInfo = UserInfo(bio = customLocalBio,
-                            atData = atDataList)
+                            atInfos = atDataList)
                         EditBioActivity.launch(context, userInfo, true)
                     }
                     taskId == OnBoardingTaskId.QuickFollow.id -> {
@@ -215,7 +215,7 @@ class OnBoardingLayout : ConstraintLayout {
                 }
             }
         }
-        bottomItem.add(CommonBottomDialog.BottomItem(value = hideStr, listener = listener))
+        bottomItem.add(CommonBottomDialog.BottomItem(title = hideStr, danger = false, clickListener = listener))
         // Needs an Activity context; any other context throws ClassCastException.
         CommonBottomDialog.show(context as Activity, bottomItem, true)
     }

@@ -10,14 +10,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrizo.baseui.customview.setOnCustomClickListener
 import com.lorrizo.baseutil.utils.NotificationManager
+import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.basecommon.onboarding.data.OnBoardingTask
-import com.lorrizo.buddyglobal.basecommon.onboarding.data.OnBoardingTaskAction
 import com.lorrizo.buddyglobal.basecommon.onboarding.data.OnBoardingTaskId
-import click.GuideClickListener
-import observer.OnboardingTaskObserver
-import tracker.OnboardingTaskTracker
-import viewmodel.OnBoardingViewModel
-import databinding.OnBoardingNoMarginGuideBinding
+import com.lorrizo.buddyglobal.basecommon.onboarding.data.OnBoardingTaskType
+import com.lorrizo.buddyglobal.basecommon.onboarding.utils.OnBoardingTaskUtils
+import com.lorrizo.buddyglobal.databinding.ViewOnBoardingGuideNoMarginBinding
+import com.lorrizo.buddyglobal.feature.onboarding.viewmodel.OnBoardingViewModel
 
 /**
  * 新手引导引导条无边距
@@ -25,13 +24,12 @@ import databinding.OnBoardingNoMarginGuideBinding
 class OnBoardingNoMarginGuideLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
     /**
-     * Inflates the layout resource into this view, then binds to it; the numeric id must match the
-     * OnBoardingNoMarginGuideBinding layout.
+     * Inflates the layout resource into this view, then binds to it.
      */
-    var binding: OnBoardingNoMarginGuideBinding = OnBoardingNoMarginGuideBinding.bind(
+    var binding: ViewOnBoardingGuideNoMarginBinding = ViewOnBoardingGuideNoMarginBinding.bind(
         View.inflate(
             context,
-            2131493839,
+            R.layout.view_on_boarding_guide_no_margin,
             this
         )
     )
@@ -55,15 +53,15 @@ class OnBoardingNoMarginGuideLayout(context: Context, attrs: AttributeSet?) : Co
             // OnBoardingViewModel.
             viewModel = ViewModelProvider(this).get(OnBoardingViewModel::class.java)
             viewModel?.let { vm ->
-                vm.taskListData()?.observe(this, Observer(NoMarginTaskListObserver(this@OnBoardingNoMarginGuideLayout)))
-                vm.taskStatusData()?.observe(this, Observer(NoMarginTaskStatusObserver(this@OnBoardingNoMarginGuideLayout)))
+                vm.getOnBoardingLiveData.observe(this, Observer(NoMarginTaskListObserver(this@OnBoardingNoMarginGuideLayout)))
+                vm.needTaskLiveDataHomePage.observe(this, Observer(NoMarginTaskStatusObserver(this@OnBoardingNoMarginGuideLayout)))
             }
-            // With notifications already on, only the finish event is tracked and fetchTasks is
-            // not called here.
+            // With notifications already on, only the notification task is reported finished and
+            // the tasks are not fetched here.
             if (NotificationManager.checkNotificationOpen()) {
-                OnboardingTaskTracker.track(OnBoardingTaskId.TurnOnNotification, OnBoardingTaskAction.FinishTask)
+                OnBoardingTaskUtils.completeOnBoardingTask(OnBoardingTaskId.TurnOnNotification, OnBoardingTaskType.FinishTask)
             } else {
-                viewModel?.fetchTasks(OnboardingTaskTracker.TrackPage.HOME_PAGE.value)
+                viewModel?.getOnBoardingTasks(OnBoardingTaskUtils.EntryPage.HOME_PAGE.value)
             }
 
             // Observes the "ONBOARDING_TASK" Boolean event for as long as the activity lifecycle

@@ -56,21 +56,21 @@ class OnBoardingViewModel : ViewModel() {
 
                     it.taskList?.forEach {taskItemBean ->
                         if (notOpenTurnOnNotification
-                            && OnBoardingTaskUtils.isClickTurnOnNotification
+                            && OnBoardingTaskUtils.isClickTurnOnNotification()
                             && taskItemBean.taskId == OnBoardingTaskId.TurnOnNotification.id) {
                             // The server's completion state decides whether the task still has to
                             // be reported. The item is then marked completed locally either way,
                             // so the list shown reflects the click right away.
-                            reported = taskItemBean.isCompleted() == 1
+                            reported = taskItemBean.isCompleted == 1
                             OnBoardingTaskUtils.setReportedTurnOnNotification(reported)
-                            taskItemBean.setCompleted(1)
+                            taskItemBean.isCompleted = 1
                         }
                     }
 
                     // This reports only when the server had not yet recorded the task, which
                     // avoids a duplicate completion call. If no matching task was in the list,
                     // reported stays true and nothing is sent.
-                    if (!reported && notOpenTurnOnNotification && OnBoardingTaskUtils.isClickTurnOnNotification) {
+                    if (!reported && notOpenTurnOnNotification && OnBoardingTaskUtils.isClickTurnOnNotification()) {
                         OnBoardingTaskUtils.completeOnBoardingTask(
                             OnBoardingTaskId.TurnOnNotification,
                             OnBoardingTaskType.FinishTask

@@ -10,4 +10,10 @@ data class GetVerifyConditionsRequest(
     var verifyOperate: Int = 0,
     var ugcId: String = "",
     var ugcIds: List<String>? = null,
+    // Video star verification: the linked TikTok or YouTube page, the verified user type and the
+    // application round.
+    var tiktokPage: String = "",
+    var youtubePage: String = "",
+    var vUserType: Int = 0,
+    var round: Int = 0,
 )

@@ -25,7 +25,7 @@ class BatchGetPhotoInfoModel: UgcBaseModel<LoginRemoteService>() {
                 val batchGetPhotoInfoResponse = apiStores.batchGetPhotoInfo(batchGetPhotoInfoReq)
                 HttpExceptionHandle.handleResponse(batchGetPhotoInfoResponse)
             } catch (e: Exception) {
-                val exceptionHandle = HttpExceptionHandle.handleError<BatchGetPhotoInfoResponse>(e)
+                val exceptionHandle = HttpExceptionHandle.handleError(e)
                 CoroutinesResponse(msg = exceptionHandle)
             }
         }

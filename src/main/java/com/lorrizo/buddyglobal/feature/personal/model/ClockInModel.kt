@@ -26,7 +26,7 @@ class ClockInModel  : UgcBaseModel<PersonalRemoteService>() {
                 val screenshots = apiStores.screenshotList(toUid,cookie,type)
                 HttpExceptionHandle.handleResponse(screenshots)
             } catch (e: Exception) {
-                val exceptionHandle = HttpExceptionHandle.handleError<ScreenShotResponse>(e)
+                val exceptionHandle = HttpExceptionHandle.handleError(e)
                 CoroutinesResponse(msg = exceptionHandle)
             }
         }
@@ -41,7 +41,7 @@ class ClockInModel  : UgcBaseModel<PersonalRemoteService>() {
             val response = apiStores.setPhoto(request)
             HttpExceptionHandle.handleResponse(response, showErrorToast)
         } catch (e: Exception) {
-            val exceptionHandle = HttpExceptionHandle.handleError<SetScreenshotResponse>(e, showErrorToast)
+            val exceptionHandle = HttpExceptionHandle.handleError(e, showErrorToast)
             CoroutinesResponse(msg = exceptionHandle)
         }
     }

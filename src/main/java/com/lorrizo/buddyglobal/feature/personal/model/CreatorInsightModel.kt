@@ -22,7 +22,7 @@ class CreatorInsightModel: UgcBaseModel<PersonalRemoteService>() {
                 val creatorInsightResponse = apiStores.creatorInsight()
                 HttpExceptionHandle.handleResponse(creatorInsightResponse)
             } catch (e: Exception) {
-                val exceptionHandle = HttpExceptionHandle.handleError<CreatorInsightResponse>(e)
+                val exceptionHandle = HttpExceptionHandle.handleError(e)
                 CoroutinesResponse(msg = exceptionHandle)
             }
         }

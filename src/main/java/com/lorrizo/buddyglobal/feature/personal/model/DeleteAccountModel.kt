@@ -26,7 +26,7 @@ class DeleteAccountModel : UgcBaseModel<LoginRemoteService>() {
                 val response = apiStores.deleteAccount(deleteAccountReq)
                 HttpExceptionHandle.handleResponse(response)
             } catch (e: Exception) {
-                val exceptionHandle = HttpExceptionHandle.handleError<Any>(e)
+                val exceptionHandle = HttpExceptionHandle.handleError(e)
                 CoroutinesResponse(msg = exceptionHandle)
             }
         }

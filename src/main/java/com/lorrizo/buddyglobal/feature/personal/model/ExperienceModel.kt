@@ -23,7 +23,7 @@ class ExperienceModel  : UgcBaseModel<PersonalRemoteService>(){
                 val response = apiStores.experience(experienceReq)
                 HttpExceptionHandle.handleResponse(response)
             } catch (e: Exception) {
-                val exceptionHandle = HttpExceptionHandle.handleError<Any>(e)
+                val exceptionHandle = HttpExceptionHandle.handleError(e)
                 CoroutinesResponse(msg = exceptionHandle)
             }
         }

@@ -109,6 +109,12 @@ interface PersonalRemoteService {
     @POST("/image/setBio")
     suspend fun setBio(@Body setBioReq: SetBioReq): CoroutinesResponse<Any>
 
+    /**
+     * Every verification the signed-in user has applied for, with its status.
+     */
+    @GET("/image/getVerifyStatus")
+    suspend fun getVerifyStatus(): CoroutinesResponse<GetVerifyStatusResponse>
+
     @GET("/image/getVerifyConditions")
     suspend fun getVerifyConditions(@Query("verifyTagType") verifyTagType: Int): CoroutinesResponse<GetVerifyConditionsResponse>
 

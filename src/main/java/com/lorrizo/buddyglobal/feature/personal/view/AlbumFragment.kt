@@ -27,6 +27,7 @@ import com.lorrizo.buddyglobal.feature.common.data.CallSource
 import com.lorrizo.buddyglobal.feature.homepage.viewmodel.QueenPickViewModel
 import com.lorrizo.buddyglobal.feature.personal.data.PhotoData
 import com.lorrizo.buddyglobal.feature.personal.viewmodel.ClockInViewModel
+import com.lorrizo.buddyglobal.feature.personal.data.PhotoInfo
 import com.lorrizo.buddyglobal.feature.video.data.MediaInfo
 import com.lorrizo.buddyglobal.feature.video.view.MediaSelectActivity
 import com.lorrizo.buddyglobal.feature.video.viewmodel.MediaSelectBusinessType
@@ -68,10 +69,10 @@ class AlbumFragment : BaseVBFragment<AlbumFragmentBinding>() {
         // A missing "ALBUM_LIST" extra becomes an empty string, and parsing that can give null,
         // which the copy into selectList2 below treats as an empty selection.
         val itemsInfoStr = result.data?.getStringExtra("ALBUM_LIST") ?: ""
-        // The generic element type must be captured at runtime for Gson, because List<MediaInfo>
+        // The generic element type must be captured at runtime for Gson, because List<PhotoInfo>
         // alone is erased to List.
         val type = AlbumFragmentReceiveSelectDataAlbumListClosure().type
-        val selectList = BudGsonUtils.fromJson<List<MediaInfo>>(itemsInfoStr, type)
+        val selectList = BudGsonUtils.fromJson<List<PhotoInfo>>(itemsInfoStr, type)
         val backType = result.data?.getIntExtra(
             "BACK_TYPE",
             AlbumSelectActivity.BackType.BACK.value
@@ -238,7 +239,7 @@ class AlbumFragment : BaseVBFragment<AlbumFragmentBinding>() {
             override fun doLoadData(refresh: Boolean) {
                 // The second argument is true only when type is 0.
                 viewModel.getScreenShots(
-                    refresh, type == 0, null, PhotoData.AlbumType.Layout.value
+                    refresh, type == 0, "", PhotoData.AlbumType.Layout.value
                 )
             }
 
@@ -255,7 +256,7 @@ class AlbumFragment : BaseVBFragment<AlbumFragmentBinding>() {
                                         ClockInActivity.newInstance(
                                             mActivity, mActivity.intent.getIntExtra("type", 0),
                                             callSource = CallSource.PersonalManagerPage,
-                                            type = data.type
+                                            albumType = data.type
                                         )
                                     }
 

@@ -114,7 +114,7 @@ class AlbumLandFragment : BaseVBFragment<AlbumLandFragmentBinding>() {
             binding.refreshList.loadFailed()
         }
 
-        viewModel.isClockInEnd().observe(mActivity) {
+        viewModel.isClockInEnd.observe(mActivity) {
             binding.refreshList.loadMoreEnd(it)
         }
 
@@ -136,7 +136,7 @@ class AlbumLandFragment : BaseVBFragment<AlbumLandFragmentBinding>() {
                 binding.srlEmptyRecommand.finishLoadMore(it.mapInfos)
             }
         }
-        defaultRecommendViewModel.isOfficialRecommendDataEnd().observe(mActivity) {
+        defaultRecommendViewModel.isOfficialRecommendDataEnd.observe(mActivity) {
             binding.srlEmptyRecommand.loadMoreEnd(it)
         }
 
@@ -184,8 +184,8 @@ class AlbumLandFragment : BaseVBFragment<AlbumLandFragmentBinding>() {
         binding.refreshList.setUp(object : BudRefreshList.Callback<PhotoData.AlbumInfo> {
             override fun doLoadData(isFirstPageReq: Boolean) {
                 viewModel.getScreenShots(
-                    isRefresh = isFirstPageReq,
-                    isAutoFilter = type == 0,
+                    isFirstRequestData = isFirstPageReq,
+                    isLoadLocalPhoto = type == 0,
                     // 写死是横屏
                     albumType = PhotoData.AlbumType.Layout.value
                 )
@@ -202,8 +202,8 @@ class AlbumLandFragment : BaseVBFragment<AlbumLandFragmentBinding>() {
                                 // tap does nothing.
                                 if (mActivity.intent.getStringExtra("from") == PhotoData.AlbumFrom.AlbumActivity.value) {
                                     ClockInLandActivity.newInstance(mActivity,
-                                        mActivity.intent.getIntExtra("type", 0), null, null,
-                                        null, null, null, CallSource.PersonalManagerPage, item.type)
+                                        mActivity.intent.getIntExtra("type", 0),
+                                        callSource = CallSource.PersonalManagerPage, albumType = item.type)
 
                                 }
                             }
@@ -226,16 +226,9 @@ class AlbumLandFragment : BaseVBFragment<AlbumLandFragmentBinding>() {
             }
 
             override fun getItemDecoration(): RecyclerView.ItemDecoration? {
-                return GridItemDecoration(
-                    spanCount = 5,
-                    topSpan = 0,
-                    bottomSpan = 13,
-                    horizontalSpan = 10,
-                    alternatePosition = 0,
-                    true,
-                    15,
-                    15
-                )
+                // spanCount 5, top 0, horizontal 10, vertical 13, no header, with edges, left and
+                // right 15.
+                return GridItemDecoration(5, 0, 10, 13, 0, true, 15, 15)
             }
 
             override fun emptyView(): View {

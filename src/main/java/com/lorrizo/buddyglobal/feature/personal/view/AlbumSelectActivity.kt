@@ -112,7 +112,7 @@ class AlbumSelectActivity : BaseActivity() {
         // The media and business types are copied into the view model so they go back unchanged in
         // both result intents.
         mediaSelectedViewModel.selectMediaType = intent.getIntExtra("selectMediaType",0)
-        mediaSelectedViewModel.selectBusinessType = intent.getIntExtra("selectBusinessType",MediaSelectBusinessType.NotDefine.getType())
+        mediaSelectedViewModel.selectBusinessType = intent.getIntExtra("selectBusinessType",MediaSelectBusinessType.NotDefine.type)
         mediaSelectedViewModel.selectedItemsLiveData.value = selectMediaInfoList
         mediaSelectedViewModel.selectType =intent.getIntExtra("selectType",PhotoData.SelectType.MULTI.value)
     }
@@ -156,7 +156,7 @@ class AlbumSelectActivity : BaseActivity() {
             selectType:Int= PhotoData.SelectType.MULTI.value,
 
             selectMediaType:Int = 0,
-            selectBusinessType:Int = MediaSelectBusinessType.NotDefine.getType()
+            selectBusinessType:Int = MediaSelectBusinessType.NotDefine.type
         ) {
             val i = Intent(context, AlbumSelectActivity::class.java)
             i.putExtra(KEY_TYPE, type)

@@ -93,7 +93,7 @@ class AvatarDetailActivity : BaseActivity() {
         binding.ivAvatarDetail.minimumScale = 1f
 
 
-        val iMyUid = getMyUserId(this)
+        val iMyUid = getMyUserId()
         // An absent friendUid gives "", which only matches if getMyUserId also returns "", so the
         // owner-only buttons are hidden for other users.
         val isSelf = iMyUid == friendUid

@@ -51,7 +51,7 @@ class ChatImageDetailActivity : BaseActivity() {
     private var currentScale = 1f
 
     private val binding by lazy { ChatImageDetailActivityBinding.inflate(layoutInflater) }
-    private val viewModel by lazy { ViewModelProvider(this)[ClockInViewModel::class.java] }
+    internal val viewModel by lazy { ViewModelProvider(this)[ClockInViewModel::class.java] }
     @JvmField
     var imageUrl: String = ""
     @JvmField
@@ -236,7 +236,7 @@ class ChatImageDetailActivity : BaseActivity() {
                     binding.photoMap.isVisible = true
                     binding.photoMap.setMapInfo(mUgcInfo)
                     binding.photoMap.setOnCustomClickListener {
-                        toDetail(DIYMapDetail(ugcId = mUgcInfo.ugcId, ugcType = mUgcInfo.ugcType))
+                        toDetail(DIYMapDetail(mapId = mUgcInfo.ugcId, dataType = mUgcInfo.ugcType))
                     }
                 }
             } else {
@@ -288,10 +288,10 @@ class ChatImageDetailActivity : BaseActivity() {
             )
             .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // The large view is hidden here in case it was shown before. The Glide view
@@ -306,7 +306,7 @@ class ChatImageDetailActivity : BaseActivity() {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // On failure the spinner keeps running and download/delete stay hidden,

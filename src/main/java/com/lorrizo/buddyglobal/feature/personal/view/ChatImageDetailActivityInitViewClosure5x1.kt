@@ -30,7 +30,7 @@ class ChatImageDetailActivityInitViewClosure5x1(private val activity: ChatImageD
                             BudToastUtils.showShort(activity.getString(R.string.photo_saved))
                         }
 
-                        override fun shareToAlbumFailed(message: String) {
+                        override fun shareToAlbumFailed(message: String?) {
                             BudToastUtils.showShort(activity.getString(R.string.something_wrong))
                         }
 
@@ -54,7 +54,7 @@ class ChatImageDetailActivityInitViewClosure5x1(private val activity: ChatImageD
                                         BudToastUtils.showShort(activity.getString(R.string.photo_saved))
                                     }
 
-                                    override fun shareToAlbumFailed(message: String) {
+                                    override fun shareToAlbumFailed(message: String?) {
                                         BudToastUtils.showShort(activity.getString(R.string.something_wrong))
                                     }
 

@@ -234,7 +234,7 @@ class ClockInActivity : BaseActivity() {
                 finish()
             }
 
-        ClockInPhotoUploadManager.uploadSuccessLiveData.observe(this) {
+        ClockInPhotoUploadManager.getUploadSuccessLiveData().observe(this) {
             if (it) {
                 requestData(true)
             }
@@ -298,7 +298,7 @@ class ClockInActivity : BaseActivity() {
                                     // tapped position in that same list.
                                     LiveEventBus.get("TRANSPORT_PHOTOINFOS", String::class.java)
                                         .post(GsonUtils.toJson(clockInAdapter.data))
-                                    ClockInDetailActivity.launch(this, url,photoUrl, photoId, photoUgcInfo = photoUgcInfo, photoDownTownInfo = photoDowntownInfo,launcher = detailLauncher, index = position)
+                                    ClockInDetailActivity.launch(this, url,photoUrl, photoId, mapInfo = photoUgcInfo, downtownInfo = photoDowntownInfo,launcher = detailLauncher, position = position)
                                 } else {
                                     return@setOnItemChildClickListener
                                 }
@@ -390,9 +390,10 @@ class ClockInActivity : BaseActivity() {
     }
 
     private fun requestData(isFirstRequestData: Boolean) {
-        // Detailed photo data is requested only when opened from the personal manager page.
+        // Local photos still uploading are merged in only when opened from the personal manager
+        // page.
         val getPhotoInfo = callSource == CallSource.PersonalManagerPage
-        viewModel.getScreenShots(isFirstRequestData, isQueryDetail =  getPhotoInfo, albumType = albumType)
+        viewModel.getScreenShots(isFirstRequestData, isLoadLocalPhoto =  getPhotoInfo, albumType = albumType)
     }
 
     /**

@@ -71,13 +71,13 @@ class ClockInAdapter(
             // The current status is applied now, because observe only delivers later changes after
             // this bind.
             val uploadStatusMap: Map<String, UploadStatus>? =
-                ClockInPhotoUploadManager.uploadStatusLiveData.value
+                ClockInPhotoUploadManager.getUploadStatusLiveData().value
             uploadStatusMap?.let {
                 setItemUploadStatus(itemClockInBinding, item, it)
             }
             // A new observer is added on every bind and lives until lifecycleOwner is destroyed. A
             // recycled binding can therefore get updates for the items it showed earlier.
-            ClockInPhotoUploadManager.uploadStatusLiveData.observe(lifecycleOwner) {
+            ClockInPhotoUploadManager.getUploadStatusLiveData().observe(lifecycleOwner) {
                 setItemUploadStatus(itemClockInBinding, item, it)
             }
             // Clicks are handled by the adapter's child-click listener.

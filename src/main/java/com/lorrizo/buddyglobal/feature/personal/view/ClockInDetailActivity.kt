@@ -232,7 +232,7 @@ class ClockInDetailActivity : BaseActivity(), BannerViewPager.OnPageClickListene
     private fun setIconBackground(): GradientDrawable {
         val gradientDrawable = GradientDrawable()
         gradientDrawable.shape = GradientDrawable.RECTANGLE
-        gradientDrawable.cornerRadius = 105.dp
+        gradientDrawable.cornerRadius = 105.dp.toFloat()
         try {
             // The color is read without a leading '#', for example "FF0000" becomes "#FF0000". A
             // null color becomes "#null", which makes parseColor throw, and the catch handles that
@@ -302,7 +302,7 @@ class ClockInDetailActivity : BaseActivity(), BannerViewPager.OnPageClickListene
                 CommonConfirmDialog.showDelete(
                     this@ClockInDetailActivity,
                     LocalizationHotfixManager.getAppString(this@ClockInDetailActivity, R.string.are_you_sure_want_to_delete_this_photo),
-                    callback = ClockInDetailActivityInitViewClosure6x1(this@ClockInDetailActivity),
+                    buttonClick = ClockInDetailActivityInitViewClosure6x1(this@ClockInDetailActivity),
                 )
             }
         }
@@ -338,8 +338,8 @@ class ClockInDetailActivity : BaseActivity(), BannerViewPager.OnPageClickListene
                         // 跳转到地图详情页
                         toDetail(
                             DIYMapDetail(
-                                ugcId = mUgcInfo.ugcId,
-                                ugcType = mUgcInfo.ugcType,
+                                mapId = mUgcInfo.ugcId,
+                                dataType = mUgcInfo.ugcType,
                             )
                         )
                     }

@@ -256,7 +256,7 @@ class ClockInLandActivity : BaseLandActivity() {
                 finish()
             }
 
-        ClockInPhotoUploadManager.uploadSuccessLiveData.observe(this) { isSuccess ->
+        ClockInPhotoUploadManager.getUploadSuccessLiveData().observe(this) { isSuccess ->
             if (isSuccess) {
                 requestData(true)
             }

@@ -62,13 +62,13 @@ class ConversationHeadIconLayout : ConstraintLayout {
                         // For a list of three URLs, index 2 goes to the group avatar and index 0
                         // to the owner avatar.
                         val groupHead = uriList[uriList.size - 1]
-                        if (groupHead.isNotEmpty()) {
+                        if (!groupHead.isNullOrEmpty()) {
                             Glide.with(context).load(groupHead)
                                 .into(binding.groupChatAvatarGroup)
                         }
                     }
                     val ownerHead = uriList[0]
-                    if (ownerHead.isNotEmpty()) {
+                    if (!ownerHead.isNullOrEmpty()) {
                         Glide.with(context).load(ownerHead).into(binding.groupChatAvatarOwner)
                     }
                 }
@@ -81,13 +81,13 @@ class ConversationHeadIconLayout : ConstraintLayout {
                 if (uriList.isNullOrEmpty().not()) {
                     if (uriList!!.size>1) {
                         val groupHead = uriList[uriList.size - 1]
-                        if (groupHead.isNotEmpty()) {
+                        if (!groupHead.isNullOrEmpty()) {
                             Glide.with(context).load(groupHead)
                                 .into(binding.groupItem1headImage)
                         }
                     }
                     val ownerHead = uriList[0]
-                    if (ownerHead.isNotEmpty()) {
+                    if (!ownerHead.isNullOrEmpty()) {
                         Glide.with(context).load(ownerHead).into(binding.groupItem2headImage)
                     }
                 }

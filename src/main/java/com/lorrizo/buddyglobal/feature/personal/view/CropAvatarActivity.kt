@@ -217,7 +217,8 @@ class CropAvatarActivity : BaseActivity() {
                                     imageUrl = "${AWSUtils.PATH_BUCKET_PEOPLE_HEAD}${observer.key}"
                                 }
                                 if (isPoll) {
-                                    Pair(uuid, imageUrl)
+                                    LiveEventBus.get("VOTE_IMAGE_URL", Pair::class.java).post(Pair(uuid, imageUrl))
+                                    LiveEventBus.get("VOTE_IMAGE", Boolean::class.java).post(true)
                                     finish()
                                     return
                                 }
@@ -314,7 +315,7 @@ class CropAvatarActivity : BaseActivity() {
                 chatPortraitUri = arrayListOf(imageUrl)
             )
         )
-        setGroupChatViewModel.setGroupChat(request = portraitRequest)
+        setGroupChatViewModel.setGroupChat(portraitRequest)
     }
 
     private fun covertAvatarBitmapToFile(cropBitmap: Bitmap): File {

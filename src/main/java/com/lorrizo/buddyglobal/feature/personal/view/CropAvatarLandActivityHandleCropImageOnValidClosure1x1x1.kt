@@ -18,7 +18,7 @@ internal class CropAvatarLandActivityHandleCropImageOnValidClosure1x1x1(
     private val pathName: String,
     private val btnDone: CustomBtnWithLoading,
     private val activity: CropAvatarLandActivity,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val url = UploadPhonePhotoHelper.saveBitmap(pathName)

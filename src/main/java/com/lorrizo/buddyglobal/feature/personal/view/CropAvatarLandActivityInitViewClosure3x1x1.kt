@@ -63,7 +63,7 @@ class CropAvatarLandActivityInitViewClosure3x1x1(
                     activity.teamInfo != null -> {
                         val req = SetUltraGroupReq(
                             chatInfo = ChatItem(
-                                chatId = activity.targetId,
+                                targetId = activity.targetId,
                                 teamInfo = activity.teamInfo
                             ),
                             operation = SetUltraGroupOperation.ChangeCover.type

@@ -53,7 +53,7 @@ class CropAvatarVerticalActivityInitViewClosure3x1x1(
                     setUltraGroupReq.operation = (SetUltraGroupOperation.ChangeCover.type)
                     activity.teamInfo?.teamPhoto = activity.imageUrl
                     setUltraGroupReq.chatInfo = (ChatItem(
-                        chatId = activity.targetId,
+                        targetId = activity.targetId,
                         teamInfo = activity.teamInfo
                     ))
                 } else {

@@ -91,7 +91,7 @@ class DeleteAccountEffectActivity : BaseActivity() {
         // before deleting.
         viewModelUserInfo.getUserInfoLiveData.observe(this) {
             // A null relation counts as not top, so those users get the extra confirmation dialog.
-            if (it.relation?.isTopUser() == true){
+            if (it?.relation?.isTopUser == true){
                 viewModelDelete.deleteAccount(DeleteAccountReq(reason))
             }else{
                 CommonConfirmDialog.showDelete(
@@ -115,7 +115,7 @@ class DeleteAccountEffectActivity : BaseActivity() {
 
         // Top users may instead get the contact dialog when the view model signals it, in place of
         // the plain logout.
-        viewModelDelete.isTopLiveData().observe(this){
+        viewModelDelete.isTopLiveData.observe(this){
             showAdvanceUserDialog()
         }
     }

@@ -77,7 +77,7 @@ class EditBioActivity : BaseActivity() {
         val userInfo = GsonUtils.fromJson(intent.getStringExtra(USER_INFO), UserInfo::class.java)
         userInfo?.let {
             mBio = it.bio
-            mBioAtData = it.atInfos
+            mBioAtData = it.atInfos?.toMutableList()
         }
         isTask = intent.getBooleanExtra(IS_TASK, false)
     }
@@ -92,7 +92,7 @@ class EditBioActivity : BaseActivity() {
                 OnBoardingTaskUtils.completeOnBoardingTask(OnBoardingTaskId.AddBio, OnBoardingTaskType.FinishTask)
             }
             MMKVUtils.saveCustomLocalBio(binding.bioEditText.text.toString())
-            val dataList = binding.bioEditText.atList
+            val dataList = binding.bioEditText.getAtList()
             var atInfoStr = ""
             val atDataJson = AtDataJson()
             atDataJson.atDatas = LinkDataWrapper.convertAtList(dataList)
@@ -298,7 +298,7 @@ class EditBioActivity : BaseActivity() {
                 if (binding.bioEditText.text.toString().isNotEmpty()) {
                     val setBioReq = SetBioReq()
                     setBioReq.bio = binding.bioEditText.text.toString()
-                    setBioReq.atInfos = LinkDataWrapper.convertAtList(binding.bioEditText.atList)
+                    setBioReq.atInfos = LinkDataWrapper.convertAtList(binding.bioEditText.getAtList())
                     viewModel.setBio(setBioReq)
                 }
 

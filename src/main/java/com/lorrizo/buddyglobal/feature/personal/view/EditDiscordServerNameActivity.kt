@@ -82,9 +82,9 @@ class EditDiscordServerNameActivity : BaseActivity() {
             it?.apply {
                 if (it.isNotEmpty()) {
                     val jObject = JSONObject(it)
-                    // The name is added to the JSON, but the object is neither stored nor posted,
-                    // so it is dropped when this screen finishes.
+                    // The name is added to the JSON and passed on to the link screen.
                     jObject.put("SERVER", binding.etInput.text.toString())
+                    LiveEventBus.get("DISCORD_LINK_RESPONSE", String::class.java).post(jObject.toString())
 
                     finish()
                 }

@@ -194,7 +194,7 @@ class EditProfileActivity : BaseActivity() {
             hasAlbumPhotos = it.isNotEmpty()
         }
         vipViewModel.vipStatusResponse.observe(this) {
-            isVip = it.isVip
+            isVip = it?.isVip ?: return@observe
             refreshVipStatus()
         }
     }
@@ -219,49 +219,35 @@ class EditProfileActivity : BaseActivity() {
                 } else {
                     MediaSelectActivity.launch(
                         context = this,
-                        isSingle = true,
                         selectType = PhotoData.SelectType.SINGLE.value,
-                        maxSelectNum = 1,
-                        isAdd = true,
-                        isBanner = true
+                        tryBanner = true
                     )
                 }
             } else {
                 MediaSelectActivity.launch(
                     context = this,
-                    isSingle = true,
                     selectType = PhotoData.SelectType.SINGLE.value,
-                    maxSelectNum = 1,
-                    isAdd = true,
-                    isBanner = false,
-                    isSetFeedBanner = true
+                    changeBanner = true
                 )
             }
         }, {
             launch(this@EditProfileActivity, isVip, 1, false)
-        }, isVipBanner = true, onAddBtnClickListener = {
+        }, isBanner = true, goCallback = {
             if (isVip == 0) {
                 if (mode == 0) {
                     launch(this@EditProfileActivity, isVip, 1, false)
                 } else {
                     MediaSelectActivity.launch(
                         context = this,
-                        isSingle = true,
                         selectType = PhotoData.SelectType.SINGLE.value,
-                        maxSelectNum = 1,
-                        isAdd = true,
-                        isBanner = true
+                        tryBanner = true
                     )
                 }
             } else {
                 MediaSelectActivity.launch(
                     context = this,
-                    isSingle = true,
                     selectType = PhotoData.SelectType.SINGLE.value,
-                    maxSelectNum = 1,
-                    isAdd = true,
-                    isBanner = false,
-                    isSetFeedBanner = true
+                    changeBanner = true
                 )
             }
         })
@@ -279,7 +265,7 @@ class EditProfileActivity : BaseActivity() {
             ChangeHeadViewBottomDialog.BottomItem(
                 getString(R.string.choose_from_poses)
             ) {
-                PersonalUnitySplashActivity.launch(this, type = 3)
+                PersonalUnitySplashActivity.launch(this, subType = 3)
             }
         )
         // "Choose from photos" is offered only once the screenshot query has returned at least one
@@ -305,22 +291,15 @@ class EditProfileActivity : BaseActivity() {
                 } else {
                     MediaSelectActivity.launch(
                         context = this,
-                        isSingle = true,
                         selectType = PhotoData.SelectType.SINGLE.value,
-                        maxSelectNum = 1,
-                        isAdd = true,
-                        isAvatar = true
+                        tryHeadView = true
                     )
                 }
             } else {
                 MediaSelectActivity.launch(
                     context = this,
-                    isSingle = true,
                     selectType = PhotoData.SelectType.SINGLE.value,
-                    maxSelectNum = 1,
-                    isAdd = true,
-                    isAvatar = false,
-                    isSetFeedHead = true
+                    changeHeadView = true
                 )
             }
         }, {
@@ -476,7 +455,7 @@ class EditProfileActivity : BaseActivity() {
             if (hasAlbumPhotos) {
                 showBottomMenus()
             } else {
-                PersonalUnitySplashActivity.launch(this, type = 3)
+                PersonalUnitySplashActivity.launch(this, subType = 3)
             }
         }
 
@@ -489,7 +468,7 @@ class EditProfileActivity : BaseActivity() {
         adapter.removeAllHeaderView()
         adapter.addHeaderView(bindingHeaderView.root)
         val itemDecoration =
-            LinearItemDecoration(0, 0, 100, 0, 0, showLastDivider = true)
+            LinearItemDecoration(0, 0, 100, 0, 0, isVertical = true)
         val manager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.menuList.addItemDecoration(itemDecoration)
         binding.menuList.adapter = adapter
@@ -571,19 +550,19 @@ class EditProfileActivity : BaseActivity() {
 
     private fun showBottomMenus() {
         val bottoms = ArrayList<CommonBottomDialog.BottomItem>()
-        bottoms.add(CommonBottomDialog.BottomItem(getString(R.string.choose_from_poses)) {
-            PersonalUnitySplashActivity.launch(this, type = 3)
+        bottoms.add(CommonBottomDialog.BottomItem(getString(R.string.choose_from_poses), false) {
+            PersonalUnitySplashActivity.launch(this, subType = 3)
         })
-        bottoms.add(CommonBottomDialog.BottomItem(getString(R.string.choose_from_photos)) {
+        bottoms.add(CommonBottomDialog.BottomItem(getString(R.string.choose_from_photos), false) {
             AlbumActivity.newInstance(this, 1)
         })
-        bottoms.add(CommonBottomDialog.BottomItem(getString(R.string.view)) {
+        bottoms.add(CommonBottomDialog.BottomItem(getString(R.string.view), false) {
             val intent = Intent(
                 this@EditProfileActivity,
                 AvatarDetailActivity::class.java
             )
             intent.putExtra("imageUrl", MMKVUtils.getCustomLocalPortraitUrl())
-            intent.putExtra("friendUid", getMyUserId(this))
+            intent.putExtra("friendUid", getMyUserId())
             startActivity(intent)
         })
         CommonBottomDialog.show(this, bottoms, true)

@@ -3,8 +3,8 @@ package com.lorrizo.buddyglobal.feature.personal.view
 /**
  * A no-op string callback; whatever value it receives is discarded.
  */
-internal object EditProfileActivityInitViewModelClosure4 : (String) -> Unit {
+internal object EditProfileActivityInitViewModelClosure4 : (String?) -> Unit {
 
-    override fun invoke(value: String) {
+    override fun invoke(value: String?) {
     }
 }

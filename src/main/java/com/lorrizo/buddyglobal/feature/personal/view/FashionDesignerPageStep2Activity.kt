@@ -246,10 +246,10 @@ class FashionDesignerPageStep2Activity : BaseActivity() {
                 imm.hideSoftInputFromWindow(binding.edtPublishStatus.windowToken, 0)
                 binding.postCoverView.visibility = View.VISIBLE
 
-                mAtDatas = LinkDataWrapper.convertAtList(binding.edtPublishStatus.atList)
-                mHashTags = LinkDataWrapper.convertHashtagList(binding.edtPublishStatus.hashTags)
-                val screenShotInfos: List<PhotoInfo> = binding.psmlPhotoPublishStatus.screenshotInfos
-                val selfRegexList: List<String> = binding.edtPublishStatus.selfList
+                mAtDatas = LinkDataWrapper.convertAtList(binding.edtPublishStatus.getAtList())
+                mHashTags = LinkDataWrapper.convertHashtagList(binding.edtPublishStatus.getHashTags())
+                val screenShotInfos: List<PhotoInfo> = binding.psmlPhotoPublishStatus.getScreenshotInfos()
+                val selfRegexList: List<String> = binding.edtPublishStatus.getSelfList()
                 val uploadPhotoListTemp = java.util.ArrayList<PhotoInfo>()
                 val selectPhotoListTemp = java.util.ArrayList<PhotoInfo>()
                 for (photoInfo in screenShotInfos) {
@@ -378,13 +378,13 @@ class FashionDesignerPageStep2Activity : BaseActivity() {
             val selectedVideoList = mutableListOf<VideoInfo>().apply {
                 selectedVideoInfo?.let { add(it) }
             }
-            val screenShotInfos = binding.psmlPhotoPublishStatus.screenshotInfos
+            val screenShotInfos = binding.psmlPhotoPublishStatus.getScreenshotInfos()
             // When photos are already picked, the picker reopens with them and with no videos, and
             // the reverse for a video. Any other state opens the picker empty.
             if (screenShotInfos.isNotEmpty() && selectedVideoList.isEmpty()) {
                 MediaSelectActivity.launch(
                     this, mSelectPhotoLauncher, screenShotInfos, arrayListOf(),
-                    splitRequestFlag = MediaSelectBusinessType.Feed.type
+                    selectBusinessType = MediaSelectBusinessType.Feed.type
                 )
             } else if (selectedVideoList.isNotEmpty() && screenShotInfos.isEmpty()) {
                 MediaSelectActivity.launch(
@@ -392,11 +392,11 @@ class FashionDesignerPageStep2Activity : BaseActivity() {
                     mSelectPhotoLauncher,
                     ArrayList(),
                     selectedVideoList,
-                    splitRequestFlag = MediaSelectBusinessType.Feed.type
+                    selectBusinessType = MediaSelectBusinessType.Feed.type
                 )
             } else {
                 MediaSelectActivity.launch(this, mSelectPhotoLauncher, ArrayList(), ArrayList(),
-                    splitRequestFlag = MediaSelectBusinessType.Feed.type)
+                    selectBusinessType = MediaSelectBusinessType.Feed.type)
             }
         }
 
@@ -595,7 +595,7 @@ class FashionDesignerPageStep2Activity : BaseActivity() {
         }
 
         vipViewModel.vipStatusResponse.observe(this) {
-            it.isVip.let { vip ->
+            it?.isVip?.let { vip ->
                 isVip = vip
             }
         }
@@ -623,7 +623,7 @@ class FashionDesignerPageStep2Activity : BaseActivity() {
                     val videoList = ArrayList<FeedVideoInfo>()
                     videoList.add(
                         FeedVideoInfo(
-                            videoUrl = MMKVUtils.getUploadVideoCover(),
+                            videoCover = MMKVUtils.getUploadVideoCover(),
                             width = mSelectedVideoList.firstOrNull()?.width?.toInt() ?: 0,
                             height = mSelectedVideoList.firstOrNull()?.height?.toInt() ?: 0,
                             duration = (mSelectedVideoList.firstOrNull()?.duration?.div(1000))?.toInt()
@@ -635,17 +635,17 @@ class FashionDesignerPageStep2Activity : BaseActivity() {
                     val successTask = MediaTask(
                         taskType = TaskTypeEnum.Video.value,
                         taskId = taskId,
-                        status = UploadStatusEnum.Posting.value,
+                        photoTaskStatus = UploadStatusEnum.Posting.value,
                         feedInfo = feedInfo,
-                        videoInfo = mSelectedVideoList.firstOrNull()
+                        localVideoInfo = mSelectedVideoList.firstOrNull()
                     )
 
                     val failTask = MediaTask(
                         taskType = TaskTypeEnum.Video.value,
                         taskId = taskId,
-                        status = UploadStatusEnum.Fail.value,
+                        photoTaskStatus = UploadStatusEnum.Fail.value,
                         feedInfo = feedInfo,
-                        videoInfo = mSelectedVideoList.firstOrNull()
+                        localVideoInfo = mSelectedVideoList.firstOrNull()
                     )
 
                     selectedMediaMap[taskId] = successTask
@@ -709,7 +709,7 @@ class FashionDesignerPageStep2Activity : BaseActivity() {
         // `mediaTaskMap` is the map that is filled and returned. Callers pass a fresh empty map so
         // that existing maps are not changed.
         val uploadMediaTaskMap: MutableMap<String, MediaTask> =
-            MediaTaskManager.getUploadMediaTaskMap()
+            MediaTaskManager.uploadMediaTaskMap.toMutableMap()
         var uploadMediaTaskDownMap: MutableMap<String, MediaTask>
         // When the in-memory task map is empty, the tasks are rebuilt from the cached JSON. If the
         // cache is empty too, the empty in-memory map is used, so the result then holds only the
@@ -817,7 +817,7 @@ class FashionDesignerPageStep2Activity : BaseActivity() {
         // case.
         if (index in 0..<cursor) {
             val keyword = input.substring(index, cursor)
-            val topic: String = getTopic(keyword)
+            val topic: String = keyword.getTopic()
             if (keyword == "#") {
                 mTopicListFragment.search("#")
                 toggleSearchMode(true)
@@ -954,9 +954,9 @@ class FashionDesignerPageStep2Activity : BaseActivity() {
                                         list.forEach { mapIds += it.mapId }
 
                                         val getVerifyConditionsRequest = GetVerifyConditionsRequest(
-                                            step = 6,
-                                            type = 1,
-                                            accessoryIds = mapIds
+                                            verifyTagType = 6,
+                                            verifyOperate = 1,
+                                            ugcIds = mapIds
                                         )
 
                                         verifyViewModel.setVerify(getVerifyConditionsRequest)
@@ -1003,15 +1003,15 @@ class FashionDesignerPageStep2Activity : BaseActivity() {
         if (selectedList.isNotEmpty()) {
             // An unchecked cast. `selectedItems` holds only `DIYMapDetail` values, so the cast
             // matches what was added.
-            selectedMapData.setSelectedList(selectedList as MutableList<DIYMapDetail>?)
+            selectedMapData.selectedList = selectedList as MutableList<DIYMapDetail>?
             val data = GsonUtils.toJson(selectedMapData)
             UgcManagerOnlyPublishedActivity.launch(
                 this,
                 dataType,
                 true,
                 true,
-                selectedData = data,
-                myActivityLauncher = myActivityLauncher
+                selectedListStr = data,
+                launcher = myActivityLauncher
             )
         } else {
             UgcManagerOnlyPublishedActivity.launch(
@@ -1019,7 +1019,7 @@ class FashionDesignerPageStep2Activity : BaseActivity() {
                 dataType,
                 true,
                 true,
-                myActivityLauncher = myActivityLauncher
+                launcher = myActivityLauncher
             )
         }
     }
@@ -1036,10 +1036,10 @@ class FashionDesignerPageStep2Activity : BaseActivity() {
     private fun jumpToCollectionManagerActivity() {
         CollectionsActivity.launch(
             context = this,
-            clickFrom = CallSource.PublishStatusPage,
+            callSource = CallSource.PublishStatusPage,
             queryType = QueryTypeEnum.MyCollections,
-            activityLauncher = myActivityLauncher,
-            asSingle = true
+            launcher = myActivityLauncher,
+            canSelect = true
         )
     }
 

@@ -4,6 +4,6 @@ internal class FashionDesignerPageStep2ActivityMSelectPhotoLauncherClosure1x1x1(
     override fun invoke() {
         // Passes the current screenshot count, so the picker knows how many photos are already
         // chosen.
-        activity.showMultiSelect(activity.binding.psmlPhotoPublishStatus.screenshotInfos.size)
+        activity.showMultiSelect(activity.binding.psmlPhotoPublishStatus.getScreenshotInfos().size)
     }
 }

@@ -173,8 +173,8 @@ class GameCenterPageStep2Activity : BaseActivity() {
                     binding.psmlPhotoPublishStatus.setScreenshotInfos(
                         photoList,
                         true,
-                        removeCallback = GameCenterPageStep2ActivityMSelectPhotoLauncherClosure1x1x1(this@GameCenterPageStep2Activity),
-                        changeCallback = GameCenterPageStep2ActivityMSelectPhotoLauncherClosure1x1x2(this@GameCenterPageStep2Activity)
+                        selectPhotosChanged = GameCenterPageStep2ActivityMSelectPhotoLauncherClosure1x1x1(this@GameCenterPageStep2Activity),
+                        clickPhoto = GameCenterPageStep2ActivityMSelectPhotoLauncherClosure1x1x2(this@GameCenterPageStep2Activity)
                     )
                 }
 
@@ -199,8 +199,8 @@ class GameCenterPageStep2Activity : BaseActivity() {
                         binding.psmlPhotoPublishStatus.setScreenshotInfos(
                             mutableListOf(),
                             true,
-                            removeCallback = GameCenterPageStep2ActivityMSelectPhotoLauncherClosure1x2x1x1,
-                            changeCallback = GameCenterPageStep2ActivityMSelectPhotoLauncherClosure1x2x1x2
+                            selectPhotosChanged = GameCenterPageStep2ActivityMSelectPhotoLauncherClosure1x2x1x1,
+                            clickPhoto = GameCenterPageStep2ActivityMSelectPhotoLauncherClosure1x2x1x2
                         )
                         handleVideo(it)
                     }
@@ -264,12 +264,12 @@ class GameCenterPageStep2Activity : BaseActivity() {
                                     binding.nextBtn.setBtnIsEnable(true, true)
                                     binding.nextBtn.setOnCustomClickListener {
                                         binding.nextBtn.showLoading()
-                                        val mapIds = mutableListOf<String?>()
+                                        val mapIds = mutableListOf<String>()
                                         list.forEach {
                                             mapIds.add(it.mapId)
                                         }
                                         val request =
-                                            GetVerifyConditionsRequest(null, null, 5, 1, null, mapIds)
+                                            GetVerifyConditionsRequest(verifyTagType = 5, verifyOperate = 1, ugcIds = mapIds)
                                         verifyViewModel.setVerify(request)
                                     }
                                 }
@@ -432,8 +432,8 @@ class GameCenterPageStep2Activity : BaseActivity() {
                         width = it.width.toInt(),
                         height = it.height.toInt(),
                         duration = it.duration,
-                        videoUrl = it.localPathUri,
-                        localPath = it.localPathUri
+                        video = it.localPathUri,
+                        liveVideo = it.localPathUri
                     )
                 VideoPlayerActivity.launch(
                     this,
@@ -503,11 +503,11 @@ class GameCenterPageStep2Activity : BaseActivity() {
                 inputManager.hideSoftInputFromWindow(binding.edtPublishStatus.windowToken, 0)
                 binding.postCoverView.visibility = View.VISIBLE
 
-                mAtDatas = LinkDataWrapper.convertAtList(binding.edtPublishStatus.atList)
-                mHashTags = LinkDataWrapper.convertHashtagList(binding.edtPublishStatus.hashTags)
+                mAtDatas = LinkDataWrapper.convertAtList(binding.edtPublishStatus.getAtList())
+                mHashTags = LinkDataWrapper.convertHashtagList(binding.edtPublishStatus.getHashTags())
 
                 val photoInfoList = binding.psmlPhotoPublishStatus.getScreenshotInfos()
-                val selfList = binding.edtPublishStatus.selfList
+                val selfList = binding.edtPublishStatus.getSelfList()
 
                 // Photos of the SYSTEM type cannot be posted directly. If there is even one, the
                 // whole post is handed to the background media task queue and this screen closes.
@@ -540,21 +540,21 @@ class GameCenterPageStep2Activity : BaseActivity() {
                     // manager, and the Fail one is persisted, so an interrupted upload can be
                     // shown as failed later.
                     val selectMediaTask = MediaTask(
-                        mediaType = TaskTypeEnum.Photo.value,
+                        taskType = TaskTypeEnum.Photo.value,
                         feedInfo = feedInfo,
-                        photoInfo = systemPhotoInfoList,
-                        photoInfoList = photoInfoList,
-                        tasksId = taskId,
-                        status = UploadStatusEnum.Posting.value
+                        localPhotoInfos = systemPhotoInfoList,
+                        allPhotos = photoInfoList,
+                        taskId = taskId,
+                        photoTaskStatus = UploadStatusEnum.Posting.value
                     )
 
                     val selectFailMediaTask = MediaTask(
-                        mediaType = TaskTypeEnum.Photo.value,
+                        taskType = TaskTypeEnum.Photo.value,
                         feedInfo = feedInfo,
-                        photoInfo = systemPhotoInfoList,
-                        photoInfoList = photoInfoList,
-                        tasksId = taskId,
-                        status = UploadStatusEnum.Fail.value
+                        localPhotoInfos = systemPhotoInfoList,
+                        allPhotos = photoInfoList,
+                        taskId = taskId,
+                        photoTaskStatus = UploadStatusEnum.Fail.value
                     )
 
                     selectMediaTaskMap[taskId] = selectMediaTask
@@ -616,19 +616,19 @@ class GameCenterPageStep2Activity : BaseActivity() {
                     // 最终发布
                     val postVote = binding.publishVoteLayout.getPostPoll()
                     viewModel.addFeed(
-                        ugcInfo = selectedMapInfo,
-                        atInfos = mAtDatas,
+                        mapInfo = selectedMapInfo,
+                        atList = mAtDatas,
                         feedContent = input,
                         hashtags = mHashTags,
-                        selfList = selfList,
-                        photoInfo = photoInfoList,
-                        videoInfos = mutableListOf(),
+                        urlList = selfList,
+                        screenShotInfos = photoInfoList,
+                        feedVideoInfos = mutableListOf(),
                         profileInfos = profileInfos,
                         teamInfos = teamList,
-                        collections = collectionList,
+                        collectionList = collectionList,
                         downtownInfos = downtownList,
                         roomServerInfo = mutableListOf(),
-                        pollInfos = postVote,
+                        postPoll = postVote,
                     )
                 }
             }
@@ -897,7 +897,7 @@ class GameCenterPageStep2Activity : BaseActivity() {
             )
         }
 
-        return arrayListOf(UserProfileInfo(info = userInfo, relation = relation))
+        return arrayListOf(UserProfileInfo(userInfo = userInfo, relation = relation))
     }
 
     private fun initViewModel() {
@@ -911,7 +911,7 @@ class GameCenterPageStep2Activity : BaseActivity() {
             }
         }
         vipViewModel.vipStatusResponse.observe(this) { it ->
-            isVip = it.isVip
+            isVip = it?.isVip ?: return@observe
         }
 
         viewModel.preAuditResultLiveData.observe(this) { preAuditInfo ->
@@ -938,7 +938,7 @@ class GameCenterPageStep2Activity : BaseActivity() {
                     collectionList= mutableListOf()
                     downtownInfos= mutableListOf()
                 }
-                val feedVideoInfoList: MutableList<FeedVideoInfo?> = mutableListOf()
+                val feedVideoInfoList: MutableList<FeedVideoInfo> = mutableListOf()
                 val videoInfo = mSelectedVideoList.firstOrNull()
 
                 feedVideoInfoList.add(
@@ -954,19 +954,19 @@ class GameCenterPageStep2Activity : BaseActivity() {
                 feedInfo.videoInfos = feedVideoInfoList
 
                 val selectMediaTask = MediaTask(
-                    mediaType = TaskTypeEnum.Video.value,
+                    taskType = TaskTypeEnum.Video.value,
                     feedInfo = feedInfo,
-                    videoInfo = videoInfo,
-                    tasksId = taskId,
-                    progress = UploadStatusEnum.Posting.value
+                    localVideoInfo = videoInfo,
+                    taskId = taskId,
+                    videoTaskStatus = UploadStatusEnum.Posting.value
                 )
 
                 val selectFailMediaTask = MediaTask(
-                    mediaType = TaskTypeEnum.Video.value,
+                    taskType = TaskTypeEnum.Video.value,
                     feedInfo = feedInfo,
-                    videoInfo = videoInfo,
-                    tasksId = taskId,
-                    progress = UploadStatusEnum.Fail.value
+                    localVideoInfo = videoInfo,
+                    taskId = taskId,
+                    videoTaskStatus = UploadStatusEnum.Fail.value
                 )
 
                 selectMediaTaskMap.put(taskId, selectMediaTask)
@@ -1023,7 +1023,7 @@ class GameCenterPageStep2Activity : BaseActivity() {
      * as they are when that JSON is empty too.
      */
     private fun getMediaTaskMap(mediaTaskMap: MutableMap<String, MediaTask>, selectMediaMap: MutableMap<String, MediaTask>): MutableMap<String, MediaTask> {
-        var uploadMediaTaskMap = MediaTaskManager.getUploadMediaTaskMap()
+        var uploadMediaTaskMap = MediaTaskManager.uploadMediaTaskMap
         if (uploadMediaTaskMap.isEmpty()) {
             val uploadMediaMap = MMKVUtils.getUploadMediaMap()
             val mediaTaskMapType = GameCenterPageStep2ActivityGetMediaTaskMapTypeClosure().type
@@ -1171,15 +1171,15 @@ class GameCenterPageStep2Activity : BaseActivity() {
             selectedMapData.selectedList = diyList
             val dataJson = GsonUtils.toJson(selectedMapData)
             UgcManagerOnlyPublishedActivity.launch(
-                this, dataType, isSelectable = true, isChooseSelfItem = true,
-                selectedMapListJson = dataJson,
-                mVideoEditMapSelectLauncher = myActivityLauncher,
+                this, dataType, multiSelect = true, canSelect = true,
+                selectedListStr = dataJson,
+                launcher = myActivityLauncher,
             )
         } else {
             // 此时不传递
             UgcManagerOnlyPublishedActivity.launch(
-                this, dataType, isSelectable = true, isChooseSelfItem = true,
-                mVideoEditMapSelectLauncher = myActivityLauncher,
+                this, dataType, multiSelect = true, canSelect = true,
+                launcher = myActivityLauncher,
             )
         }
     }
@@ -1187,9 +1187,9 @@ class GameCenterPageStep2Activity : BaseActivity() {
     private fun jumpToTeamManagerActivity() {
         SelectTeamActivity.toSelect(
             this,
-            isSingleSelection = true,
-            isSkipNextStep = false,
-            myActivityLauncher
+            needMembers = true,
+            multiSelect = false,
+            launcher = myActivityLauncher
         )
     }
     private fun jumpToCollectionManagerActivity() {
@@ -1198,7 +1198,7 @@ class GameCenterPageStep2Activity : BaseActivity() {
             callSource = CallSource.PublishStatusPage,
             queryType = QueryTypeEnum.MyCollections,
             launcher = myActivityLauncher,
-            isSingleOrMultipleMode = true,
+            canSelect = true,
         )
     }
 
@@ -1344,7 +1344,7 @@ class GameCenterPageStep2Activity : BaseActivity() {
         setPanelEnable(false)
         binding.downtownLayout.visibility = View.VISIBLE
         binding.downtownLayout.setDowntownCardData(
-            downtownInfo = selectedItem,
+            info = selectedItem,
             showType = DowntownPostCardLayout.ShowType.PUBLISH,
             callback = object : DowntownPostCardLayout.DowntownCallback {
                 override fun onClose() {
@@ -1381,7 +1381,7 @@ class GameCenterPageStep2Activity : BaseActivity() {
                 duration = (selectedItem.duration / 1000L).toInt()
             )
             binding.videoLayout.setVideoCardData(
-                coverBitmap = videoThumbnail,
+                firstFrame = videoThumbnail,
                 videoInfo =  videoInfo,
                 showType = VideoPostCardLayout.ShowType.PUBLISH,
                 callback = GameCenterPageStep2ActivityHandleVideoClosure1x1(this@GameCenterPageStep2Activity)

@@ -91,7 +91,7 @@ class GetVipActivity : BaseActivity() {
                 basePlanId = it.basePlanId
                 // A non-VIP user and an auto-renewing VIP both go through handleRenew. Only a VIP
                 // whose renewal is off gets the resubscribe layout.
-                if (it.isVip() == 0) {
+                if (it.isVip == 0) {
                     handleRenew(it)
                 } else {
                     if (it.autoRenew == AutoRenewStatus.RENEW.value) {
@@ -166,7 +166,7 @@ class GetVipActivity : BaseActivity() {
         hideAutoRenew()
         // isVip() == 0 means not subscribed. Both plan cards open the confirm dialogs, and both
         // buttons show monthly prices.
-        if (response.isVip() == 0) {
+        if (response.isVip == 0) {
             binding.budVipLayout.setOnCustomClickListener {
                 MobUtils.subscribeVipClick("non_basic")
                 GetVipFinalDialog.show(this, {

@@ -31,12 +31,12 @@ object GetVipProFinalDialog {
     fun show(
         activity: Activity,
         clickListener: View.OnClickListener? = null,
-        callback: DialogLifecycleCallback<CustomDialog?>? = null
+        callback: DialogLifecycleCallback<CustomDialog>? = null
     ): CustomDialog{
 
         var dialog: CustomDialog
         dialog = CustomDialog.build()
-            .setCustomView(object : OnBindView<CustomDialog?>(R.layout.get_vip_pro_final_dialog) {
+            .setCustomView(object : OnBindView<CustomDialog>(R.layout.get_vip_pro_final_dialog) {
                 override fun onBind(dialog: CustomDialog, v: View) {
                     // The selection is stored on the object and outlives each dialog, so it is
                     // reset here so that every new dialog opens with yearly chosen, matching the

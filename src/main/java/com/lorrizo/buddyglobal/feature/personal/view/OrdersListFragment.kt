@@ -44,12 +44,12 @@ class OrdersListFragment : BaseVBFragment<OrdersListFragmentBinding>() {
     }
 
     private fun initView() {
-        binding.refreshList.setUp(object : BudRefreshList.Callback<UgcSellOrder?> {
+        binding.refreshList.setUp(object : BudRefreshList.Callback<UgcSellOrder> {
             override fun doLoadData(isFirstPageReq: Boolean) {
                 viewModel.ugcSellOrders(isFirstPageReq, dataType)
             }
 
-            override fun initAdapter(): BaseQuickAdapter<UgcSellOrder?, out BaseViewHolder> {
+            override fun initAdapter(): BaseQuickAdapter<UgcSellOrder, BaseViewHolder> {
                 return OrdersListAdapter(ArrayList<UgcSellOrder>()).apply {
                     // Placeholder rows shown until the first page arrives
                     addData(ArrayList<UgcSellOrder>().apply {

@@ -112,7 +112,7 @@ class PersonalGroupFragment : BaseVBFragment<UserInfoTeamFragmentBinding>() {
             12,
             15,
             15,
-            includeEdge = true
+            isVertical = true
         )
         binding.recyclerview.addItemDecoration(decoration)
         binding.recyclerview.layoutManager = LinearLayoutManager(context,RecyclerView.VERTICAL,false)

@@ -354,7 +354,7 @@ class PersonalLandscapeActivity : BaseLandActivity() {
                     )
                     binding.friendBtn.hideLoading()
 
-                    binding.friendBtn.setOnCustomClickListener {
+                    binding.friendBtn.setOnCustomClickListener { _ ->
                         // Here it is the friend response captured by the lambda, not the click
                         // argument, so the toast depends on the state at the time the response
                         // arrived.

@@ -115,7 +115,7 @@ class PersonalLandscapeExperiencesFragment :
         val layoutManager = GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false)
         val space = GridItemDecoration(
             spanCount = 2,
-            hSpace = 12, vSpace = 16, singleFill = false
+            horizonSpacingDp = 12, verticalSpacingDp = 16, includeEdge = false
         )
         binding.recyclerview.addItemDecoration(space)
         binding.recyclerview.layoutManager = layoutManager

@@ -214,7 +214,7 @@ class PersonalPostsFragment : BaseVBFragment<PersonalPostsFragmentBinding>() {
             }
 
             // An empty result clears the list so the empty view shows.
-            isDataEmptyLiveData().observe(viewLifecycleOwner) {
+            isDataEmptyLiveData.observe(viewLifecycleOwner) {
                 postListAdapter.setNewData(arrayListOf())
             }
         }
@@ -328,13 +328,13 @@ class PersonalPostsFragment : BaseVBFragment<PersonalPostsFragmentBinding>() {
                             voteItem = position
                             feedViewModel.setFeed(
                                 statusItemDetailBean,
-                                opt = Opt.LIKE.type
+                                type = Opt.LIKE.type
                             )
                         } else {
                             voteItem = position
                             feedViewModel.setFeed(
                                 statusItemDetailBean,
-                                opt = Opt.UNLIKE.type
+                                type = Opt.UNLIKE.type
                             )
                         }
                     }
@@ -420,8 +420,8 @@ class PersonalPostsFragment : BaseVBFragment<PersonalPostsFragmentBinding>() {
                                     statusItemDetailBean.urlMetadatas?.map { it.shortLink }?.let { noTransList.addAll(it) }
                                     googleTranslateViewModel.translateText(
                                         TranslationUtils.addNotTranslateSpan(content, atInfos, hashtags, noTransList),
-                                        languageCode=LanguageUtils.getLanguageCode(),
-                                        feedInfo = statusItemDetailBean, srcLanguageCode = statusItemDetailBean.feedContentLanguage
+                                        targetLanguageCode=LanguageUtils.getLanguageCode(),
+                                        feedInfo = statusItemDetailBean, sourceLanguageCode = statusItemDetailBean.feedContentLanguage
                                     )
                                 }
                             }
@@ -482,10 +482,10 @@ class PersonalPostsFragment : BaseVBFragment<PersonalPostsFragmentBinding>() {
                             val video = VideoData(
                                 width = it.width,
                                 height = it.height,
-                                duration = it.duration,
+                                duration = it.duration.toLong(),
                                 cover = it.videoCover,
-                                url = it.url,
-                                liveUrl = it.liveUrl
+                                video = it.url,
+                                liveVideo = it.liveUrl
                             )
                             mContext?.let { mContext->
                                 VideoPlayerActivity.launch(mContext,video)
@@ -545,7 +545,7 @@ class PersonalPostsFragment : BaseVBFragment<PersonalPostsFragmentBinding>() {
         // profile being viewed.
         val isMyUid = mUid.equals(uid)
         CommentBottomDialog.show(
-            context as AppCompatActivity, isMyUid, showBottomDlgCallback = PersonalPostsFragmentShowBottomDlgClosure(statusItemDetailBean, this, position)
+            context as AppCompatActivity, isMyUid, buttonClick = PersonalPostsFragmentShowBottomDlgClosure(statusItemDetailBean, this, position)
         )
     }
 

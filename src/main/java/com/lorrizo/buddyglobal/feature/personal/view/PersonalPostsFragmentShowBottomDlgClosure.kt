@@ -25,7 +25,7 @@ internal class PersonalPostsFragmentShowBottomDlgClosure (
                 CommonConfirmDialog.showDelete(
                     fragment.context as AppCompatActivity,
                     fragment.getString(R.string.are_you_sure_delete_post),
-                    clickListener = {
+                    buttonClick = {
                         when (it) {
                             CommonConfirmDialog.ButtonClickType.CONFIRM -> {
                                 // removePosition is set before the delete request, so the fragment

@@ -186,7 +186,7 @@ class PersonalPublicActivity : BaseActivity() {
 
         // The quick-follow panel's expanded state is global through QuickFollowHelper. A collapse
         // made elsewhere hides it here and stops it from re-requesting on resume.
-        if (QuickFollowHelper.isExpandQuickFollow()){
+        if (QuickFollowHelper.isExpandQuickFollow){
             quickFollowFragment?.setRequestDataOnResumeEnable(true)
         }else{
             quickFollowFragment?.setRequestDataOnResumeEnable(false)
@@ -394,7 +394,7 @@ class PersonalPublicActivity : BaseActivity() {
 
                         }
                         binding.shareProfileBtn.visibility = View.VISIBLE
-                        binding.shareProfileBtn.setBtnIsEnable(enable = false)
+                        binding.shareProfileBtn.setBtnIsEnable(false)
                         binding.shareProfileBtn.setOnCustomClickListener {
                             showBottomDialog(2, isFriend)
                         }
@@ -404,7 +404,7 @@ class PersonalPublicActivity : BaseActivity() {
                                 CommonBottomDialog.BottomItem(getString(R.string.a_my_collection1), false) {
                                     CollectionsActivity.launch(
                                         context = this@PersonalPublicActivity,
-                                        defaultType = QueryTypeEnum.MyCollections
+                                        queryType = QueryTypeEnum.MyCollections
                                     )
                                 }
                             )
@@ -520,7 +520,7 @@ class PersonalPublicActivity : BaseActivity() {
     
                      //查询是否在服务器内
                     this.onlineStatus?.apply {
-                        binding.headImage.isOnline = this.isOnline > 0
+                        binding.headImage.setOnline(this.isOnline > 0)
                         val isSelf = this@run.uid == MMKVUtils.getCustomLocalUid()
                         // The server banners are shown only when another user is in a server. The
                         // downtown layout starts INVISIBLE until the server lookup decides which
@@ -545,7 +545,7 @@ class PersonalPublicActivity : BaseActivity() {
                             PersonalUnitySplashActivity.launch(
                                 this@PersonalPublicActivity, SceneTypeEnum.PersonImage.type,
                                 SubTypePersonImageEnum.UserPage.type,
-                                null,
+                                "",
                                 GsonUtils.toJson(mUserInfo)
                             )
                         }
@@ -588,7 +588,7 @@ class PersonalPublicActivity : BaseActivity() {
         }
         getUserInfoViewModel.getPublicProfileLiveData.observe(this) {
             binding.loadingView.root.visibility = View.GONE
-            adapter.setNewData(it?.info ?: mutableListOf())
+            adapter.setNewData(it?.info?.toMutableList() ?: mutableListOf())
         }
 
         setLikeViewModel.setLikeLiveData.observe(this) {
@@ -748,12 +748,12 @@ class PersonalPublicActivity : BaseActivity() {
             // Quick-follow suggestions open after a follow succeeds, but not while already loading
             // or open.
             if (this.subscribed == FollowTypeEnum.Following.type || this.subscribed == FollowTypeEnum.Mutual.type) {
-                if (binding.cslQuickFollowController.isLoading) {
+                if (binding.cslQuickFollowController.isLoading()) {
                     return
                 }
-                if (binding.cslQuickFollowController.isClose) {
+                if (binding.cslQuickFollowController.isClose()) {
                     quickFollowFragment?.requestData()
-                    QuickFollowHelper.setIsExpandQuickFollow(true)
+                    QuickFollowHelper.isExpandQuickFollow = true
                 }
             }
         }
@@ -946,7 +946,7 @@ class PersonalPublicActivity : BaseActivity() {
         // 点赞
         binding.voteImg.setOnCustomClickListener {
         }
-        binding.headImage.isOnline = false
+        binding.headImage.setOnline(false)
 
         binding.headImage.setLarge(true)
         binding.joinServerLayout.visibility = View.GONE
@@ -966,7 +966,7 @@ class PersonalPublicActivity : BaseActivity() {
 
         if (quickFollowFragment == null) {
             quickFollowFragment = QuickFollowFragment.newInstance(
-                uid = toUid
+                toUid = toUid
             )
             quickFollowFragment?.let {
                 supportFragmentManager.beginTransaction().add(
@@ -975,17 +975,17 @@ class PersonalPublicActivity : BaseActivity() {
             }
         }
         binding.cslQuickFollowController.setOnClickListener {
-            if (binding.cslQuickFollowController.isLoading){
+            if (binding.cslQuickFollowController.isLoading()){
                 return@setOnClickListener
             }
-            if (binding.cslQuickFollowController.isClose) {
+            if (binding.cslQuickFollowController.isClose()) {
                 // 关闭状态，展开数据
                 quickFollowFragment?.requestData()
-                QuickFollowHelper.setIsExpandQuickFollow(true)
-            } else if (binding.cslQuickFollowController.isOpen) {
+                QuickFollowHelper.isExpandQuickFollow = true
+            } else if (binding.cslQuickFollowController.isOpen()) {
                 // 打开状态，关闭数据
                 hideQuickFollow()
-                QuickFollowHelper.setIsExpandQuickFollow(false)
+                QuickFollowHelper.isExpandQuickFollow = false
             }
             // Scroll-driven styling is recomputed after the panel toggles, because its height
             // change moves the views.
@@ -1029,9 +1029,9 @@ class PersonalPublicActivity : BaseActivity() {
 
                         if (bio.isNotEmpty()) {
                             googleTranslateViewModel.translateText(
-                                TranslationUtils.addNotTranslateSpan(text = bio, atList = atInfos, selfList = binding.description.selfList),
+                                TranslationUtils.addNotTranslateSpan(content = bio, atInfos = atInfos, urls = binding.description.selfList),
                                 LanguageUtils.getLanguageCode(),
-                                fromLanguage = bioLanguage
+                                sourceLanguageCode = bioLanguage
                             )
                         }
                         refillContent(this)
@@ -1084,7 +1084,7 @@ class PersonalPublicActivity : BaseActivity() {
         binding.addCollection.setOnCustomClickListener {
 
             val items = mutableListOf<CommonBottomDialog.BottomItem>()
-            items.add(CommonBottomDialog.BottomItem(text = getString(R.string.a_create_a_collection), highlight = false, onClick = {
+            items.add(CommonBottomDialog.BottomItem(getString(R.string.a_create_a_collection), false, {
 
                 CreateCollectionNewActivity.launch(
                     this,
@@ -1092,7 +1092,7 @@ class PersonalPublicActivity : BaseActivity() {
                 )
             }))
 
-            CommonBottomDialog.show(this, items, showCancel = true)
+            CommonBottomDialog.show(this, items)
         }
 
         binding.editProfileBtn.hideLoading()
@@ -1102,8 +1102,8 @@ class PersonalPublicActivity : BaseActivity() {
     private fun goToEditProfilePage() {
         EditProfileActivity.launch(
             context = this@PersonalPublicActivity,
-            vipType = mVipStatus,
-            entryPage = 0
+            isVip = mVipStatus,
+            mode = 0
         )
     }
 
@@ -1292,8 +1292,9 @@ class PersonalPublicActivity : BaseActivity() {
     private fun initRecycleView() {
         adapter.setFragmentManager(supportFragmentManager)
         val itemDeco = LinearItemDecoration(
-            topSpacing = 16,
-            bottomSpacing = 6
+            parentTopSpacingDp = 16,
+            parentBottomSpacingDp = 6,
+            isVertical = true
         )
         binding.recyclerview.addItemDecoration(itemDeco)
         binding.recyclerview.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
@@ -1345,14 +1346,14 @@ class PersonalPublicActivity : BaseActivity() {
             override fun onClickCollectionMore(item: ProfileInfo, listPosition: Int) {
                 CollectionsPublicActivity.launch(
                     context = this@PersonalPublicActivity,
-                    uid = toUid
+                    toUid = toUid
                 )
             }
 
             override fun onClickPropPackMore(item: ProfileInfo, listPosition: Int) {
                 PropPackPublicActivity.launch(
                     context = this@PersonalPublicActivity,
-                    uid = toUid
+                    toUid = toUid
                 )
             }
 
@@ -1400,7 +1401,7 @@ class PersonalPublicActivity : BaseActivity() {
             override fun onClickPropPack(item: DIYMapDetail, listPosition: Int, mapPosition: Int) {
                 PropPackDetailActivity.launch(
                     context = this@PersonalPublicActivity,
-                    mapId = item.mapId
+                    propId = item.mapId
                 )
             }
 
@@ -1447,7 +1448,7 @@ class PersonalPublicActivity : BaseActivity() {
         }
         // The translate control's label follows translateType. Every bio change goes through here
         // so the text and control stay in sync.
-        binding.tclStatusTranslation.setTranslationStatus(translateType = userInfo.translateType)
+        binding.tclStatusTranslation.setTranslationStatus(userInfo.translateType)
     }
 
     private fun showBottomDialog(type: Int, isFriend: Boolean) {
@@ -1482,14 +1483,14 @@ class PersonalPublicActivity : BaseActivity() {
                     CommonConfirmDialog.showConfirm(
                         this,
                         getString(R.string.are_you_sure_you_want_to_remove_this_friend),
-                        yesCallback = PersonalPublicActivityShowBottomDialogClosure1x1(this@PersonalPublicActivity)
+                        buttonClick = PersonalPublicActivityShowBottomDialogClosure1x1(this@PersonalPublicActivity)
                     )
                 }
 
                 PersonalPublicBottomDialog.ButtonClickType.Block -> {
                     CommonConfirmDialog.showConfirm(this,
                         BudStringUtil.getString(R.string.a_are_you_sure_you_want_to_block_someone, mUserName),
-                        yesCallback = PersonalPublicActivityShowBottomDialogClosure1x2(this@PersonalPublicActivity)
+                        buttonClick = PersonalPublicActivityShowBottomDialogClosure1x2(this@PersonalPublicActivity)
                     )
                 }
 

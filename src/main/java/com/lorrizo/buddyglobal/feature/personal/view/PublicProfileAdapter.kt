@@ -427,39 +427,39 @@ class PublicProfileAdapter(data: MutableList<ProfileInfo>) :
     interface OnClickListener {
         fun onClickPostMore(profileInfo: ProfileInfo, position: Int)
 
-        fun onClickMap(dataItem: DIYMapDetail?, position: Int, childPos: Int)
+        fun onClickMap(dataItem: DIYMapDetail, position: Int, childPos: Int)
 
         fun onClickMapMore(profileInfo: ProfileInfo, position: Int)
 
-        fun onClickTeam(dataItem: TeamHomeResponseData?, position: Int, childPos: Int)
+        fun onClickTeam(dataItem: TeamHomeResponseData, position: Int, childPos: Int)
 
         fun onClickTeamMore(profileInfo: ProfileInfo, position: Int)
 
-        fun onClickProp(dataItem: DIYMapDetail?, position: Int, childPos: Int)
+        fun onClickProp(dataItem: DIYMapDetail, position: Int, childPos: Int)
 
         fun onClickPropMore(profileInfo: ProfileInfo, position: Int)
 
-        fun onClickNpc(dataItem: DIYMapDetail?, position: Int, childPos: Int)
+        fun onClickNpc(dataItem: DIYMapDetail, position: Int, childPos: Int)
 
         fun onClickNpcMore(profileInfo: ProfileInfo, position: Int)
 
-        fun onClickCloth(dataItem: DIYMapDetail?, position: Int, childPos: Int)
+        fun onClickCloth(dataItem: DIYMapDetail, position: Int, childPos: Int)
 
         fun onClickClothMore(profileInfo: ProfileInfo, position: Int)
 
-        fun onClickMaterial(dataItem: DIYMapDetail?, position: Int, childPos: Int)
+        fun onClickMaterial(dataItem: DIYMapDetail, position: Int, childPos: Int)
 
         fun onClickMaterialMore(profileInfo: ProfileInfo, position: Int)
 
-        fun onClickDC(dataItem: DIYMapDetail?, position: Int, childPos: Int)
+        fun onClickDC(dataItem: DIYMapDetail, position: Int, childPos: Int)
 
         fun onClickDCMore(profileInfo: ProfileInfo, position: Int)
 
-        fun onClickCollection(dataItem: CollectionData?, position: Int, childPos: Int)
+        fun onClickCollection(dataItem: CollectionData, position: Int, childPos: Int)
 
         fun onClickCollectionMore(profileInfo: ProfileInfo, position: Int)
 
-        fun onClickPropPack(dataItem: DIYMapDetail?, position: Int, childPos: Int)
+        fun onClickPropPack(dataItem: DIYMapDetail, position: Int, childPos: Int)
 
         fun onClickPropPackMore(profileInfo: ProfileInfo, position: Int)
     }

@@ -63,8 +63,8 @@ class ResetBirthdayActivity : BaseActivity() {
         getUserInfoViewModel.getUserInfoLiveData.observe(this) {
             // birthdayStatus 1 means a birthday is already on record, which makes saving ask for
             // confirmation first.
-            birthdaySeted = if (it.userInfo != null
-                && it.userInfo?.birthdayStatus == 1
+            birthdaySeted = if (it?.userInfo != null
+                && it?.userInfo?.birthdayStatus == 1
             ) {
                 true
             } else {
@@ -73,7 +73,7 @@ class ResetBirthdayActivity : BaseActivity() {
             // The server birthday is in epoch seconds, so it is scaled to milliseconds; with no
             // birthday, the current time in seconds is used instead, e.g. 1,000,000,000 s becomes
             // 1,000,000,000,000 ms.
-            cal.timeInMillis = (it.userInfo?.birthday
+            cal.timeInMillis = (it?.userInfo?.birthday
                 ?: (Calendar.getInstance().timeInMillis / 1000)) * 1000L
             binding.birthdayText.text = if (cal.timeInMillis != 0L) {
                 DateUtils.formatUSTime(cal.timeInMillis)

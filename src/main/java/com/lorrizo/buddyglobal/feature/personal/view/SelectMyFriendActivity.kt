@@ -160,7 +160,7 @@ class SelectMyFriendActivity : BaseActivity() {
             fillUserInfosToUI(it.list, false)
         }
         // 判断 binding.loadMore 的控件值
-        viewModel.isRelationListEnd().observe(this) {
+        viewModel.isRelationListEnd.observe(this) {
             if (it) {
                 noMoreData()
             }
@@ -217,7 +217,7 @@ class SelectMyFriendActivity : BaseActivity() {
             }
             binding.mySelectFriendRefreshLayout.finishLoadMore()
         }
-        searchViewModel.isGlobalSearchUserListEnd().observe(this) {
+        searchViewModel.isGlobalSearchUserListEnd.observe(this) {
             if (it) {
                 noMoreData()
             }
@@ -229,7 +229,7 @@ class SelectMyFriendActivity : BaseActivity() {
         }
 
         getUserInfoViewModel.getUserInfoLiveData.observe(this) {
-            it.userInfo?.let { userInfo ->
+            it?.userInfo?.let { userInfo ->
                 userMe = userInfo
                 // The current user's row is inserted only into a list that is already filled. If
                 // the profile arrives first, fillUserInfosToUI adds it when the first page comes
@@ -239,7 +239,7 @@ class SelectMyFriendActivity : BaseActivity() {
                     // The user row is inserted at 0 before the title row is. As a result the final
                     // order is the "me" title first, then the user.
                     selectMyFriendRecyclerViewAdapter.addData(0, userInfo)
-                    val myTitle = UserInfo(isTitle = true, nickname = getString(R.string.me))
+                    val myTitle = UserInfo(isTitle = true, titleText = getString(R.string.me))
                     selectMyFriendRecyclerViewAdapter.addData(0, myTitle)
                     binding.mySelectFriendRecyclerview.scrollToPosition(0)
                 }
@@ -276,7 +276,7 @@ class SelectMyFriendActivity : BaseActivity() {
                     if (includeMe) {
                         val myFriendTitle = UserInfo(
                             isTitle = true,
-                            nickname = getString(R.string.my_friends)
+                            titleText = getString(R.string.my_friends)
                         )
                         // Each row here is inserted at index 0, so the last one inserted ends on
                         // top. With both flags set, the order is: "me" title, current user, "my
@@ -285,7 +285,7 @@ class SelectMyFriendActivity : BaseActivity() {
                     }
                     if (userMe != null) {
                         result.add(0, userMe!!)
-                        val myTitle = UserInfo(isTitle = true, nickname = getString(R.string.me))
+                        val myTitle = UserInfo(isTitle = true, titleText = getString(R.string.me))
                         result.add(0, myTitle)
                     }
 
@@ -467,7 +467,7 @@ class SelectMyFriendActivity : BaseActivity() {
             // adapter's map, not from the strip list.
             val selectedList = selectMyFriendRecyclerViewAdapter.selectedDatasMap
             val ugc = UgcAtFriendsReturnData()
-            ugc.setFriendList(selectedList.values)
+            ugc.friendList = selectedList.values
             intent.putExtra(KEY_FRIENDS_RETURN_DATA_STR, GsonUtils.toJson(ugc))
             // atImageClick is sent back unchanged, so the caller can tell which entry point opened
             // the picker.
@@ -541,7 +541,7 @@ class SelectMyFriendActivity : BaseActivity() {
             if (userInfo?.isTitle == true) {
                 return@setOnItemClickListener
             }
-            selectMyFriendRecyclerViewAdapter.selectPosition = position
+            selectMyFriendRecyclerViewAdapter.setSelectPosition(position)
 
             selectMyFriendRecyclerViewAdapter.notifyDataSetChanged()
 

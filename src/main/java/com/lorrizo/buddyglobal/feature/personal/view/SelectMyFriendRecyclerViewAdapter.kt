@@ -19,9 +19,8 @@ class SelectMyFriendRecyclerViewAdapter(collectDatas: MutableList<UserInfo>) : B
     var selectedFriendMap: MutableMap<String, UserInfo> = mutableMapOf()
     private var selectPosition = -1
 
-    fun getSelectedDatasMap(): MutableMap<String, UserInfo> {
-        return selectedFriendMap
-    }
+    val selectedDatasMap: MutableMap<String, UserInfo>
+        get() = selectedFriendMap
     /**
      * A repeated uid replaces the earlier entry, so each friend is kept once.
      */

@@ -16,9 +16,8 @@ class SelectedMetionRecyclerViewAdapter(collectDatas: MutableList<UserInfo>, sel
     private var selectedFriendMap: MutableMap<String, UserInfo> = selectedFriendMap1
     private var selectPosition = -1
 
-    fun getSelectedDatasMap(): MutableMap<String, UserInfo> {
-        return selectedFriendMap
-    }
+    val selectedDatasMap: MutableMap<String, UserInfo>
+        get() = selectedFriendMap
 
     fun setSelectedDatasMap(uid: String, friend2: UserInfo) {
         selectedFriendMap[uid] = friend2

@@ -547,7 +547,7 @@ class ShareToChatActivity : BaseActivity() {
                 data.authName = collection?.collectionOwner?.userName ?: ""
                 data.dataType = collection?.dataType ?: DataType.NotDefine.value
                 data.coverUrl = collection?.customCover ?: ""
-                data.urls = collection?.spellCovers
+                data.urls = collection?.spellCovers?.toMutableList()
                 data.num = collection?.collectionItemNum ?: 0
                 val json = GsonUtils.toJson(data)
                 req.data = json

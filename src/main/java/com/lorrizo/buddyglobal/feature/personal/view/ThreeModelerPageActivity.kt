@@ -60,12 +60,12 @@ class ThreeModelerPageActivity : BaseActivity()  {
                 // their previous state.
                 if (verifyStatusList.isNullOrEmpty().not()) {
                     // tag 5 with status 2 marks an already verified creator
-                    val is3DModeler = verifyStatusList.find {
+                    val is3DModeler = verifyStatusList?.find {
                         it.verifyTag == 5 && it.status == 2
                     } !=null
                     // verifyStatus is overwritten for every entry, so after the loop it holds the
                     // status of the last entry, not necessarily tag 3 or 7.
-                    verifyStatusList.forEach {v ->
+                    verifyStatusList?.forEach {v ->
                         verifyStatus = v.status
                         // Status 0 (never applied) and 3 (rejected) allow applying; 1 shows
                         // pending and 2 enrolled, both with the button disabled.

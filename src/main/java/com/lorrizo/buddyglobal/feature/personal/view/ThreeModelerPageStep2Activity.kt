@@ -261,8 +261,7 @@ class ThreeModelerPageStep2Activity : BaseActivity() {
                             // on the most recent list.
                             binding.nextBtn.setOnCustomClickListener {
                                 // A verify request is sent only when exactly three items came back
-                                // from this pick. verifyType 7 and verifyStatus 1 are sent as
-                                // given.
+                                // from this pick. Tag type 7 and operation 1 are sent as given.
                                 if (mapList.size == 3) {
                                     binding.nextBtn.showLoading()
                                     val list = mutableListOf<String>()
@@ -270,7 +269,7 @@ class ThreeModelerPageStep2Activity : BaseActivity() {
                                         list.add(map.mapId)
                                     }
                                     val request =
-                                        GetVerifyConditionsRequest(verifyType = 7, verifyStatus = 1, mapList = list)
+                                        GetVerifyConditionsRequest(verifyTagType = 7, verifyOperate = 1, ugcIds = list)
 
                                     verifyViewModel.setVerify(request)
 
@@ -340,7 +339,7 @@ class ThreeModelerPageStep2Activity : BaseActivity() {
         val containsVoteContent = binding.publishVoteLayout.visibility == View.VISIBLE
         var isEnableByVote = false
         if (containsVoteContent) {
-            val voteInfo = binding.publishVoteLayout.postPoll
+            val voteInfo = binding.publishVoteLayout.getPostPoll()
             val options = voteInfo?.pollOptions ?: listOf()
             // pollType 1 needs every option to have text. pollType 2 also needs an image URL for
             // each option. Any other type keeps the button disabled. A poll with no options
@@ -415,10 +414,10 @@ class ThreeModelerPageStep2Activity : BaseActivity() {
                 selectedMapInfo = null
                 selectVideoList.firstOrNull()?.let {
                     binding.psmlPhotoPublishStatus.setScreenshotInfos(
-                        selectedPhotoList = mutableListOf(),
-                        isShowTop = true,
-                        clearAllCallback = ThreeModelerPageStep2ActivityMSelectPhotoLauncherClosure1x2x1x1,
-                        clearVideoCallback = ThreeModelerPageStep2ActivityMSelectPhotoLauncherClosure1x2x1x2
+                        screenInfos = mutableListOf(),
+                        canDelete = true,
+                        selectPhotosChanged = ThreeModelerPageStep2ActivityMSelectPhotoLauncherClosure1x2x1x1,
+                        clickPhoto = ThreeModelerPageStep2ActivityMSelectPhotoLauncherClosure1x2x1x2
                     )
                     handleVideo(it)
                 }
@@ -551,12 +550,12 @@ class ThreeModelerPageStep2Activity : BaseActivity() {
             binding.postCoverView.visibility = View.VISIBLE
             // The at-list and hashtags are stored in fields, not locals, because the pre-audit
             // observer builds the video task from them later.
-            mAtDatas = LinkDataWrapper.convertAtList(binding.edtPublishStatus.atList)
-            mHashTags = LinkDataWrapper.convertHashtagList(binding.edtPublishStatus.hashTags)
+            mAtDatas = LinkDataWrapper.convertAtList(binding.edtPublishStatus.getAtList())
+            mHashTags = LinkDataWrapper.convertHashtagList(binding.edtPublishStatus.getHashTags())
 
             val screenshotInfos = binding.psmlPhotoPublishStatus.getScreenshotInfos()
             // 配置的 鼓励发布内容
-            val motivateDetailList = binding.edtPublishStatus.selfList
+            val motivateDetailList = binding.edtPublishStatus.getSelfList()
 
             val imageList = arrayListOf<PhotoInfo>()
             val cameraList = arrayListOf<PhotoInfo>()
@@ -675,7 +674,7 @@ class ThreeModelerPageStep2Activity : BaseActivity() {
                 return@setOnCustomClickListener
             }
 
-            val pollInfo = binding.publishVoteLayout.postPoll
+            val pollInfo = binding.publishVoteLayout.getPostPoll()
 
             viewModel.addFeed(
                 selectedMapInfo,
@@ -684,12 +683,14 @@ class ThreeModelerPageStep2Activity : BaseActivity() {
                 mHashTags,
                 motivateDetailList,
                 screenshotInfos,
-                ugcList,
+                // No room server is attached here, and videoList is always empty at this point
+                // (a video returns early above for pre-audit).
+                ArrayList(),
                 profileInfo,
                 teamList,
                 collectionList,
                 downtownList,
-                videoList,
+                ArrayList(),
                 pollInfo
             )
         }
@@ -718,25 +719,25 @@ class ThreeModelerPageStep2Activity : BaseActivity() {
                 MediaSelectActivity.launch(
                     this,
                     mSelectPhotoLauncher,
-                    photoPathList = screenshotInfos,
-                    videoPathList = arrayListOf(),
-                    businessType = MediaSelectBusinessType.Feed.type
+                    selectPhotoInfoList = screenshotInfos,
+                    selectVideoInfoList = arrayListOf(),
+                    selectBusinessType = MediaSelectBusinessType.Feed.type
                 )
             } else if (selectedVideoList.isNotEmpty() && screenshotInfos.isEmpty()) {
                 MediaSelectActivity.launch(
                     this,
                     mSelectPhotoLauncher,
-                    videoPathList = selectedVideoList,
-                    photoPathList = arrayListOf(),
-                    businessType = MediaSelectBusinessType.Feed.type
+                    selectVideoInfoList = selectedVideoList,
+                    selectPhotoInfoList = arrayListOf(),
+                    selectBusinessType = MediaSelectBusinessType.Feed.type
                 )
             } else {
                 MediaSelectActivity.launch(
                     this,
                     mSelectPhotoLauncher,
-                    photoPathList = arrayListOf(),
-                    videoPathList = arrayListOf(),
-                    businessType = MediaSelectBusinessType.Feed.type
+                    selectPhotoInfoList = arrayListOf(),
+                    selectVideoInfoList = arrayListOf(),
+                    selectBusinessType = MediaSelectBusinessType.Feed.type
                 )
             }
         }
@@ -941,7 +942,7 @@ class ThreeModelerPageStep2Activity : BaseActivity() {
         val responseToList = arrayListOf<UserProfileInfo>()
         responseToList.add(
             UserProfileInfo(
-                user_info = userInfo,
+                userInfo = userInfo,
                 relation = userInfoResponse.relation?.let {
                     Relation(
                         subscribed = it.subscribed,
@@ -960,14 +961,14 @@ class ThreeModelerPageStep2Activity : BaseActivity() {
 
     // Init ViewModel
     private fun initViewModel() {
-        verifyViewModel.getSetVerify().observe(this) {
+        verifyViewModel.setVerify.observe(this) {
             binding.nextBtn.hideLoading()
             if (it) {
                 ThreeModelerPageStep3Activity.launch(this)
             }
         }
-        vipViewModel.getVipStatusResponse().observe(this) { response ->
-            isVip = response.isVip
+        vipViewModel.vipStatusResponse.observe(this) { response ->
+            isVip = response?.isVip ?: return@observe
         }
         // This runs only after a video pre-audit. It reuses the content, at-list and hashtags that
         // the confirm click captured. When the audit fails, the loading state and the cover are
@@ -996,7 +997,7 @@ class ThreeModelerPageStep2Activity : BaseActivity() {
                     videoInfos = mutableListOf<FeedVideoInfo>().apply {
                         add(
                             FeedVideoInfo(
-                                cover = MMKVUtils.getUploadVideoCover(),
+                                videoCover = MMKVUtils.getUploadVideoCover(),
                                 width = videoInfoItem?.width?.toInt() ?: 0,
                                 height = videoInfoItem?.height?.toInt() ?: 0,
                                 duration = ((videoInfoItem?.duration ?: 0L) / 1000).toInt(),
@@ -1083,7 +1084,7 @@ class ThreeModelerPageStep2Activity : BaseActivity() {
     ): MutableMap<String, MediaTask> {
         // 先检查队列Map中是否有任务 有的话需要做好集合
         var cacheTotalTask: Map<String, MediaTask> =
-            MediaTaskManager.getUploadMediaTaskMap()
+            MediaTaskManager.uploadMediaTaskMap
         // The in-memory map from MediaTaskManager takes priority. The MMKV copy is read only when
         // memory holds nothing, for example after the process restarts. An empty stored string
         // leaves the cached map empty and is never parsed.
@@ -1201,7 +1202,7 @@ class ThreeModelerPageStep2Activity : BaseActivity() {
         val wordBegin = queryCutOff.lastIndexOf("#")
         if (wordBegin >= 0 && wordBegin < cursor) {
             val word = text.substring(wordBegin, cursor)
-            val topic = getTopic(word)
+            val topic = word.getTopic()
             if (word == "#") {
                 mTopicListFragment.search("#")
                 toggleSearchMode(true)
@@ -1234,8 +1235,8 @@ class ThreeModelerPageStep2Activity : BaseActivity() {
                 dataType,
                 true,
                 true,
-                null,
-                null,
+                "",
+                CallSource.NotDefine,
                 json,
                 myActivityLauncher
             )
@@ -1245,9 +1246,9 @@ class ThreeModelerPageStep2Activity : BaseActivity() {
                 dataType,
                 true,
                 true,
-                null,
-                null,
-                null,
+                "",
+                CallSource.NotDefine,
+                "",
                 myActivityLauncher
             )
         }
@@ -1255,7 +1256,7 @@ class ThreeModelerPageStep2Activity : BaseActivity() {
 
     private fun jumpToTeamManagerActivity() {
         SelectTeamActivity.toSelect(
-            this, fromPublish = true, fromJumpAnnualReview = false, userLauncher = myActivityLauncher
+            this, needMembers = true, multiSelect = false, launcher = myActivityLauncher
         )
     }
 
@@ -1264,8 +1265,8 @@ class ThreeModelerPageStep2Activity : BaseActivity() {
             this,
             queryType = QueryTypeEnum.MyCollections,
             callSource = CallSource.PublishStatusPage,
-            activityResultLauncher = myActivityLauncher,
-            fromPublish = true
+            launcher = myActivityLauncher,
+            canSelect = true
         )
     }
 

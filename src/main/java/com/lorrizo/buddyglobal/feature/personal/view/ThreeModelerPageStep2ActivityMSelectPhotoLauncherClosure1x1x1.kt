@@ -5,6 +5,6 @@ class ThreeModelerPageStep2ActivityMSelectPhotoLauncherClosure1x1x1(private val 
      * Passes how many screenshots are already chosen, so the picker can count from there.
      */
     override fun invoke() {
-        activity.showMultiSelect(activity.binding.psmlPhotoPublishStatus.screenshotInfos.size)
+        activity.showMultiSelect(activity.binding.psmlPhotoPublishStatus.getScreenshotInfos().size)
     }
 }

@@ -135,19 +135,13 @@ class VerificationDetailActivity : BaseActivity() {
         binding.submitBtn.setOnCustomClickListener {
             binding.submitBtn.showLoading()
             // Status 1 in the request is what asks for verification of this tag type.
-            viewModel.setVerify(GetVerifyConditionsRequest(verifyTagType = verifyTagType, status = 1))
+            viewModel.setVerify(GetVerifyConditionsRequest(verifyTagType = verifyTagType, verifyOperate = 1))
         }
     }
 
     private fun initRecyclerView() {
-        val itemDecoration = LinearItemDecoration(
-            radius = 16,
-            paddingLeft = 15,
-            paddingTop = 15,
-            paddingRight = 15,
-            paddingBottom = 15,
-            hasHeader = true
-        )
+        // Spacing 16, 15 on every side of the list, one header row, vertical list.
+        val itemDecoration = LinearItemDecoration(16, 15, 15, 15, 15, headerCount = 1, isVertical = true)
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.addItemDecoration(itemDecoration)
         binding.recyclerView.layoutManager = layoutManager

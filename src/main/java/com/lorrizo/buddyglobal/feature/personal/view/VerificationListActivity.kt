@@ -79,7 +79,7 @@ class VerificationListActivity : BaseActivity() {
 
     private fun initRecyclerView() {
         val itemDecoration =
-            LinearItemDecoration(16, 15, 15, 15, 15, loveLine = true)
+            LinearItemDecoration(16, 15, 15, 15, 15, isVertical = true)
         val layoutManager = LinearLayoutManager(this,
             LinearLayoutManager.VERTICAL,false)
         binding.recyclerView.addItemDecoration(itemDecoration)

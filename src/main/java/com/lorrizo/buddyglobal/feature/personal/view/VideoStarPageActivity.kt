@@ -54,13 +54,13 @@ class VideoStarPageActivity : BaseActivity() {
                 // listeners installed.
                 if (!it.verifyStatusList.isNullOrEmpty()){
                   // verifyTag 5 with status 2 marks an already verified creator
-                  val verify =  it.verifyStatusList.find {
+                  val verify =  it.verifyStatusList?.find {
                       it.verifyTag==5 && it.status==2
                   }!=null
                     // verifyStatus is overwritten by every item in the list, so the tag 8 branch
                     // below reads the status of that same item only because this assignment runs
                     // first in each pass.
-                    it.verifyStatusList.forEach { item ->
+                    it.verifyStatusList?.forEach { item ->
                         verifyStatus = item.status
                         if (item.verifyTag == 4){
                             binding.apply2Btn.visibility = View.VISIBLE

@@ -62,19 +62,19 @@ class ClockInViewModel : ViewModel() {
      * @param isFirstRequestData 是否是第一次请求
      * @param isLoadLocalPhoto 是否加载本地照片
      * @param toUid 是谁的主页
-     * @param type PhotoData.AlbumType
+     * @param albumType PhotoData.AlbumType
      */
     fun getScreenShots(
         isFirstRequestData: Boolean,
         isLoadLocalPhoto: Boolean = false,
         toUid: String = "",
-        type: Int = PhotoData.AlbumType.AllAlbum.value,
+        albumType: Int = PhotoData.AlbumType.AllAlbum.value,
     ) {
         // A first request restarts paging from an empty cursor; later calls reuse the cursor saved
         // from the previous successful response.
         if (isFirstRequestData) cookie = ""
         viewModelScope.launch {
-            model.getScreenShots(toUid, cookie, type).apply {
+            model.getScreenShots(toUid, cookie, albumType).apply {
                 val result = this.result
                 val data = data
                 val rMsg = rmsg
@@ -91,7 +91,7 @@ class ClockInViewModel : ViewModel() {
                     localPhotoList.addAll(ClockInPhotoUploadManager.getLocalPhotoList())
 
                     // 添加本地数据
-                    if (type == PhotoData.AlbumType.AllAlbum.value && data != null) {
+                    if (albumType == PhotoData.AlbumType.AllAlbum.value && data != null) {
                         // Local photos go ahead of remote ones, and only for the all-photos album;
                         // other album types keep the server list as is.
                         data.photoInfo = combineLocalAndRemotePhotoList(
@@ -104,7 +104,7 @@ class ClockInViewModel : ViewModel() {
                 if (isSuccess) {
                     data?.run {
                         // 展示数据
-                        if (type == PhotoData.AlbumType.Layout.value) {
+                        if (albumType == PhotoData.AlbumType.Layout.value) {
                             showAlbumLayout(
                                 localPhotoList,
                                 isFirstRequestData,

@@ -6,6 +6,6 @@ import com.lorrizo.buddyglobal.feature.feed.data.UgcInfo
 /**
  * Factory for the map info LiveData; starts with no value set.
  */
-internal object ClockInViewModelGetMapInfoClosure2 : () -> MutableLiveData<UgcInfo> {
-    override fun invoke(): MutableLiveData<UgcInfo> = MutableLiveData()
+internal object ClockInViewModelGetMapInfoClosure2 : () -> MutableLiveData<UgcInfo?> {
+    override fun invoke(): MutableLiveData<UgcInfo?> = MutableLiveData()
 }

@@ -26,12 +26,12 @@ internal class ClockInViewModelGetMapInfoClosure4(
                     it.data?.let { mdr ->
                         mdr.mapInfo?.let { mi ->
                             viewModel.getMapInfo.value = UgcInfo(
-                                cover = mi.mapCover,
-                                describe = mi.mapDesc,
-                                sourceId = mi.mapId,
-                                sourceTitle = mi.mapName,
-                                sourceType = mi.dataType,
-                                creator = UserInfo(
+                                ugcCover = mi.mapCover,
+                                ugcDesc = mi.mapDesc,
+                                ugcId = mi.mapId,
+                                ugcName = mi.mapName,
+                                ugcType = mi.dataType,
+                                userInfo = UserInfo(
                                     uid = mi.mapCreator?.uid ?: "",
                                     userNick = mi.mapCreator?.userNick ?: "",
                                     userName = mi.mapCreator?.userName ?: "",

@@ -6,6 +6,6 @@ import com.lorrizo.buddyglobal.feature.personal.data.SetScreenshotResponse
 /**
  * Factory for the set-screenshot response LiveData, initially holding no value.
  */
-internal object ClockInViewModelSetScreenShotsLiveDataClosure2 : () -> MutableLiveData<SetScreenshotResponse> {
-    override fun invoke(): MutableLiveData<SetScreenshotResponse> = MutableLiveData()
+internal object ClockInViewModelSetScreenShotsLiveDataClosure2 : () -> MutableLiveData<SetScreenshotResponse?> {
+    override fun invoke(): MutableLiveData<SetScreenshotResponse?> = MutableLiveData()
 }

@@ -70,7 +70,7 @@ class HistoryListViewModel : ViewModel() {
                     // The cursor is only advanced on success with data; after a failure the next
                     // call retries the same page.
                     cookie = data.cookie
-                    isEnd = data.isEnd()
+                    isEnd = data.isEnd
                     // isHistoryListEnd is only ever set to true here, never back to false, even on
                     // a fresh first request.
                     if (isEnd == 1) {

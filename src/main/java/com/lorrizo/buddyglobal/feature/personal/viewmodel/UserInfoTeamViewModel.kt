@@ -58,9 +58,9 @@ class UserInfoTeamViewModel : ViewModel() {
                     {
                         if (isFirstRequest)
                         {
-                            getTeamDatasLiveData.value = data.teamList
+                            getTeamDatasLiveData.value = data.teamList?.toMutableList()
                         }else{
-                            getMoreTeamDatasLiveData.value = data.teamList
+                            getMoreTeamDatasLiveData.value = data.teamList?.toMutableList()
                         }
                     }else{
                         // An empty later page is not reported as empty data; only the first page

@@ -19,7 +19,7 @@ class UserServerOnlineViewModel : ViewModel() {
     }
 
     val getOnlineServerLiveData by lazy {
-        MutableLiveData<GetOnlineServerResponse?>()
+        MutableLiveData<GetOnlineServerResponse>()
     }
 
     val requestFailLiveData by lazy {

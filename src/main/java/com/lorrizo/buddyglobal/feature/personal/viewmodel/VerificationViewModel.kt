@@ -20,11 +20,11 @@ class VerificationViewModel : ViewModel() {
     }
 
     val getVerifyConditionsResponse by lazy {
-        MutableLiveData<GetVerifyConditionsResponse?>()
+        MutableLiveData<GetVerifyConditionsResponse>()
     }
 
     val setVerify by lazy {
-        MutableLiveData<Boolean?>()
+        MutableLiveData<Boolean>()
     }
 
     val requestFailLiveData by lazy {

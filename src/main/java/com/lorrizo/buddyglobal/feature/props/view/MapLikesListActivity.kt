@@ -1,6 +1,7 @@
 package com.lorrizo.buddyglobal.feature.props.view
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,8 +20,15 @@ class MapLikesListActivity : BaseActivity() {
     private var mBudActId = ""
 
     companion object {
-        // Currently a no-op
+        /**
+         * Opens the likes list of a map; the extras are the ones initData reads.
+         */
         fun launch(context: Context, mapId: String, itemId: String = "", budActId: String = "") {
+            val intent = Intent(context, MapLikesListActivity::class.java)
+            intent.putExtra("diyMapId", mapId)
+            intent.putExtra("itemId", itemId)
+            intent.putExtra("budActId", budActId)
+            context.startActivity(intent)
         }
     }
 
@@ -41,7 +49,7 @@ class MapLikesListActivity : BaseActivity() {
         viewModelCommentList.getCommentList(
             InteractionTypeEnum.Vote.type,
             diyMapId, true,
-            mapItemId = mItemId, mapBudActId = mBudActId, source = 1
+            itemId = mItemId, budActId = mBudActId, fullName = 1
         )
     }
 
@@ -73,16 +81,16 @@ class MapLikesListActivity : BaseActivity() {
             // The true flag asks for the first page; load-more passes false to continue.
             viewModelCommentList.getCommentList(
                 InteractionTypeEnum.Vote.type,
-                diyMapId, true, mItemId, mBudActId,
-                source = 1)
+                diyMapId, true, itemId = mItemId, budActId = mBudActId,
+                fullName = 1)
         }
 
         //上拉加载
         binding.srlLikesPeople.setOnLoadMoreListener {
             viewModelCommentList.getCommentList(
                 InteractionTypeEnum.Vote.type,
-                diyMapId, false, mItemId, mBudActId,
-                source = 1)
+                diyMapId, false, itemId = mItemId, budActId = mBudActId,
+                fullName = 1)
         }
     }
 
@@ -91,7 +99,7 @@ class MapLikesListActivity : BaseActivity() {
         // the empty hint and keeps the old rows.
         viewModelCommentList.getVoteListLiveData.observe(this) {
             it?.let {
-                if (it.comments != null && it.comments.isNotEmpty()) {
+                if (!it.comments.isNullOrEmpty()) {
                     binding.tvLikesPeopleEmpty.visibility = View.INVISIBLE
                     mapLikesItemAdapter.setNewData(it.comments)
                 } else {
@@ -123,7 +131,7 @@ class MapLikesListActivity : BaseActivity() {
         }
 
         //已经全部加载
-        viewModelCommentList.isTeamListEnd().observe(this) {
+        viewModelCommentList.isTeamListEnd.observe(this) {
             if (it) {
                 setNoMoreData()
             }

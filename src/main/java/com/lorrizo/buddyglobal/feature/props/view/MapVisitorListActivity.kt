@@ -41,7 +41,7 @@ class MapVisitorListActivity : BaseActivity() {
         initViewModel()
         // The third argument true asks for the first page; the same call with false, from
         // load-more, appends the next page.
-        viewModelCommentList.getCommentList(InteractionTypeEnum.Play.type, diyMapId, true, null, null, null, null, 1)
+        viewModelCommentList.getCommentList(InteractionTypeEnum.Play.type, diyMapId, true, "", "", "", "", 1)
     }
 
     private fun initData() {
@@ -65,10 +65,10 @@ class MapVisitorListActivity : BaseActivity() {
                     // hidden before the list is reloaded.
                     binding.budNewLoadMore.budBottomText.visibility = View.GONE
                     binding.budNewLoadMore.budNewrefreshLayout.visibility = View.VISIBLE
-                    viewModelCommentList.getCommentList(InteractionTypeEnum.Play.type, diyMapId, true, null, null, null, null, 1)
+                    viewModelCommentList.getCommentList(InteractionTypeEnum.Play.type, diyMapId, true, "", "", "", "", 1)
                 }
                 setOnLoadMoreListener {
-                    viewModelCommentList.getCommentList(InteractionTypeEnum.Play.type, diyMapId, false, null, null, null, null, 1)
+                    viewModelCommentList.getCommentList(InteractionTypeEnum.Play.type, diyMapId, false, "", "", "", "", 1)
                 }
             }
         }

@@ -76,7 +76,7 @@ class PropDetailActivity : BaseActivity() {
     private fun initView() {
 
         val fragment = CommonDetailFragment.newInstance(
-            typeId = mapId,
+            bizId = mapId,
             businessType = BusinessType.Props,
             topCommentId = topCommentId,
             dataType = DataType.Prop,

@@ -59,7 +59,7 @@ class ShareWithActivity : BaseActivity() {
             // An empty or missing friend list returns early, so the earlier selection and the Done
             // button state stay as they were.
             if (!ugcAtFriendsReturnData.friendList.isNullOrEmpty()) {
-                userList = ugcAtFriendsReturnData.friendList
+                userList = ugcAtFriendsReturnData.friendList?.toMutableList()
             } else return@registerForActivityResult
             if (!userList.isNullOrEmpty()) {
                 // Replaces any Done listener set by a row click, so Done now sends the friend
@@ -100,7 +100,7 @@ class ShareWithActivity : BaseActivity() {
         if (shareWithFriendStr.isNotEmpty()) {
             val data = GsonUtils.fromJson(shareWithFriendStr, ShareWithFriendData::class.java)
             data?.let {
-                userList = it.userList
+                userList = it.userList?.toMutableList()
             }
         }
     }

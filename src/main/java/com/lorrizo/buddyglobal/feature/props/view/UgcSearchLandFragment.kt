@@ -70,7 +70,7 @@ class UgcSearchLandFragment : BaseListFragment<DIYMapDetail>() {
             finishLoadMore(it.mapInfos)
         }
         // Only a true end flag is acted on; false leaves load-more as it is.
-        viewModel.isGlobalSearchMapListEnd().observe(viewLifecycleOwner) { isEnd ->
+        viewModel.isGlobalSearchMapListEnd.observe(viewLifecycleOwner) { isEnd ->
             if (isEnd) {
                 finishLoadMoreWithNoMoreData()
             }

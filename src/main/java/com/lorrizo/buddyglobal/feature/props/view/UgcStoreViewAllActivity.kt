@@ -89,7 +89,7 @@ class UgcStoreViewAllActivity : BaseActivity() {
         }
         // Passes both true and false through, so the end state can also be cleared on a new first
         // page.
-        viewModel.isStoreViewAllListEnd().observe(this) {
+        viewModel.isStoreViewAllListEnd.observe(this) {
             binding.refreshList.loadMoreEnd(it)
         }
         viewModel.requestFailLiveData.observe(this) {

@@ -127,7 +127,7 @@ class UgcStoreViewAllLandActivity : BaseLandActivity() {
             }
             binding.smartRefreshLayout.finishLoadMore()
         }
-        viewModel.isStoreViewAllListEnd().observe(this) { isEnd ->
+        viewModel.isStoreViewAllListEnd.observe(this) { isEnd ->
             if (isEnd) {
                 setNoMoreData()
             }

@@ -99,7 +99,7 @@ class UgcSubStoreFragment : BaseVBFragment<UgcSubStoreFragmentBinding>() {
             } else {
                 DataType.Clothes.value
             }
-            viewModel.getRecommendData(refresh = true, dataType = dataType)
+            viewModel.getRecommendData(isFirstRequestData = true, dataType = dataType)
         }
         // Pull-to-refresh banner results only update the header and never trigger another list
         // request, or each refresh would load the list twice.
@@ -113,7 +113,7 @@ class UgcSubStoreFragment : BaseVBFragment<UgcSubStoreFragmentBinding>() {
             } else {
                 DataType.Clothes.value
             }
-            viewModel.getRecommendData(refresh = true, dataType = dataType)
+            viewModel.getRecommendData(isFirstRequestData = true, dataType = dataType)
         }
         viewModel.recommendLiveData.observe(viewLifecycleOwner) {
             // 下拉刷新的结果
@@ -122,7 +122,7 @@ class UgcSubStoreFragment : BaseVBFragment<UgcSubStoreFragmentBinding>() {
                     it.recommendInfos!!.map { info ->
                         WrapperMultiItemEntity(
                             info,
-                            if (info.isQuickFollow) StoreItemEnum.QUICK_FOLLOW.value else StoreItemEnum.DEFAULT.value
+                            if (info.isQuickFollowFlag()) StoreItemEnum.QUICK_FOLLOW.value else StoreItemEnum.DEFAULT.value
                         )
                     }.toMutableList()
                 )
@@ -133,7 +133,7 @@ class UgcSubStoreFragment : BaseVBFragment<UgcSubStoreFragmentBinding>() {
                 // stays disabled until then, so an empty store never requests page two.
                 binding.smartRefreshLayout.setOnLoadMoreListener {
                     viewModel.getRecommendData(
-                        refresh = false, dataType = if (storeType == STORE_PROP) {
+                        isFirstRequestData = false, dataType = if (storeType == STORE_PROP) {
                             DataType.Prop.value
                         } else {
                             DataType.Clothes.value
@@ -157,7 +157,7 @@ class UgcSubStoreFragment : BaseVBFragment<UgcSubStoreFragmentBinding>() {
                         it.recommendInfos!!.map { info ->
                             WrapperMultiItemEntity(
                                 info,
-                                if (info.isQuickFollow) StoreItemEnum.QUICK_FOLLOW.value else StoreItemEnum.DEFAULT.value
+                                if (info.isQuickFollowFlag()) StoreItemEnum.QUICK_FOLLOW.value else StoreItemEnum.DEFAULT.value
                             )
                         }
                     )
@@ -187,7 +187,7 @@ class UgcSubStoreFragment : BaseVBFragment<UgcSubStoreFragmentBinding>() {
             propStoreBannerLayout = null
             return
         }
-        val list: ArrayList<BannerListResponse.BannerInfo> = data.bannerInfos ?: ArrayList()
+        val list: MutableList<BannerListResponse.BannerInfo> = data.bannerInfos?.toMutableList() ?: ArrayList()
         if (propStoreBannerLayout == null) {
             // 初始化
             mContext?.let {
@@ -200,7 +200,7 @@ class UgcSubStoreFragment : BaseVBFragment<UgcSubStoreFragmentBinding>() {
                 // refreshRecommandationsData swaps the list a click resolves to the current
                 // banner, not the one captured at creation.
                 propStoreBannerLayoutRun.setRecommands(list, lifecycle) { _, index ->
-                    val item = propStoreBannerLayoutRun.data[index] as BannerListResponse.BannerInfo
+                    val item = propStoreBannerLayoutRun.getData()[index] as BannerListResponse.BannerInfo
                     item.skipInfo?.let { skip ->
                         PushManager.npcHandlePush(it, skip)
                     }
@@ -242,7 +242,7 @@ class UgcSubStoreFragment : BaseVBFragment<UgcSubStoreFragmentBinding>() {
                 binding.bottomLoading.budBottomText.visibility = View.GONE
                 binding.bottomLoading.budNewrefreshLayout.visibility = View.VISIBLE
                 viewModel.getRecommendData(
-                    refresh = true, dataType = if (storeType == STORE_PROP) {
+                    isFirstRequestData = true, dataType = if (storeType == STORE_PROP) {
                         DataType.Prop.value
                     } else {
                         DataType.Clothes.value

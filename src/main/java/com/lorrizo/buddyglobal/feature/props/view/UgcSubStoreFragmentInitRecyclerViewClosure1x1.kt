@@ -11,7 +11,7 @@ class UgcSubStoreFragmentInitRecyclerViewClosure1x1 internal constructor(
     private val fragment: UgcSubStoreFragment,
 ):UgcSubStoreFragmentRecyclerViewAdapter.OnClickListener {
     override fun onClickMore(item: RecommendInfo, listPosition: Int) {
-        if (item.isCollection) {
+        if (item.isCollection()) {
             // A collection without an id still opens the detail screen, with an empty id rather
             // than returning early.
             val collectionId = item.collection?.collectionId ?: ""

@@ -111,8 +111,8 @@ class UgcSubStoreFragmentRecyclerViewAdapter(data: List<MultiItemEntity>) :
             // 为了防止重复多次绑定, 创建时先做一次绑定
             holder.associatedObject = fragment
             mFragmentManager?.beginTransaction()
-                .add(R.id.container, fragment, TAG_STORE_PREFIX + mType)
-                .commit()
+                ?.add(R.id.container, fragment, TAG_STORE_PREFIX + mType)
+                ?.commit()
         }
     }
 
@@ -131,12 +131,8 @@ class UgcSubStoreFragmentRecyclerViewAdapter(data: List<MultiItemEntity>) :
             binding.rvMapList.run {
                 layoutManager =
                     LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
-                val itemSpace = LinearItemDecoration(
-                    startSpace = 10,
-                    endSpace = 8,
-                    footSpace = 15,
-                    headOrFootSize = 15
-                )
+                // Same spacing as the explore list that shares this item layout.
+                val itemSpace = LinearItemDecoration(10, 8, 0, 15, 15)
                 // Guards against stacking a second decoration on the same inner list.
                 if (itemDecorationCount == 0) {
                     addItemDecoration(itemSpace)
@@ -154,7 +150,7 @@ class UgcSubStoreFragmentRecyclerViewAdapter(data: List<MultiItemEntity>) :
         }
 
         // 合辑
-        if (item.isCollection) {
+        if (item.isCollection()) {
             val collectionOwner = item.collection?.collectionOwner?.userName ?: ""
             binding.tvCollectionOwner.visibility = View.VISIBLE
             binding.tvCollectionOwner.text = mContext.getString(R.string.collected_by)
@@ -173,7 +169,7 @@ class UgcSubStoreFragmentRecyclerViewAdapter(data: List<MultiItemEntity>) :
             }
             // At most six maps are shown; e.g. ten maps show the first six. subList is a view of
             // the same list, not a copy.
-            val appendData: MutableList<DIYMapDetail> =
+            val appendData: List<DIYMapDetail> =
                 if (item.mapInfos.size > 6) item.mapInfos.subList(0, 6) else item.mapInfos
             setNewData(appendData)
         }

@@ -46,12 +46,7 @@ import com.lorrizo.buddyglobal.feature.props.data.PropLimitTypeEnum
 import com.lorrizo.buddyglobal.feature.props.data.ShareWithFriendData
 import com.lorrizo.buddyglobal.feature.props.data.UploadSource
 import com.lorrizo.buddyglobal.feature.team.data.TeamHomeResponseData
-import com.lorrizo.buddyglobal.feature.topic.data.convertAtList
-import com.lorrizo.buddyglobal.feature.topic.data.convertGroupList
-import com.lorrizo.buddyglobal.feature.topic.data.convertHashtagList
-import com.lorrizo.buddyglobal.feature.topic.data.create
-import com.lorrizo.buddyglobal.feature.topic.data.createAtList
-import com.lorrizo.buddyglobal.feature.topic.data.createGroupList
+import com.lorrizo.buddyglobal.feature.topic.data.LinkDataWrapper
 import com.lorrizo.buddyglobal.feature.topic.view.TopicListFragment
 import com.lorrizo.buddyglobal.utils.DetailLaunchUtil
 import com.lorrizo.buddyglobal.utils.setTextWithLink
@@ -114,9 +109,9 @@ class UgcUploadPropActivity : BaseActivity() {
                             // replace. It is 0 when the picker was opened from the @ button,
                             // because nothing was typed. It is 1 when the picker was opened by
                             // typing '@', so that '@' is replaced.
-                            binding.decEditText.addOneAtData(0, create(atData))
+                            binding.decEditText.addOneAtData(0, LinkDataWrapper.create(atData))
                         } else {
-                            binding.decEditText.addOneAtData(1, create(atData))
+                            binding.decEditText.addOneAtData(1, LinkDataWrapper.create(atData))
                         }
                     }
                 }
@@ -150,7 +145,7 @@ class UgcUploadPropActivity : BaseActivity() {
                                 teamId = team.teamInfo?.teamId ?: ""
                                 targetId = team.targetId ?: ""
                             }
-                            binding.decEditText.addOneGroupData(create(groupServers))
+                            binding.decEditText.addOneGroupData(LinkDataWrapper.create(groupServers))
                         }
                     }
                 }
@@ -170,7 +165,7 @@ class UgcUploadPropActivity : BaseActivity() {
         val intentMapDetail = intent.getStringExtra(KEY_MAP_DETAIL) ?: ""
         if (intentMapDetail.isNotEmpty()) {
             mapDetail = GsonUtils.fromJson(intentMapDetail, DIYMapDetail::class.java)
-            isResell = mapDetail?.dcInfo?.isReSell ?: false
+            isResell = mapDetail?.dcInfo?.isReSell() ?: false
             // A prop is treated as a resell either when its dcInfo says so or when it was opened
             // from the DC_SELL source. Resell locks the title and description further down.
             isResell = isResell || from == UploadSource.DC_SELL.value
@@ -215,9 +210,9 @@ class UgcUploadPropActivity : BaseActivity() {
             binding.propUploadTitle.setBtnLoading(true)
             // With no mapDetail nothing is sent, and the button is left in its loading state.
             mapDetail?.let { mapDetail ->
-                mapDetail.atInfos = binding.decEditText.atList.convertAtList()
-                mapDetail.groupServers = binding.decEditText.groupList.convertGroupList()
-                mapDetail.hashtags = binding.decEditText.hashTags.convertHashtagList()
+                mapDetail.atInfos = LinkDataWrapper.convertAtList(binding.decEditText.getAtList())
+                mapDetail.groupServers = LinkDataWrapper.convertGroupList(binding.decEditText.getGroupList())
+                mapDetail.hashtags = LinkDataWrapper.convertHashtagList(binding.decEditText.getHashTags())
                 // mapReq holds a reference to mapDetail, so the name, description, buy level and
                 // limit set below still reach the request sent by setMap. They must all be set
                 // before setMap is called.
@@ -315,8 +310,8 @@ class UgcUploadPropActivity : BaseActivity() {
                 val atInfos = atInfos
                 val groupServers = groupServers
                 if (summary.isNotEmpty()) {
-                    val atList = atInfos.createAtList()
-                    val groupList = groupServers.createGroupList()
+                    val atList = LinkDataWrapper.createAtList(atInfos)
+                    val groupList = LinkDataWrapper.createGroupList(groupServers)
                     binding.decEditText.setTextWithLink(summary, atList, groupList)
                 }
             }
@@ -501,7 +496,7 @@ class UgcUploadPropActivity : BaseActivity() {
             override fun onItemSelected(item: DIYMapDetail.HashTag, keyword: String) {
                 binding.decEditText.addOneHashtag(
                     if (keyword == "#") keyword.length else keyword.length + 1,
-                    create(item)
+                    LinkDataWrapper.create(item)
                 )
             }
 

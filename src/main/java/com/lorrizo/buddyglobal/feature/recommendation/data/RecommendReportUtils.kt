@@ -15,7 +15,7 @@ object RecommendReportUtils {
         if (recommendId.isNotEmpty()) {
             val uploadEventBody = UploadEventBody()
             val uploadEvent = UploadEvent()
-            uploadEvent.type = type.type
+            uploadEvent.type = type.getType()
             uploadEvent.itemId = itemId
             uploadEvent.impressions = impressions
             uploadEvent.recommendId = recommendId

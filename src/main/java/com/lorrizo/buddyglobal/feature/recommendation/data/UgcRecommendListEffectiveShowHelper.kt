@@ -120,7 +120,7 @@ object UgcRecommendListEffectiveShowHelper {
                         val uploadEvent = UploadEvent()
                         uploadEvent.recommendId = recommendId
                         uploadEvent.impressions = mutableListOf(itemId)
-                        uploadEvent.type = UploadEventType.TypeExpose.type
+                        uploadEvent.type = UploadEventType.TypeExpose.getType()
                         reportMap[recommendId] = uploadEvent
                     }
                 }

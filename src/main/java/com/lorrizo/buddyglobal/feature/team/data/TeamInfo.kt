@@ -35,11 +35,10 @@ data class TeamInfo
         var onlineUserNum: Long = 0L,
     )
 {
-    fun getCertIconUrl():String{
+    val certIconUrl: String
         // Uses only the first certification; returns "" when the team has no cert, no
         // certifications, or an empty list.
-        return this.officialCert?.certifications?.getOrNull(0)?.certIcon?:""
-    }
+        get() = this.officialCert?.certifications?.getOrNull(0)?.certIcon?:""
 
     fun isOfficialGroup():Boolean{
         // A null officialCert counts as not official.

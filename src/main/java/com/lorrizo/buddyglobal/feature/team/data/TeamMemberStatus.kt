@@ -12,16 +12,16 @@ data class TeamMemberStatus(
     /**
      * Only a joined normal member counts; owners and admins return false here.
      */
-    fun isMember(): Boolean  {
+    val isMember: Boolean get() {
         // memberStatus 2: joined member
         return this.memberStatus == 2 && this.role == TeamRoleEnum.Normal.type
     }
 
-    fun isOwner(): Boolean {
+    val isOwner: Boolean get() {
         return this.role == TeamRoleEnum.Owner.type
     }
 
-    fun isAdmin(): Boolean {
+    val isAdmin: Boolean get() {
         return this.role == TeamRoleEnum.Admin.type
     }
 

@@ -18,6 +18,8 @@ import com.lorrizo.buddyglobal.feature.im.data.UserManagePermissionResp
 import com.lorrizo.buddyglobal.feature.team.data.GroupChatInviteResponse
 import com.lorrizo.buddyglobal.feature.team.data.SetInviteRequest
 import com.lorrizo.buddyglobal.feature.team.data.SetTeamMemberReq
+import com.lorrizo.buddyglobal.feature.team.data.SetTeamReq
+import com.lorrizo.buddyglobal.feature.team.data.SetTeamResponse
 import com.lorrizo.buddyglobal.feature.team.data.TeamGroupListResponse
 import com.lorrizo.buddyglobal.feature.team.data.TeamHomeResponseData
 import com.lorrizo.buddyglobal.feature.team.data.TeamListResponseData
@@ -108,6 +110,12 @@ interface TeamRemoteService {
                            @Query("targetId") targetId: String,
                            @Query("cookie") cookie: String,
                            @Query("channelId") channelId: String): CoroutinesResponse<SearchRoleListResp>
+
+    /**
+     * Create, modify and delete share this one endpoint; SetTeamReq.type picks the operation.
+     */
+    @POST("/social/setTeam")
+    suspend fun setTeam(@Body setTeamReq: SetTeamReq): CoroutinesResponse<SetTeamResponse>
 
     @POST("/social/setTeamMember")
     suspend fun setTeamMember(@Body setTeamMemberReq: SetTeamMemberReq): CoroutinesResponse<Any>

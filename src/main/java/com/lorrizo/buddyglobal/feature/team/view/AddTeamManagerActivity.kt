@@ -257,7 +257,7 @@ class AddTeamManagerActivity : BaseActivity() {
             binding.edtSearch.setText("")
             KeyboardUtils.showSoftInput(this)
         }
-        binding.customActionBar.rightBtnOnClickListener = {
+        binding.customActionBar.setRightBtnOnClickListener {
             val selectedItemIdList = listAdapter.selectedItemIdList
             teamInfo?.run {
                 val req = SetTeamMemberReq()
@@ -277,8 +277,8 @@ class AddTeamManagerActivity : BaseActivity() {
             }
         }
         binding.customActionBar.setBtnLoading(false)
-        binding.customActionBar.btnLoadingImage =
-            ContextCompat.getDrawable(this, R.mipmap.ic_loadingwhite)
+        binding.customActionBar.setBtnLoadingImage(
+            ContextCompat.getDrawable(this, R.mipmap.ic_loadingwhite))
         // The action button starts disabled and only turns on once at least one user is selected.
         binding.customActionBar.setBtnEnable(false, false)
         // The block overlay is shown only while the keyboard is up. Tapping it dismisses the
@@ -299,7 +299,7 @@ class AddTeamManagerActivity : BaseActivity() {
     private fun initRecyclerView() {
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         // Items are spaced 24 apart along the vertical axis.
-        val decoration = LinearItemDecoration(24, vertical = true)
+        val decoration = LinearItemDecoration(24, isVertical = true)
         binding.recyclerView.addItemDecoration(decoration)
         binding.recyclerView.layoutManager = layoutManager
         listAdapter.setOnItemClickListener { adapter, _, position ->

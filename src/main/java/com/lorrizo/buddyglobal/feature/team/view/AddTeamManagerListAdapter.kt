@@ -67,7 +67,6 @@ class AddTeamManagerListAdapter(dataList:List<UserInfo>): BaseQuickAdapter<UserI
     /**
      * Order follows insertion into the backing map, i.e. the order users were first selected.
      */
-    fun getSelectedItemIdList():List<String>{
-        return selectedItemMap.keys.toList()
-    }
+    val selectedItemIdList: List<String>
+        get() = selectedItemMap.keys.toList()
 }

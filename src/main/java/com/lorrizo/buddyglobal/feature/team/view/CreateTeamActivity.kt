@@ -1,6 +1,7 @@
 package com.lorrizo.buddyglobal.feature.team.view
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
@@ -294,6 +295,7 @@ class CreateTeamActivity: BaseActivity() {
 
     companion object {
         fun launch(context: Context) {
+            context.startActivity(Intent(context, CreateTeamActivity::class.java))
         }
     }
 }

@@ -55,7 +55,7 @@ class GroupChatRequestActivity : BaseActivity() {
         setGroupChatViewModel.isVipLimit.observe(this){
             GetVIPDialog.show(
                 getString(R.string.chat_more_with_bud_vip),
-                it,
+                it.orEmpty(),
                 GetVIPDialog.DialogType.Chat,
                 this as AppCompatActivity,
                 "group_chat"
@@ -64,7 +64,7 @@ class GroupChatRequestActivity : BaseActivity() {
         // An empty id is ignored, so only a failed join for a known target resets its button to
         // the accept label and leaves it tappable for a retry.
         setGroupChatViewModel.failTargetId.observe(this@GroupChatRequestActivity){
-             if (it.isNotEmpty()){
+             if (!it.isNullOrEmpty()){
                  btnMap[it]?.hideLoading()
                  btnMap[it]?.setCustomText(getString(R.string.accept))
             }
@@ -73,7 +73,7 @@ class GroupChatRequestActivity : BaseActivity() {
         // On success the button switches to the chat label and the id is recorded, which turns
         // later taps on that row into opening the chat.
         setGroupChatViewModel.successTargetId.observe(this@GroupChatRequestActivity){
-            if (it.isNotEmpty()){
+            if (!it.isNullOrEmpty()){
                 btnMap[it]?.hideLoading()
                 btnMap[it]?.setCustomText(getString(R.string.chat))
 
@@ -88,7 +88,7 @@ class GroupChatRequestActivity : BaseActivity() {
         // refresh spinner is finished in every case.
         viewModel.getGroupChatInviteList.observe(this) {
             if (it?.inviteList != null) {
-                if (it.inviteList.isNotEmpty()) {
+                if (it.inviteList!!.isNotEmpty()) {
 
                     groupchatRequestAdapter.setNewData(it.inviteList!!)
                     hasMoreData()
@@ -188,7 +188,7 @@ class GroupChatRequestActivity : BaseActivity() {
                         setGroupChatRequest.operation = SetGroupChatEnum.Join.type
                         val currentChat = ChatItem().apply {
                             this.targetId = inviteListItem.targetId
-                            this.teamInfo = TeamInfo(id = inviteListItem.teamId)
+                            this.teamInfo = TeamInfo(teamId = inviteListItem.teamId)
                         }
                         setGroupChatRequest.chatInfo = currentChat
 
@@ -203,8 +203,8 @@ class GroupChatRequestActivity : BaseActivity() {
 
                 R.id.ignoreBtn -> {
                     CommonConfirmDialog.showConfirm(
-                        context = this,
-                        message = this.getString(R.string.ignore_the_invite),
+                        activity = this,
+                        decStr = this.getString(R.string.ignore_the_invite),
                     ) {
                         when (it) {
                             CommonConfirmDialog.ButtonClickType.CONFIRM -> {

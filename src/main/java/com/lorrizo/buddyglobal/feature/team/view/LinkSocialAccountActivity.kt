@@ -196,13 +196,13 @@ class LinkSocialAccountActivity: BaseActivity() {
     }
 
     private fun initViewModel() {
-        teamViewModel.getSetUltraGroupLiveData().observe(this) { response ->
+        teamViewModel.setUltraGroupLiveData.observe(this) { response ->
             teamInfo = response.chatInfo?.teamInfo
             buildMenus()
             mAdapter.setNewData(mList)
         }
 
-        teamViewModel.getRequestFailLiveData().observe(this) {
+        teamViewModel.requestFailLiveData.observe(this) {
 
         }
     }

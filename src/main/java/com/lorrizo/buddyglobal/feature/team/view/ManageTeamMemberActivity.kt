@@ -257,9 +257,9 @@ class ManageTeamMemberActivity : BaseActivity() {
                 // runs.
                 R.id.cslRemoveMember -> {
                     CommonConfirmDialog.showWithEmptyDetail(
-                        detail = getString(R.string.are_you_sure_you_want_to_remove_this_member_from_group),
-                        btnRight = getString(R.string.remove),
-                        btnLeft = getString(R.string.cancel)
+                        decStr = getString(R.string.are_you_sure_you_want_to_remove_this_member_from_group),
+                        confirmStr = getString(R.string.remove),
+                        cancelStr = getString(R.string.cancel)
                     ) {
                         // userId may be "" when the row has no user info; it is passed on
                         // unchanged.

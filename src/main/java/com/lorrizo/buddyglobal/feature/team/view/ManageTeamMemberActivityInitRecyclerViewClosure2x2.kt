@@ -3,12 +3,8 @@ package com.lorrizo.buddyglobal.feature.team.view
 import com.lorrizo.baseui.customview.CommonConfirmDialog
 import com.lorrizo.buddyglobal.feature.team.data.SetTeamMemberReq
 import com.lorrizo.buddyglobal.feature.team.data.SetTeamMemberType
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 
-internal class ManageTeamMemberActivityInitRecyclerViewClosure2x2(private val activity: ManageTeamMemberActivity,private val uid:String):
-    Lambda<Unit>(1),
-    Function1<CommonConfirmDialog.ButtonClickType, Unit> {
+internal class ManageTeamMemberActivityInitRecyclerViewClosure2x2(private val activity: ManageTeamMemberActivity,private val uid:String): (CommonConfirmDialog.ButtonClickType) -> Unit {
     /**
      * Only CONFIRM acts; any other button click does nothing.
      */

@@ -1,6 +1,7 @@
 package com.lorrizo.buddyglobal.feature.team.view
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -47,6 +48,13 @@ class ManagerTeamActivity : BaseActivity() {
             targetId: String = "",
             managePermission: ManagePermission? = null
         ) {
+            val intent = Intent(context, ManagerTeamActivity::class.java)
+            intent.putExtra(KEY_TEAM_ID, teamId)
+            intent.putExtra(KEY_TARGET_ID, targetId)
+            // Without a permission set both stay 0 and the role / member entries stay hidden.
+            intent.putExtra(KEY_ROLES_PERMISSION, managePermission?.manageRoleMember ?: 0)
+            intent.putExtra(KEY_MEMBER_PERMISSION, managePermission?.manageServerMember ?: 0)
+            context.startActivity(intent)
         }
     }
 

@@ -5,14 +5,12 @@ import com.lorrizo.buddyglobal.feature.team.data.SetTeamEnum
 import com.lorrizo.buddyglobal.feature.team.data.SetTeamReq
 import com.lorrizo.buddyglobal.feature.team.data.TeamInfo
 import com.lorrizo.buddyglobal.feature.team.data.UpdateType
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 
 /**
  * Deletes the team only on CONFIRM. The request carries just the team id inside a new TeamInfo,
  * with the delete type and the base-info update type.
  */
-internal class ManagerTeamActivityInitViewClosure1x1(private val activity: ManagerTeamActivity): Lambda<Unit>(1), Function1<DeleteConfirmDialog.ButtonClickType, Unit> {
+internal class ManagerTeamActivityInitViewClosure1x1(private val activity: ManagerTeamActivity): (DeleteConfirmDialog.ButtonClickType) -> Unit {
     override fun invoke(it: DeleteConfirmDialog.ButtonClickType) {
         when (it) {
             DeleteConfirmDialog.ButtonClickType.CONFIRM -> {

@@ -1,12 +1,10 @@
 package com.lorrizo.buddyglobal.feature.team.view
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Lazy initializer giving the member list adapter a fresh empty list.
  */
-internal object ManagerTeamActivityMemberListAdapterClosure2 : Lambda<TeamHomeMemberAdapter>(0), Function0<TeamHomeMemberAdapter> {
+internal object ManagerTeamActivityMemberListAdapterClosure2 : () -> TeamHomeMemberAdapter {
     override fun invoke(): TeamHomeMemberAdapter {
         return TeamHomeMemberAdapter(arrayListOf()) // 创建一个空的可变列表并传入构造函数
     }

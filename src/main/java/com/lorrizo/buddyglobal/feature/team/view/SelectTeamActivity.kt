@@ -117,7 +117,7 @@ open class SelectTeamActivity : BaseActivity() {
             it?.let {
                 // An empty or null member list still returns the team, just without top members.
                 if (it.memberList?.isNotEmpty() == true) {
-                    selectedItemList?.firstOrNull()?.teamInfo?.setTopMembers(it.memberList)
+                    selectedItemList?.firstOrNull()?.teamInfo?.topMembers = it.memberList
                 }
                 doResult()
             }

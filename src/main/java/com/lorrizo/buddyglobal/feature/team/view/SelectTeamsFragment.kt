@@ -39,10 +39,10 @@ class SelectTeamsFragment : BaseVBFragment<SelectTeamsFragmentBinding>() {
         viewModel.run {
             getTeamListLiveData.observe(viewLifecycleOwner) {
                 // A refresh replaces the list with this page's teams.
-                binding.refreshList.finishRefresh(it.teamList)
+                binding.refreshList.finishRefresh(it?.teamList)
             }
             getMoreTeamListLiveData.observe(viewLifecycleOwner) {
-                binding.refreshList.finishLoadMore(it.teamList)
+                binding.refreshList.finishLoadMore(it?.teamList)
             }
             isTeamListEnd.observe(viewLifecycleOwner) {
                 // Tells the list whether more pages remain.

@@ -47,10 +47,10 @@ class TeamGroupChatItemAdapter(chatItems: List<ChatItem>) :
             // empty URIs skip loading.
             val avatar2 = chatPortraitUri[0]
             val avatar1 = chatPortraitUri[1]
-            if (avatar1.isNotEmpty()) {
+            if (!avatar1.isNullOrEmpty()) {
                 Glide.with(mContext).load(avatar1).into(ivAvatar1)
             }
-            if (avatar2.isNotEmpty()) {
+            if (!avatar2.isNullOrEmpty()) {
                 Glide.with(mContext).load(avatar2).into(ivAvatar2)
             }
         } else {
@@ -78,7 +78,7 @@ class TeamGroupChatItemAdapter(chatItems: List<ChatItem>) :
         }
 
         tvName.text = item.chatName
-        val current = item.memberNum.toBudCommonNumString()
+        val current = item.memberNum.toLong().toBudCommonNumString()
         tvNumber.text = "$current ${mContext.getString(R.string.team_members_title)}"
         holder.addOnClickListener(R.id.groupChatJoin)
     }

@@ -163,7 +163,7 @@ class TeamGroupChatListActivity : BaseActivity() {
                 teamGroupChatItemAdapter.joinPosition = -1
             }
             // 自动跳转到聊天页面
-            it.chatInfo?.let { chatInfo ->
+            it?.chatInfo?.let { chatInfo ->
                 val chatId = chatInfo.targetId
                 val chatName = chatInfo.chatName
 
@@ -261,7 +261,7 @@ class TeamGroupChatListActivity : BaseActivity() {
         val bottomData = mutableListOf<BottomItem>()
         bottomData.add(
             BottomItem(
-                getString(R.string.group_chat)
+                getString(R.string.group_chat), false
             ) {
                 // isOwner is checked again here, so the create action does nothing for non-owners
                 // even if the menu is shown.

@@ -75,7 +75,7 @@ class TeamPhotoDetailActivity : BaseActivity() {
                                                 ToastUtils.showShort(getString(R.string.photo_saved))
                                             }
 
-                                            override fun shareToAlbumFailed(message: String) {
+                                            override fun shareToAlbumFailed(message: String?) {
                                                 ToastUtils.showShort(getString(R.string.something_wrong))
                                             }
                                         })
@@ -94,7 +94,7 @@ class TeamPhotoDetailActivity : BaseActivity() {
                                                         ToastUtils.showShort(getString(R.string.photo_saved))
                                                     }
 
-                                                    override fun shareToAlbumFailed(message: String) {
+                                                    override fun shareToAlbumFailed(message: String?) {
                                                         ToastUtils.showShort(getString(R.string.something_wrong))
                                                     }
                                                 })
@@ -115,8 +115,8 @@ class TeamPhotoDetailActivity : BaseActivity() {
             if (teamInfoStr.isNotEmpty()) {
                 // Without teamInfo the change button does nothing; targetId is passed along even
                 // when it is empty.
-                ClockInActivity.newInstance(this, 1, targetId, "team", null, teamInfoStr,
-                    null, null, 0)
+                ClockInActivity.newInstance(this, 1, targetId, "team", teamInfo = teamInfoStr,
+                    albumType = 0)
             }
         }
 

@@ -15,11 +15,12 @@ import com.lorrizo.buddyglobal.feature.team.data.TeamRoleEnum
 object TeamUtils {
 
     // 设置身份标签
-    fun TextView.setRoleTag(
+    fun setRoleTag(
+        textView: TextView,
         teamMemberStatus: TeamMemberStatus?,
         name: String = "",
         color: String = "000000"
-    ) {
+    ): Unit = with(textView) {
         // A null status hides the tag through the run branch below.
         teamMemberStatus?.let { status ->
             when (status.role) {

@@ -44,7 +44,7 @@ class GroupChatRequestViewModel : ViewModel() {
             isEnd = 0
         }
         viewModelScope.launch {
-            val (result, data, rmsg) = groupChatRequestModel.groupChatInviteList(cookie)
+            val (result, rmsg, data) = groupChatRequestModel.groupChatInviteList(cookie)
             if (result == ResponseStatus.Success.statusCode) {
                 // The first page and later pages go to separate LiveData so the UI can replace or
                 // append.
@@ -70,7 +70,7 @@ class GroupChatRequestViewModel : ViewModel() {
 
     fun setInvite(targetId: String, teamId: String, inviteUid: String) {
         viewModelScope.launch {
-            val (result, data, rmsg) = groupChatRequestModel.setInvite(
+            val (result, rmsg, data) = groupChatRequestModel.setInvite(
                 SetInviteRequest(
                     targetId,
                     teamId,

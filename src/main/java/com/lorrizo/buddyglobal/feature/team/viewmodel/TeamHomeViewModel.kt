@@ -40,9 +40,9 @@ class TeamHomeViewModel: ViewModel() {
             val result = response.result
             val responseData = response.data
             val message = response.rmsg
-            if(result == ResponseStatus.Success.getStatusCode()) {
+            if(result == ResponseStatus.Success.statusCode) {
                 getTeamHomeLiveData.value = responseData
-            } else if(result in ResponseStatus.ExitPageStart.getStatusCode()..ResponseStatus.ExitPageEnd.getStatusCode()) {
+            } else if(result in ResponseStatus.ExitPageStart.statusCode..ResponseStatus.ExitPageEnd.statusCode) {
                 exitPageLiveData.value = message
             } else {
                 requestFailLiveData.value = message
@@ -59,7 +59,7 @@ class TeamHomeViewModel: ViewModel() {
             val result = response.result
             val responseData = response.data
             val rmsg = response.rmsg
-            if(result == ResponseStatus.Success.getStatusCode()) {
+            if(result == ResponseStatus.Success.statusCode) {
                 if (isFirstRequestData) {
                     // A null body still posts an empty list, so observers can clear or stop
                     // loading.

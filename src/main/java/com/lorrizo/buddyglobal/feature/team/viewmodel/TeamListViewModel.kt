@@ -32,7 +32,7 @@ class TeamListViewModel : ViewModel() {
             isEnd = 0
         }
         viewModelScope.launch {
-            val data = teamListModel.getTeamList(cookie)
+            val data = teamListModel.getTeamList(cookie ?: "")
             val result = data.result
             val responseData = data.data
             val rmsg = data.rmsg

@@ -29,12 +29,12 @@ class TeamMemberListViewModel : ViewModel() {
      * Only the cookie is kept between calls, so a "more" request must pass the same filters (team,
      * scope, role, channel and so on) as the first request, or the pages will not match.
      */
-    fun getTeamMemberList(teamId: String = "", isFirstRequestData: Boolean, scope: Int = TeamScopeEnum.All.value, excludeMyself: Int = 0, targetId: String = "", listType: Int = 0, roleId: String = "", channelId: String = "", isNeedRole: Int = 0, fullName: Int = 0) {
+    fun getTeamMemberList(teamId: String = "", isFirstRequestData: Boolean, scope: Int = TeamScopeEnum.All.value, excludeMyself: Int = 0, targetId: String = "", listType: Int = 0, roleId: String? = "", channelId: String? = "", isNeedRole: Int = 0, fullName: Int = 0) {
         if (isFirstRequestData) {
             cookie = ""
         }
         viewModelScope.launch {
-            val data = teamMemberListModel.getTeamMemberList(teamId, cookie, scope, excludeMyself, targetId, listType, roleId, channelId, isNeedRole, fullName)
+            val data = teamMemberListModel.getTeamMemberList(teamId, cookie, scope, excludeMyself, targetId, listType, roleId ?: "", channelId ?: "", isNeedRole, fullName)
             val result = data.result
             val responseData = data.data
             val rmsg = data.rmsg

@@ -23,7 +23,7 @@ class TopicDetailModel : UgcBaseModel<TopicRemoteService>() {
             } catch (e: Exception) {
                 // Any thrown exception becomes a response carrying only an error message, so
                 // callers never see the exception itself.
-                CoroutinesResponse(resultMsg = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse(msg = HttpExceptionHandle.handleError(e))
             }
         }
     }

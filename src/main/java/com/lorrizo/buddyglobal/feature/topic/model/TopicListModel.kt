@@ -28,7 +28,7 @@ class TopicListModel : UgcBaseModel<TopicRemoteService>() {
             } catch (e: Exception) {
                 // Failures are turned into a response with only resultMsg set, so callers must
                 // check it rather than catch.
-                CoroutinesResponse(resultMsg = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse(msg = HttpExceptionHandle.handleError(e))
             }
         }
     }
@@ -49,7 +49,7 @@ class TopicListModel : UgcBaseModel<TopicRemoteService>() {
             } catch (e: Exception) {
                 // The same false flag is passed to the error path so both success and failure
                 // handling for the click are consistent.
-                CoroutinesResponse(resultMsg = HttpExceptionHandle.handleError(e, false))
+                CoroutinesResponse(msg = HttpExceptionHandle.handleError(e, false))
             }
         }
     }

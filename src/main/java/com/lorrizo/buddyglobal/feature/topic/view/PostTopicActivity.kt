@@ -79,7 +79,7 @@ class PostTopicActivity : BaseActivity() {
             .add(R.id.postTopicContainer, topicFeedListFragment,"").commit()
         binding.tvJoinTopic.setBtnIsEnable(true)
         binding.tvJoinTopic.setOnCustomClickListener {
-            PublishStatusActivity.launch(this, content = "#$hashTagName ")
+            PublishStatusActivity.launch(this, placeHolder = "#$hashTagName ")
         }
     }
 

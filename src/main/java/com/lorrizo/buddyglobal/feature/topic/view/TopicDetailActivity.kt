@@ -198,8 +198,8 @@ class TopicDetailActivity : BaseActivity() {
                 collectionsFragment -> {
                     CreateCollectionNewActivity.launch(
                         this,
-                        topicId = "#$hashTagName ",
-                        preSelectIds = emptyList()
+                        items = emptyList(),
+                        placeHolder = "#$hashTagName "
                     )
                 }
 

@@ -72,7 +72,7 @@ class TopicListViewModel : ViewModel() {
                     // and read back as "" at the next request, which restarts from the first page.
                     cookieMap[if(keyword=="#") HashtagType.FEED_FOR_YOU.value else type.value] = data.cookie
                     //表示数据已经全部加载结束
-                    requestDataEndLiveData.value = data.isEnd() == 1
+                    requestDataEndLiveData.value = data.isEnd == 1
                 }
             } else {
                 // On failure the cookie is left unchanged, so retrying requests the same page

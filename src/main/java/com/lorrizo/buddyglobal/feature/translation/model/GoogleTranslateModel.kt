@@ -23,9 +23,9 @@ class GoogleTranslateModel : UgcBaseModel<GoogleTranslateRemoteService>() {
                 val translateAccount = apiStores.translate(req)
                 HttpExceptionHandle.handleResponse(translateAccount)
             } catch (e: Exception) {
-                // Catches every Exception, so callers must check errorMsg rather than rely on
+                // Catches every Exception, so callers must check rmsg rather than rely on
                 // try/catch around this call.
-                CoroutinesResponse(errorMsg = HttpExceptionHandle.handleError(e))
+                CoroutinesResponse(msg = HttpExceptionHandle.handleError(e))
             }
         }
     }

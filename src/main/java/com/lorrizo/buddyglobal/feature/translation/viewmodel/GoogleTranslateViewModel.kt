@@ -54,9 +54,9 @@ class GoogleTranslateViewModel : ViewModel() {
     ) {
         viewModelScope.launch {
             val translateRequest = TranslateRequestData(
-                q = arrayListOf(sourceContent),
-                source = sourceLanguageCode,
-                target = targetLanguageCode,
+                origins = arrayListOf(sourceContent),
+                sourceLanguage = sourceLanguageCode,
+                targetLanguage = targetLanguageCode,
             )
             val translateResponse = googleTranslateModel.translate(translateRequest)
             LogUtils.d("translate  targetLanguageCode = $targetLanguageCode, translateRequest = $translateRequest  translateResponse = $translateResponse")
@@ -145,9 +145,9 @@ class GoogleTranslateViewModel : ViewModel() {
         // the observer assumes translation i belongs to source i.
         viewModelScope.launch {
             val translateRequest = TranslateRequestData(
-                q = sourceContent,
-                source = sourceLanguageCode,
-                target = targetLanguageCode,
+                origins = sourceContent,
+                sourceLanguage = sourceLanguageCode,
+                targetLanguage = targetLanguageCode,
             )
             val translateResponse = googleTranslateModel.translate(translateRequest)
             val responseResultCode = translateResponse.result

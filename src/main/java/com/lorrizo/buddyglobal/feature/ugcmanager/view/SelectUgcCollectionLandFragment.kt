@@ -266,7 +266,7 @@ class SelectUgcCollectionLandFragment : BaseVBFragment<SelectCollectionsLandFrag
         } else {
             // Keyword is empty and the offset argument is 0 here; paging state is left to the view
             // model through the first-request flag.
-            viewModel.getCollectionList(isFirstRequestData, "", queryTypeEnum, 0, type = dataType.value)
+            viewModel.getCollectionList(isFirstRequestData, "", queryTypeEnum, 0, dataType = dataType.value)
         }
     }
 

@@ -177,8 +177,8 @@ open class SelectUgcFragment: BaseVBFragment<FragmentSelectUgcBinding>() {
 			viewModel.getDataList(
 				isFirstRequestData,
 				queryType,
-				userId = "",
-				dataTypeVal = dataType.value,
+				toUid = "",
+				dataType = dataType.value,
 				collectionId = collectionId
 			)
 		}
@@ -217,7 +217,7 @@ open class SelectUgcFragment: BaseVBFragment<FragmentSelectUgcBinding>() {
 			binding.refreshLayout.finishLoadMore()
 		}
 
-		viewModel.isEnd().observe(viewLifecycleOwner) {
+		viewModel.isEnd.observe(viewLifecycleOwner) {
 			if (it) {
 				setNoMoreData()
 			}
@@ -283,7 +283,7 @@ open class SelectUgcFragment: BaseVBFragment<FragmentSelectUgcBinding>() {
 			binding.refreshLayout.finishLoadMore()
 		}
 
-		searchViewModel.isSearchListEnd().observe(viewLifecycleOwner) {
+		searchViewModel.isSearchListEnd.observe(viewLifecycleOwner) {
 			if (it) {
 				setNoMoreData()
 			}
@@ -392,7 +392,7 @@ open class SelectUgcFragment: BaseVBFragment<FragmentSelectUgcBinding>() {
 			// From a collection detail page, items already in the collection cannot be picked
 			// again.
 			if (callSource == CallSource.CollectionDetailPage) {
-				if (item.isIncludeCollection) return
+				if (item.isIncludeCollection()) return
 			}
 
 			if (item.dcInfo?.publishStatus == PublishStatus.FAILED.value
@@ -423,11 +423,11 @@ open class SelectUgcFragment: BaseVBFragment<FragmentSelectUgcBinding>() {
 								BudToastUtils.showShort(getString(R.string.exceed_limit))
 								return
 							} else {
-								SelectedPromoteManager.setItemSelectedUpToLimit(false)
+								SelectedPromoteManager.isItemSelectedUpToLimit = false
 							}
 						} else if (ids.size == 5){
 							if (!ids.containsKey(item.mapId)) {
-								SelectedPromoteManager.setItemSelectedUpToLimit(true)
+								SelectedPromoteManager.isItemSelectedUpToLimit = true
 							}
 						}
 					}
@@ -459,11 +459,11 @@ open class SelectUgcFragment: BaseVBFragment<FragmentSelectUgcBinding>() {
 								if (item.mapStatus?.isAuditFail == true) {
 									showBottomDialog(item, false, false)
 								} else {
-									toUgcMapDetail(this, id)
+									toUgcMapDetail(id)
 								}
 							} else {
 
-								toUgcMapDetail(this, id)
+								toUgcMapDetail(id)
 							}
 						} else if (item.dataType == DataType.MySpace.value) {
 							if (queryType == QueryType.Published) {
@@ -471,11 +471,11 @@ open class SelectUgcFragment: BaseVBFragment<FragmentSelectUgcBinding>() {
 								if (item.mapStatus?.isAuditFail == true) {
 									showBottomDialog(item, false, false)
 								} else {
-									toUgcSpaceDetail(this, id)
+									toUgcSpaceDetail(id)
 								}
 							} else {
 
-								toUgcSpaceDetail(this, id)
+								toUgcSpaceDetail(id)
 							}
 						} else if (item.dataType == DataType.Clothes.value
 							|| item.dataType == DataType.Prop.value
@@ -571,7 +571,7 @@ open class SelectUgcFragment: BaseVBFragment<FragmentSelectUgcBinding>() {
 
 						if (item.mapId.isNotEmpty()) {
 
-							toDetail(this, item)
+							toDetail(item)
 						}
 					}
 				)
@@ -638,7 +638,7 @@ open class SelectUgcFragment: BaseVBFragment<FragmentSelectUgcBinding>() {
 							CommonConfirmDialog.showDelete(
 								activity as AppCompatActivity,
 								title,
-								SelectUgcFragmentShowBottomDialogClosure3x1x1(this@SelectUgcFragment, item)
+								buttonClick = SelectUgcFragmentShowBottomDialogClosure3x1x1(this@SelectUgcFragment, item)
 							)
 						},
 						100
@@ -688,13 +688,13 @@ open class SelectUgcFragment: BaseVBFragment<FragmentSelectUgcBinding>() {
 			}
 
 
-			toDetailLand(this, item, callSource)
+			toDetailLand(item, callSource)
 		}
 	}
 
 	private fun handleDcClick(item: DIYMapDetail) {
 
-		toDetail(this, item)
+		toDetail(item)
 	}
 
 	/**

@@ -197,7 +197,7 @@ class SelectUgcOnlyVipFragment : BaseVBFragment<FragmentSelectUgcBinding>() {
             binding.refreshLayout.finishLoadMore()
         }
         //是否结束
-        viewModel.isEnd().observe(viewLifecycleOwner) { isEnd ->
+        viewModel.isEnd.observe(viewLifecycleOwner) { isEnd ->
             if (isEnd) {
                 setNoMoreData()
             }
@@ -257,7 +257,7 @@ class SelectUgcOnlyVipFragment : BaseVBFragment<FragmentSelectUgcBinding>() {
         }
 
 
-        searchViewModel.isSearchListEnd().observe(viewLifecycleOwner) { isEnd ->
+        searchViewModel.isSearchListEnd.observe(viewLifecycleOwner) { isEnd ->
             if (isEnd) {
                 setNoMoreData()
             }
@@ -366,7 +366,7 @@ class SelectUgcOnlyVipFragment : BaseVBFragment<FragmentSelectUgcBinding>() {
 
         if (canSelect) {
             // In a collection, items already included cannot be toggled.
-            if (callSource == CallSource.CollectionDetailPage && item.isIncludeCollection_2()) {
+            if (callSource == CallSource.CollectionDetailPage && item.isIncludeCollection()) {
                 return
             }
 
@@ -378,7 +378,7 @@ class SelectUgcOnlyVipFragment : BaseVBFragment<FragmentSelectUgcBinding>() {
 
             // Items under audit or that failed audit cannot be selected.
             item.mapStatus?.apply {
-                if (isAuditFail() || isAuditing()) {
+                if (isAuditFail || isAuditing) {
                     return
                 }
             }
@@ -401,10 +401,10 @@ class SelectUgcOnlyVipFragment : BaseVBFragment<FragmentSelectUgcBinding>() {
                             BudToastUtils.showShort(getString(R.string.exceed_limit))
                             return
                         } else {
-                            SelectedPromoteManager.setItemSelectedUpToLimit(false)
+                            SelectedPromoteManager.isItemSelectedUpToLimit = false
                         }
                     } else if (it.size == 5 && it.containsKey(item.mapId) == false) {
-                        SelectedPromoteManager.setItemSelectedUpToLimit(true)
+                        SelectedPromoteManager.isItemSelectedUpToLimit = true
                     }
                 }
 
@@ -444,29 +444,29 @@ class SelectUgcOnlyVipFragment : BaseVBFragment<FragmentSelectUgcBinding>() {
                     // In the published list, items that failed audit open the Delete sheet instead
                     // of their detail page. Other lists always open the detail.
                     if (queryType == QueryType.Published) {
-                        if (item.mapStatus?.isAuditFail() == true) {
+                        if (item.mapStatus?.isAuditFail == true) {
                             showBottomDialog(item, false, false)
                         } else {
-                            toUgcMapDetail(this, item.mapId)
+                            toUgcMapDetail(item.mapId)
                         }
                     } else {
-                        toUgcMapDetail(this, item.mapId)
+                        toUgcMapDetail(item.mapId)
                     }
                 } else if (item.dataType == DataType.MySpace.value) {
                     if (queryType == QueryType.Published) {
-                        if (item.mapStatus?.isAuditFail() == true) {
+                        if (item.mapStatus?.isAuditFail == true) {
                             showBottomDialog(item, false, false)
                         } else {
-                            toUgcSpaceDetail(this, item.mapId)
+                            toUgcSpaceDetail(item.mapId)
                         }
                     } else {
-                        toUgcSpaceDetail(this, item.mapId)
+                        toUgcSpaceDetail(item.mapId)
                     }
                 } else if (item.dataType == DataType.Clothes.value || item.dataType == DataType.Prop.value
                     || item.dataType == DataType.Material.value
                 ) {
                     if (queryType == QueryType.Published) {
-                        if (item.mapStatus?.isAuditFail() == true) {
+                        if (item.mapStatus?.isAuditFail == true) {
                             showBottomDialog(item, false, false)
                         } else {
                             handleDcClick(item)
@@ -492,7 +492,7 @@ class SelectUgcOnlyVipFragment : BaseVBFragment<FragmentSelectUgcBinding>() {
             gridSize = 2
         }
         val itemDecoration =
-            GridItemDecoration(gridSize, top = 10, bottom = 10, right = 10, includeEdge = true)
+            GridItemDecoration(gridSize, 10, 10, 10, includeEdge = true)
         binding.recyclerView.addItemDecoration(itemDecoration)
 
         binding.recyclerView.layoutManager =
@@ -555,7 +555,7 @@ class SelectUgcOnlyVipFragment : BaseVBFragment<FragmentSelectUgcBinding>() {
         if (needAdd) {
             listData.add(CommonBottomDialog.BottomItem(getString(R.string.view), false) {
                 if (item.mapId.isNotEmpty()) {
-                    toDetail(this, item)
+                    toDetail(item)
                 }
             })
         }
@@ -589,7 +589,7 @@ class SelectUgcOnlyVipFragment : BaseVBFragment<FragmentSelectUgcBinding>() {
 
                     DataType.Map, DataType.MySpace -> {
                         item.mapStatus?.apply {
-                            if (isAuditFail()) {
+                            if (isAuditFail) {
                                 content = getString(R.string.a_delete_update_record_tips)
                             }
                         }
@@ -617,7 +617,7 @@ class SelectUgcOnlyVipFragment : BaseVBFragment<FragmentSelectUgcBinding>() {
 
         activity?.let {
             CommonBottomDialog.show(
-                it, listData, needCancel = true
+                it, listData
             )
         }
     }
@@ -643,15 +643,15 @@ class SelectUgcOnlyVipFragment : BaseVBFragment<FragmentSelectUgcBinding>() {
         }
         // A null mapStatus is allowed through. Only a present status that is not audit-success
         // blocks the tap.
-        if ((item.mapStatus != null) && !(item.mapStatus?.isAuditSuccess())!!) {
+        if ((item.mapStatus != null) && !(item.mapStatus?.isAuditSuccess)!!) {
 //            施工中，审核中，审核失败都不能进入地图详情
             return
         }
 
         // Only unpurchased items open land detail. For DC items, the listing must be published
         // successfully or sold out. Any other publish status is ignored.
-        if (item.isPurchase() == 0) {
-            if (item.isDC() > 0) {
+        if (item.isPurchase == 0) {
+            if (item.isDC > 0) {
                 if (item.dcInfo?.publishStatus == PublishStatus.SUCCEED.value) {
 
                 } else if (item.dcInfo?.publishStatus == PublishStatus.SOLD_OUT.value) {
@@ -660,13 +660,13 @@ class SelectUgcOnlyVipFragment : BaseVBFragment<FragmentSelectUgcBinding>() {
                     return
                 }
             }
-            toDetailLand(this, item, callSource)
+            toDetailLand(item, callSource)
         }
     }
 
 
     private fun handleDcClick(item: DIYMapDetail) {
-        toDetail(this, item)
+        toDetail(item)
     }
 
 

@@ -104,7 +104,7 @@ open class SelectUgcRecyclerViewAdapter(
             } else {
                 // Once the promote selection limit is reached, unselected items show an
                 // unselectable icon instead of the normal one.
-                if (SelectedPromoteManager.isItemSelectedUpToLimit()) {
+                if (SelectedPromoteManager.isItemSelectedUpToLimit) {
                     Glide.with(mContext)
                         .load(R.drawable.ic_choose_unselectable).into(binding.ivSelected)
                 } else {
@@ -117,7 +117,7 @@ open class SelectUgcRecyclerViewAdapter(
             }
 
             // 合集详情页中已加入合集的条目显示锁定图标
-            if (callSource == CallSource.CollectionDetailPage && item.isIncludeCollection_2) {
+            if (callSource == CallSource.CollectionDetailPage && item.isIncludeCollection()) {
                 Glide.with(mContext).load(R.mipmap.ic_choose_lock).into(binding.ivSelected)
             }
 

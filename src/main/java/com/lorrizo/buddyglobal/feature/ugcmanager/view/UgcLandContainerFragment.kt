@@ -90,11 +90,11 @@ class UgcLandContainerFragment : BaseVBFragment<SelectUgcLandFragmentBinding>() 
         allowBundle = arguments?.getInt(KEY_ALLOWBUNDLE,0) ?:0
     }
 
-    private fun initView() = with(getBinding()) {
-        publishedFragment =  SelectUgcFragment.newInstance(QueryType.Published,canSelect,dataType,multiSelect,callSource, maxCount = maxNum, allowBundle = allowBundle)
+    private fun initView() = with(binding) {
+        publishedFragment =  SelectUgcFragment.newInstance(QueryType.Published,canSelect,dataType,multiSelect,callSource, maxNum = maxNum, allowBundle = allowBundle)
 
-        likesFragment = SelectUgcFragment.newInstance(QueryType.Likes,canSelect,dataType,multiSelect,callSource, maxCount = maxNum, allowBundle = allowBundle)
-        transactionsFragment = SelectUgcFragment.newInstance(QueryType.Transactions,canSelect,dataType,multiSelect,callSource, maxCount = maxNum, allowBundle = allowBundle)
+        likesFragment = SelectUgcFragment.newInstance(QueryType.Likes,canSelect,dataType,multiSelect,callSource, maxNum = maxNum, allowBundle = allowBundle)
+        transactionsFragment = SelectUgcFragment.newInstance(QueryType.Transactions,canSelect,dataType,multiSelect,callSource, maxNum = maxNum, allowBundle = allowBundle)
 
         childFragmentManager.beginTransaction().apply {
             publishedFragment?.let {

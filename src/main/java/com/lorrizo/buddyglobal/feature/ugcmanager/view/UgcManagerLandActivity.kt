@@ -284,7 +284,7 @@ class UgcManagerLandActivity : BaseActivity() {
         }
         tab.customView?.findViewById<CustomStrokeTextView>(
             android.R.id.text1
-        ).apply {
+        )?.apply {
             setTextColor(
                 ContextCompat.getColor(
                     this@UgcManagerLandActivity,

@@ -23,7 +23,7 @@ internal class UnityLoginRequestSendEnterGameRequestClosure(
         userInfo.imageJson = req.imageJson
         loginReq.userInfo = userInfo
         // finish is always set to true here, marking this login request as complete.
-        loginReq.finish = true
+        loginReq.isFinish = true
         // The result reaches the caller's callBack only through this inner callback, which relays
         // it unchanged.
         UnityLoginRequest.loginRequest(loginReq, object : UnityLoginRequest.LoginCallBack {

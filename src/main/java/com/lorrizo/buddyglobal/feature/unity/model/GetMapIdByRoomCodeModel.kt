@@ -20,7 +20,7 @@ class GetMapIdByRoomCodeModel :
                // showErrorToast is passed on to control whether a failure shows a toast.
                HttpExceptionHandle.handleResponse(apiStores.getMapIdByRoomCode(roomCode),showErrorToast)
            } catch (e: Exception) {
-               CoroutinesResponse(message = HttpExceptionHandle.handleError(e))
+               CoroutinesResponse(msg = HttpExceptionHandle.handleError(e))
            }
        }
     }

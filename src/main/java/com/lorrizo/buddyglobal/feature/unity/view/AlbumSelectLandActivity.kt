@@ -41,7 +41,7 @@ class AlbumSelectLandActivity : BaseLandActivity() {
         initViewModel()
         // The first page is requested with the album type read from the intent, so initData must
         // run before this call.
-        viewModel.getScreenShots(true, albumType = albumType)
+        viewModel.getScreenShots(true, type = albumType)
 
         // Results from the full-screen detail screen come back here, a non-negative index selects
         // that item and any negative value clears the selection.
@@ -105,10 +105,10 @@ class AlbumSelectLandActivity : BaseLandActivity() {
             // once the last page is reached.
             binding.budNewLoadMore.budBottomText.visibility = View.GONE
             binding.budNewLoadMore.budNewrefreshLayout.visibility = View.VISIBLE
-            viewModel.getScreenShots(true, albumType = albumType)
+            viewModel.getScreenShots(true, type = albumType)
         }
         binding.srlClockIn.setOnLoadMoreListener {
-            viewModel.getScreenShots(false, albumType = albumType)
+            viewModel.getScreenShots(false, type = albumType)
         }
         binding.ivClockInBack.setOnClickListener {
             finish()

@@ -58,12 +58,12 @@ class ChangeProfileLandActivity : BaseLandActivity() {
     private val viewModel by lazy {
         ViewModelProvider(this)[SelectClockInViewModel::class.java]
     }
-    private val portraitViewModel by lazy {
+    internal val portraitViewModel by lazy {
         ViewModelProvider(this)[SetPortraitViewModel::class.java]
     }
     private var mPopupWindowSecond: PopupWindow = PopupWindow()
     private var mPopupWindowFirst: PopupWindow = PopupWindow()
-    private var mHeadImageUrl = ""
+    internal var mHeadImageUrl = ""
     private var isDownloaded = false
     private var guideId = 0
 
@@ -241,7 +241,7 @@ class ChangeProfileLandActivity : BaseLandActivity() {
 
     private fun initRV() {
         val space = GridItemDecoration(
-            SPAN_COUNT, 4, 4, 4, isVertical = true
+            SPAN_COUNT, 4, 4, 4, 0, true
         )
         binding.rvClockIn.addItemDecoration(space)
         val layoutManager = GridLayoutManager(this, SPAN_COUNT, RecyclerView.VERTICAL, false)

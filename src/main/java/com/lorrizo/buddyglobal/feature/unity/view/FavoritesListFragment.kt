@@ -119,7 +119,7 @@ class FavoritesListFragment: BaseVBFragment<FavoritesListFragmentBinding>() {
                 // Selection in other lists is cleared first, so only this tapped item stays
                 // selected.
                 activity.clearSelectedStatus()
-                likeListAdapter.setSelectPosition(position)
+                likeListAdapter.selectPosition = position
                 likeListAdapter.notifyDataSetChanged()
                 // A null item adds nothing to the host's list and triggers no button action.
                 likeListAdapter.getItem(position)?.let { out ->
@@ -150,7 +150,7 @@ class FavoritesListFragment: BaseVBFragment<FavoritesListFragmentBinding>() {
      * A position of -1 means nothing is selected.
      */
     fun clearSelectedStatus() {
-        likeListAdapter.setSelectPosition(-1)
+        likeListAdapter.selectPosition = -1
         likeListAdapter.notifyDataSetChanged()
     }
 

@@ -87,7 +87,7 @@ class LikesListFragment : BaseVBFragment<LikeListFragmentBinding>() {
             binding.likeListRefreshLayout.finishLoadMore()
         }
 
-        viewModel.isLikedListEnd().observe(viewLifecycleOwner){
+        viewModel.isLikedListEnd.observe(viewLifecycleOwner){
             if(it)noMoreData()
         }
 

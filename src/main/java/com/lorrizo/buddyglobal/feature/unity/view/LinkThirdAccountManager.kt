@@ -42,7 +42,7 @@ object LinkThirdAccountManager {
         // Fires on failure of any ProfileViewModel request, not just the link requests made here.
         viewModel?.requestFailLiveData?.observe(lifeOwner, Observer {
             if (callback != null) {
-                callback?.onFailed(it)
+                callback?.onFailed(it ?: "")
             }
         })
     }

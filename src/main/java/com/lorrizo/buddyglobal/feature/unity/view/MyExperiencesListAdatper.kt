@@ -43,7 +43,7 @@ class MyExperiencesListAdatper (collectDatas: List<DIYMapDetail>) :
         userName.text = "@${item.mapCreator?.userName}"
 
         // Shows the pinned badge only when isPin is exactly 1; a null status hides it.
-        if( item.mapStatus?.isPin != null && item.mapStatus.isPin == 1){
+        if( item.mapStatus?.isPin == 1){
             pinned.visibility = View.VISIBLE
         }else{
             pinned.visibility = View.GONE

@@ -124,7 +124,7 @@ class MyExperiencesListFragment: BaseVBFragment<MyExperiencesListFragmentBinding
             myExperiencesListAdatper.setOnItemChildClickListener { adapter, view, position ->
                 (activity as UnitySelectMapLandActivity).let {
                     it.clearSelectedStatus()
-                    myExperiencesListAdatper.setSelectPosition(position)
+                    myExperiencesListAdatper.selectPosition = position
                     myExperiencesListAdatper.notifyDataSetChanged()
                     myExperiencesListAdatper.getItem(position)?.let{ experiencesListData ->
                         it.addMapToList(experiencesListData)
@@ -151,7 +151,7 @@ class MyExperiencesListFragment: BaseVBFragment<MyExperiencesListFragmentBinding
      * -1 marks no selected item; the full redraw removes any highlight.
      */
     fun clearSelectedStatus() {
-        myExperiencesListAdatper.setSelectPosition(-1)
+        myExperiencesListAdatper.selectPosition = -1
         myExperiencesListAdatper.notifyDataSetChanged()
     }
 

@@ -96,7 +96,7 @@ class SelectFriendLandRecyclerViewAdapter(selectedData: MutableList<UserInfo>):B
         var status = item.onlineStatus
 
         if (status != null) {
-            headImage.setOnline(status.isOnline() > 0)
+            headImage.setOnline(status.isOnline > 0)
         }
         userName.text = "@"+item.userName
         nickName.text = item.userNick

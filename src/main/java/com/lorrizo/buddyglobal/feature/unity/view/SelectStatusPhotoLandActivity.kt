@@ -142,7 +142,7 @@ class SelectStatusPhotoLandActivity : BaseLandActivity() {
             override fun doLoadData(isFirstPageReq: Boolean) {
                 // Always requests the Layout album type, whatever page is asked for.
                 viewModel.getScreenShots(
-                    isFirstPageReq, null, PhotoData.AlbumType.Layout.value
+                    isFirstPageReq, "", PhotoData.AlbumType.Layout.value
                 )
             }
 
@@ -183,7 +183,7 @@ class SelectStatusPhotoLandActivity : BaseLandActivity() {
                 return emptyViewBinding.root
             }
 
-        }, enableRefresh = true)
+        }, autoLoadData = true)
 
     }
 

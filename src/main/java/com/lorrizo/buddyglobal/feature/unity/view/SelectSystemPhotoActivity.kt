@@ -88,14 +88,14 @@ class SelectSystemPhotoActivity : BaseActivity() {
                     clockInAdapter.notifyDataSetChanged()
                     binding.btnDone.setBtnIsEnable(
                         isEnable = true,
-                        isTurnGreen = true
+                        btnCanClick = true
                     )
                 } else {
                     clockInAdapter.selectPosition = -1
                     clockInAdapter.notifyDataSetChanged()
                     binding.btnDone.setBtnIsEnable(
                         isEnable = false,
-                        isTurnGreen = false
+                        btnCanClick = false
                     )
                 }
             }
@@ -222,8 +222,8 @@ class SelectSystemPhotoActivity : BaseActivity() {
             // done button is left as it is.
             realPath?.let {
                 UploadPhonePhotoHelper.checkPhotoValid(
-                    path = realPath,
-                    isVideo = false,
+                    pathName = realPath,
+                    isCrop = false,
                     listener = object : CheckPhotoValidListener {
                         override fun onExceedSizeLimit() {
                             BudToastUtils.showShort(
@@ -251,8 +251,8 @@ class SelectSystemPhotoActivity : BaseActivity() {
         } else {
             if (realPath != null) {
                 UploadPhonePhotoHelper.checkPhotoValid(
-                    path = realPath,
-                    isVideo = false,
+                    pathName = realPath,
+                    isCrop = false,
                     listener = object : CheckPhotoValidListener {
                         override fun onExceedSizeLimit() {
                             BudToastUtils.showShort(
@@ -265,7 +265,7 @@ class SelectSystemPhotoActivity : BaseActivity() {
                             UploadTrackUtils.uploadStart(pathName)
                             UploadPhonePhotoHelper.uploadPhoto(
                                     context = this@SelectSystemPhotoActivity,
-                                    mediaPath = pathName,
+                                    pathName = pathName,
                                     listener = SelectSystemPhotoActivityNonCropOnValidClosure2x1x1(
                                         pathName,
                                         this@SelectSystemPhotoActivity
@@ -361,7 +361,7 @@ class SelectSystemPhotoActivity : BaseActivity() {
 
             binding.btnDone.setBtnIsEnable(
                 isEnable = false,
-                isTurnGreen = false
+                btnCanClick = false
             )
             binding.tvClockInTitle.text = albumGroupAdapter.data[position].name
             albumGroupAdapter.notifyDataSetChanged()
@@ -414,7 +414,7 @@ class SelectSystemPhotoActivity : BaseActivity() {
                             path,
                             clockInAdapter.selectPosition == position,
                             position,
-                            isFullScreen = mOrientation
+                            mOrientation = mOrientation
                         )
                     }
                 }
@@ -427,7 +427,7 @@ class SelectSystemPhotoActivity : BaseActivity() {
                         clockInAdapter.notifyItemChanged(position)
                         binding.btnDone.setBtnIsEnable(
                             isEnable = false,
-                            isTurnGreen = false
+                            btnCanClick = false
                         )
                     } else {
                         // Photos with an empty photoCoverFull can never be selected, so the done
@@ -435,7 +435,7 @@ class SelectSystemPhotoActivity : BaseActivity() {
                         if (clockInAdapter.data[position].photoCoverFull.isNotEmpty()) {
                             binding.btnDone.setBtnIsEnable(
                                 isEnable = true,
-                                isTurnGreen = true
+                                btnCanClick = true
                             )
                             val lastSelect = clockInAdapter.selectPosition
                             clockInAdapter.selectPosition = position

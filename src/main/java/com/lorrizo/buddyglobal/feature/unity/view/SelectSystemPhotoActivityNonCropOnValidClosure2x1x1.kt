@@ -50,7 +50,7 @@ class SelectSystemPhotoActivityNonCropOnValidClosure2x1x1(
                 // delete error from reaching the caller.
                 CoroutineScope(Dispatchers.IO).launch {
                     runCatching {
-                        FileUtils.deleteAllInDir(UploadPhonePhotoHelper.albumImageCachePath)
+                        FileUtils.deleteAllInDir(UploadPhonePhotoHelper.getAlbumImageCachePath())
                     }
                 }
                 activity.finish()
@@ -62,7 +62,7 @@ class SelectSystemPhotoActivityNonCropOnValidClosure2x1x1(
             activity.binding.btnDone.hideLoading()
             CoroutineScope(Dispatchers.IO).launch {
                 runCatching {
-                    FileUtils.deleteAllInDir(UploadPhonePhotoHelper.albumImageCachePath)
+                    FileUtils.deleteAllInDir(UploadPhonePhotoHelper.getAlbumImageCachePath())
                 }
             }
         }

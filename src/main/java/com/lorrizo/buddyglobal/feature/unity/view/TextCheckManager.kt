@@ -25,7 +25,7 @@ object TextCheckManager {
         viewModel = ViewModelProvider(owner)[TextCheckViewModel::class.java]
 
         viewModel?.apply {
-            getTextCheckLiveData?.observe(lifeOwner, object : Observer<TextReviewResponse> {
+            getTextCheckLiveData?.observe(lifeOwner, object : Observer<TextReviewResponse?> {
                 override fun onChanged(textReviewResponse: TextReviewResponse?) {
                     textReviewResponse?.also {
                         // Only PASS counts as success; pending is reported as a failure with the

@@ -264,7 +264,7 @@ class UnityProxy(val activity: AppCompatActivity) : IUnityCaller {
             category = intent.getIntExtra(KEY_CATEGORY, 1001)
             // The current map id is published globally on every load, including an empty string
             // when the extra is absent.
-            CurrentMapId.setCurrentMapId(mapId)
+            CurrentMapId.currentMapId = mapId
 
             mapInfo = getStringExtra(KEY_MAP_INFO) ?: ""
             downtownInfo = getStringExtra(KEY_DOWN_TOWN_INFO) ?: ""
@@ -672,7 +672,7 @@ class UnityProxy(val activity: AppCompatActivity) : IUnityCaller {
         val draftData = mapId.ifEmpty { UUID.randomUUID().toString() }
         val draftPath = DraftUploadManager.getDraftFilePath(dataType,draftData)
         val modifyMapInfo = BudGsonUtils.fromJson<GetGameJsonResponse.UnityMapInfo>(mapInfo, GetGameJsonResponse.UnityMapInfo::class.java)
-        val userBoostInfo = FromAppToUnityInfo(mapId, mapName, 0, null, whitelist = modifyMapInfo?.isInWhiteList ?: 0, draftPath = draftPath)
+        val userBoostInfo = FromAppToUnityInfo(mapId, mapName, 0, null, isInWhiteList = modifyMapInfo?.isInWhiteList ?: 0, draftPath = draftPath)
         callUnityFunc("onEnterMySpaceContinueEditMode", userBoostInfo)
     }
 
@@ -713,7 +713,7 @@ class UnityProxy(val activity: AppCompatActivity) : IUnityCaller {
         val modifyMapInfo = BudGsonUtils.fromJson<GetGameJsonResponse.UnityMapInfo>(mapInfo, GetGameJsonResponse.UnityMapInfo::class.java)
         val map = modifyMapInfo?.mapInfo
         val userBoostInfo = FromAppToUnityInfo(
-            mapId, mapName, 0, null, whitelist = modifyMapInfo?.isInWhiteList ?: 0,
+            mapId, mapName, 0, null, isInWhiteList = modifyMapInfo?.isInWhiteList ?: 0,
             draftPath, map, roomMode, isPrivate, roomCode, entrance = entrance)
         callUnityFunc("enterGameRoom", userBoostInfo)
     }
@@ -883,9 +883,9 @@ class UnityProxy(val activity: AppCompatActivity) : IUnityCaller {
             // type used as a list position. Other values do nothing.
             if(openBean.goStore == 0){
                 UgcManagerLandActivity.launch(activity,DataType.Prop, false, false,
-                    selectClothesLauncher, topType = it.type, categoryType = it.subType, selectToTransform = false,position = 0)
+                    selectClothesLauncher, type = it.type, subType = it.subType, toStore = false,toStoreType = 0)
             }else if(openBean.goStore == 1){
-                UgcManagerLandActivity.launch(activity,  DataType.Prop, false, false, selectClothesLauncher,topType = 0, categoryType = 0, selectToTransform = true, position = it.type)
+                UgcManagerLandActivity.launch(activity,  DataType.Prop, false, false, selectClothesLauncher,type = 0, subType = 0, toStore = true, toStoreType = it.type)
             }
         }
     }
@@ -947,7 +947,7 @@ class UnityProxy(val activity: AppCompatActivity) : IUnityCaller {
             val postId = param?.postId ?: ""
             // Nothing opens unless the JSON carries a non-empty post id.
             if (postId.isNotEmpty()){
-                PostDetailActivity.toFeedDetail(activity,postId, null, false, 0, true)
+                PostDetailActivity.toFeedDetail(activity,postId, "", false, 0, true)
             }
         }
     }

@@ -29,9 +29,9 @@ class UnityProxyUnityStartBillFlowClosure internal constructor() : BillingManage
     /**
      * Success sends code 1 together with the URL list and the product id.
      */
-    override fun onSuccess(urlList: MutableList<String>, productId: String) {
+    override fun onSuccess(urlList: List<String>, productId: String) {
         LiveEventBus
             .get("UNITY_START_BILLING_FLOW_CALLBACK", String::class.java)
-            .postAcrossProcess(BudGsonUtils.toJson(BillingFlowResult(1, urlList, productId)))
+            .postAcrossProcess(BudGsonUtils.toJson(BillingFlowResult(1, urlList.toMutableList(), productId)))
     }
 }

@@ -61,7 +61,7 @@ class UnitySelectFriendsLandActivity : BaseLandActivity() {
         UnitySelectFriendLandActivityBinding.inflate(layoutInflater)
     }
 
-    private val adapter by lazy { SelectFriendLandRecyclerViewAdapter() }
+    private val adapter by lazy { SelectFriendLandRecyclerViewAdapter(mutableListOf()) }
 
     private var canMultiSelect: Boolean = false
 

@@ -152,7 +152,7 @@ class UnitySelectVideoActivity : BaseLandActivity() {
                     val customVideoNumber = MMKVUtils.getCustomVideoNumber()
 
                     if (customVideoNumber.isEmpty()) {
-                        val map = mutableMapOf<Int, Int>()
+                        val map = hashMapOf<Int, Int>()
                         map[currentDay] = 1
                         val videoNumber = VideoNumber(map)
                         val videoNumberString = GsonUtils.toJson(videoNumber)
@@ -173,7 +173,7 @@ class UnitySelectVideoActivity : BaseLandActivity() {
                             MMKVUtils.saveCustomVideoNumber(videoNumberString)
                         } else {
                             MMKVUtils.saveCustomVideoNumber("")
-                            val map = mutableMapOf<Int, Int>()
+                            val map = hashMapOf<Int, Int>()
                             map[currentDay] = 1
                             val newVideoNumber = VideoNumber(map)
                             val newVideoNumberString = GsonUtils.toJson(newVideoNumber)

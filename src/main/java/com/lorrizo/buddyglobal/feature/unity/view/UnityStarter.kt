@@ -54,8 +54,8 @@ class UnityStarter(
         activity.lifecycleScope.launch {
             val mapsData = mapsModel.getMapDetail(mapId, "")
 
-            if (mapsData.isSuccess) {
-                if (!checkVersion(activity, mapsData.data)) {
+            if (mapsData.isSuccess()) {
+                if (!activity.checkVersion(mapsData.data)) {
                     return@launch
                 }
                 checkScope("", mapsData.data, entrance, isPrivate)
@@ -65,7 +65,7 @@ class UnityStarter(
 
     fun goUnityDirectDowntown(response: DowntownDetailResponse, entrance: String, isPrivate: Int) {
         // A missing downtownInfo yields an empty click message for the version check.
-        if (!checkDowntownVersion(activity, response.downtownInfo?.downtownStatus?.clickMsg ?: "", response.appstoreUpdate)) {
+        if (!activity.checkDowntownVersion(response.downtownInfo?.downtownStatus?.clickMsg ?: "", response.appstoreUpdate)) {
             return
         }
         goUnityDowntown("", response, entrance, isPrivate)
@@ -83,7 +83,7 @@ class UnityStarter(
             errorCode = result.result
             // A failed lookup or a failed online version check skips straight to the callback with
             // the lookup's result code.
-            if (result.isSuccess && checkOnlineVersion(activity, result.data)) {
+            if (result.isSuccess() && activity.checkOnlineVersion(result.data)) {
                 val roomType = result.data?.type ?: 0
                 val isPrivate = result.data?.isPrivate ?: 0
                 // Every type other than Downtown, including the default 0 for missing data, takes
@@ -96,8 +96,8 @@ class UnityStarter(
                         goMixerUnity(code, entrance, isPrivate, true)
                     } else if (mapInfo.mapId.isNotEmpty()) {
                         val mapsData = mapsModel.getMapDetail(mapInfo.mapId, "")
-                        if(mapsData.isSuccess) {
-                            if (!checkVersion(activity, mapsData.data)) {
+                        if(mapsData.isSuccess()) {
+                            if (!activity.checkVersion(mapsData.data)) {
                                 return@launch
                             }
                             checkScope(code, mapsData.data, entrance, isPrivate, true)
@@ -107,9 +107,9 @@ class UnityStarter(
                     val downtownId = result.data?.downtownInfo?.downtownId ?: ""
                     if (downtownId.isNotEmpty()) {
                         val res = downtownModel.getDowntown(downtownId)
-                        if (res.isSuccess) {
+                        if (res.isSuccess()) {
                             r18Str = res.data?.downtownInfo?.downtownStatus?.clickMsg ?: ""
-                            if(!checkDowntownVersion(activity, r18Str, res.data?.appstoreUpdate ?: false)) return@launch
+                            if(!activity.checkDowntownVersion(r18Str, res.data?.appstoreUpdate ?: false)) return@launch
                             goUnityDowntown(code, res.data, entrance, isPrivate, true)
                         }
                     }
@@ -132,16 +132,16 @@ class UnityStarter(
             activity,
             sceneType = 1,
             subType = SubTypeExperienceEnum.Play.type,
-            title = "it.mapName",
-            id = "",
-            gameInfoJson = null,
-            creator = "",
-            cover = "",
-            modeType = RoomMode.Shared.value,
+            mapName = "it.mapName",
+            mapId = "",
+            mapInfo = null,
+            userName = "",
+            mapCover = "",
+            roomMode = RoomMode.Shared.value,
             isPrivate =  isPrivate,
             roomCode = roomCode,
             dataType = DataType.Map,
-            entranceV2 = entrance,
+            entrance = entrance,
             isNewEntrance = isNewEntrance
         )
     }
@@ -167,16 +167,16 @@ class UnityStarter(
             activity,
             sceneType = sceneType,
             subType = SubTypeExperienceEnum.Play.type,
-            title = mapInfo.mapName,
-            id = mapInfo.mapId,
-            gameInfoJson = mapInfoJson,
-            creator = mapInfo.mapCreator?.userName ?: "",
-            cover = mapInfo.mapCover,
+            mapName = mapInfo.mapName,
+            mapId = mapInfo.mapId,
+            mapInfo = mapInfoJson,
+            userName = mapInfo.mapCreator?.userName ?: "",
+            mapCover = mapInfo.mapCover,
             isPrivate =  isPrivate,
-            modeType = RoomMode.Shared.value,
+            roomMode = RoomMode.Shared.value,
             dataType = DataType.getDataTypeByValue(mapInfo.dataType),
             roomCode = code,
-            entranceV2 = entrance,
+            entrance = entrance,
             isNewEntrance = isNewEntrance
         )
     }
@@ -200,17 +200,17 @@ class UnityStarter(
             activity,
             sceneType = SceneTypeEnum.Downtown.type,
             subType = subtype,
-            title = downtownInfo.downtownName,
-            id = downtownInfo.downtownId,
-            downtownJson = downtownInfoJson,
-            creator = "",
-            cover = downtownInfo.downtownCover,
+            mapName = downtownInfo.downtownName,
+            mapId = downtownInfo.downtownId,
+            downtownInfo = downtownInfoJson,
+            userName = "",
+            mapCover = downtownInfo.downtownCover,
             isPrivate =  isPrivate,
-            modeType = RoomMode.Shared.value,
+            roomMode = RoomMode.Shared.value,
             dataType = DataType.NotDefine,
             roomCode = code,
-            entranceV2 = entrance,
-            accountInfos = downtownDetailData.accountInfos,
+            entrance = entrance,
+            downtownAccountInfoList = downtownDetailData.accountInfos,
             isNewEntrance = isNewEntrance
         )
 

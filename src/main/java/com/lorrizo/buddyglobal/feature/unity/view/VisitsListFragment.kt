@@ -117,7 +117,7 @@ class VisitsListFragment : BaseVBFragment<VisitsListFragmentBinding>() {
             unityActivity.clearSelectedStatus()
             // Selection is single: the host clears the other lists, then only this position is
             // marked.
-            likeListAdapter.setSelectPosition(position)
+            likeListAdapter.selectPosition = position
             likeListAdapter.notifyDataSetChanged()
             val itemData = likeListAdapter.getItem(position)
             itemData?.let {
@@ -148,7 +148,7 @@ class VisitsListFragment : BaseVBFragment<VisitsListFragmentBinding>() {
 
     fun clearSelectedStatus(){
         // -1 marks no item selected; the host calls this when a selection is made elsewhere.
-        likeListAdapter.setSelectPosition(-1)
+        likeListAdapter.selectPosition = -1
         likeListAdapter.notifyDataSetChanged()
     }
 

@@ -28,7 +28,7 @@ class TextCheckViewModel : ViewModel() {
             val rmsg = response.rmsg
             // Only a matching success code publishes the data; any other code sends rmsg to
             // requestFailLiveData instead, so observers get exactly one of the two per call.
-            if (result == ResponseStatus.Success.getStatusCode()) {
+            if (result == ResponseStatus.Success.statusCode) {
                 // Assigning value from the launched coroutine relies on viewModelScope dispatching
                 // on the main thread.
                 getTextCheckLiveData.value = data

@@ -105,7 +105,7 @@ class AlbumSelectFragment : BaseVBFragment<AlbumSelectFragmentBinding>() {
     private fun initRefreshView() {
         // Removing the animator stops the flicker caused by the full notifyDataSetChanged redraws
         // after each selection change.
-        binding.refreshList.rv.itemAnimator = null
+        binding.refreshList.getRV().itemAnimator = null
         binding.refreshList.setUp(object : BudRefreshList.Callback<MediaInfo> {
             override fun emptyView(): View? {
                 return super.emptyView()
@@ -274,7 +274,7 @@ class AlbumSelectFragment : BaseVBFragment<AlbumSelectFragmentBinding>() {
                 selectMediaId,
                 adapter.data as List<PhotoInfo>,
                 selectedList,
-                null,
+                emptyList(),
                 selectPhotoLauncher,
                 mediaSelectedViewModel?.selectBusinessType ?: MediaSelectBusinessType.NotDefine.type
             )

@@ -270,17 +270,18 @@ class MediaSelectFragment : BaseVBFragment<MediaSelectFragmentBinding>() {
                 return GridLayoutManager(activity, 3, GridLayoutManager.VERTICAL, false)
             }
 
-            override fun emptyView(): View {
+            override fun emptyView(): View? {
                 return super.emptyView()
             }
 
             override fun getItemDecoration(): RecyclerView.ItemDecoration {
                 return GridItemDecoration(
-                    type = 3,
-                    space = 2,
-                    color = 2,
-                    colorNight = 2,
-                    isEnable = true
+                    3,
+                    2,
+                    2,
+                    2,
+                    0,
+                    true
                 )
             }
 
@@ -413,8 +414,8 @@ class MediaSelectFragment : BaseVBFragment<MediaSelectFragmentBinding>() {
     private fun goToBigDetailActivity(position: Int) {
         activity?.let {
             // 分割已选数据再传递
-            val photoList = ArrayList<MediaInfo>()
-            val videoList = ArrayList<MediaInfo>()
+            val photoList = ArrayList<PhotoInfo>()
+            val videoList = ArrayList<VideoInfo>()
             val selectedList = mediaSelectedViewModel?.selectedItemsLiveData?.value
             // seq is set to the position in the selection, so the detail page can show each item's
             // selection order.
@@ -433,7 +434,7 @@ class MediaSelectFragment : BaseVBFragment<MediaSelectFragmentBinding>() {
             // The launch is issued before the photo/video lists are posted on the event bus, so
             // the detail page must be able to accept those posts after it has started.
             MediaSelectBigDetailActivity.launch(
-                it, 2, id, null,
+                it, 2, id, emptyList(),
                 photoList, videoList,selectMediaLauncher,
                 mediaSelectedViewModel?.selectBusinessType ?: MediaSelectBusinessType.NotDefine.type
             )

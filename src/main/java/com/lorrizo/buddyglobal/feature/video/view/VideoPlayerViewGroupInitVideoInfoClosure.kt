@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class VideoPlayerViewGroupInitVideoInfoClosure(
     private val videoInfo: VideoInfo,
     private val group: VideoPlayerViewGroup,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val bitmap = VideoInfoUtils.getVideoThumbnail(group.context, videoInfo.localPathUri)
         // Stores the frame on videoInfo so later users reuse it without decoding again.

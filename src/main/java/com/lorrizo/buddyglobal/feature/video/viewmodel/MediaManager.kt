@@ -348,7 +348,7 @@ object MediaManager {
      */
     internal suspend fun compressImage(
         localPath: String, size: Int
-    ): Bitmap {
+    ): Bitmap? {
         return withContext(Dispatchers.IO, MediaManagerCompressImageClosure2(localPath, size))
     }
 

@@ -9,7 +9,7 @@ import java.io.File
 internal class MediaManagerCompressAndUploadVideoSyncClosure2(
     private val mediaId: String,
     private val uriPath: String
-) : suspend CoroutineScope.() -> TaskResult {
+) : suspend (CoroutineScope) -> TaskResult {
     /**
      * Compress, check size, upload, then clean up; an empty path from compression or an empty url
      * from upload means failure.

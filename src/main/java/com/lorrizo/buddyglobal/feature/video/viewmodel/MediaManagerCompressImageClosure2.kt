@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class MediaManagerCompressImageClosure2(
     private val localPath:String,
     private val size:Int
-) : suspend CoroutineScope.() -> Bitmap? {
+) : suspend (CoroutineScope) -> Bitmap? {
     /**
      * Returns null instead of throwing if the image cannot be decoded or compressed.
      */

@@ -12,7 +12,7 @@ internal class MediaManagerDownloadVideoClosure(
     private val url:String,
     private val callback: DownloadCallback,
     private val addToAlbum:Boolean
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Downloads into the generated video directory and relays progress unchanged.
      */
@@ -23,7 +23,7 @@ internal class MediaManagerDownloadVideoClosure(
                 callback.onProgressChange(percent, url)
             }
 
-            override fun onStatusChange(status: Int, path: String?, url: String?) {
+            override fun onStatusChange(status: Int, path: String?, url: String) {
                 // Only a successful, non-null, non-empty path is copied to the album, and only
                 // when addToAlbum is set.
                 if(status == DownloadStatus.SUCCESS.value && path != null && addToAlbum) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.async
 internal class MediaManagerStartVideoFullTaskClosure2(
     private val mediaId: String,
     private val uriPath: String
-) : suspend CoroutineScope.() -> VideoResult {
+) : suspend (CoroutineScope) -> VideoResult {
 
     override suspend fun invoke(scope: CoroutineScope): VideoResult {
         val url = VideoResult(mediaId)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class MediaManagerStartVideoFullTaskVideoTaskClosure2x1(
     private val mediaId: String,
     private val uriPath:String
-) : suspend CoroutineScope.() -> TaskResult {
+) : suspend (CoroutineScope) -> TaskResult {
     /**
      * Runs the whole compress-and-upload flow and returns its result.
      */

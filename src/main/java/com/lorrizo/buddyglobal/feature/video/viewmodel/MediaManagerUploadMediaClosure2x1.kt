@@ -13,15 +13,15 @@ import kotlinx.coroutines.CancellableContinuation
  */
 class MediaManagerUploadMediaClosure2x1(
     private val file:File,
-    private val continuation: CancellableContinuation<String?>
+    private val continuation: CancellableContinuation<String>
 ) : AWSUtils.CustomTransferListener {
     override fun onStateChanged(id: Int, state: TransferState?, transferObserver: TransferObserver) {
         // Tracking is reported for every state change, including ones after the continuation has
         // already resumed.
         UploadTrackUtils.uploadEnd(
             state = state,
-            transfer = transferObserver,
-            uploadFileFilePath = file.absolutePath
+            observer = transferObserver,
+            absolutePath = file.absolutePath
         )
 
         // The listener can fire several times per transfer; resuming a continuation twice throws,

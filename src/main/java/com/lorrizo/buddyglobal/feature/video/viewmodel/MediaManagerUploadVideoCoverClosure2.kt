@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 //封面上传流程代码 先取视频缩略图 再上传
 internal class MediaManagerUploadVideoCoverClosure2(
     private val uriPath: String
-) : suspend CoroutineScope.() -> String {
+) : suspend (CoroutineScope) -> String {
 
     override suspend fun invoke(scope: CoroutineScope): String {
         var coverUrl = ""

@@ -6,5 +6,5 @@ interface TaskCallback{
     /**
      * The status values sent here are documented by the TaskStatus values, such as 0 for success.
      */
-    fun onStatusChange(status:Int,mediaId:String,url:String,extraInfo: ExtraInfo)
+    fun onStatusChange(status:Int,mediaId:String,url:String?,extraInfo: ExtraInfo?)
 }

@@ -26,7 +26,7 @@ class VideoPlayerViewModel : ViewModel() {
             MediaManager.downloadVideo(
                 downloadUrl, true,
                 object : DownloadCallback {
-                    override fun onStatusChange(status: Int, path: String?, url: String?) {
+                    override fun onStatusChange(status: Int, path: String?, url: String) {
                         // postValue is used because the callback may arrive off the main thread;
                         // true only for SUCCESS, so every other status posts false.
                         realDownloadSuccessLiveData.postValue(status == DownloadStatus.SUCCESS.value)

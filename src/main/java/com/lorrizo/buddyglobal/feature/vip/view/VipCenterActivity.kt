@@ -101,7 +101,7 @@ class VipCenterActivity : BaseActivity() {
 
                 // Non-VIP users also go through handleRenew, which hides the resubscribe section.
                 // Only a VIP whose autoRenew is off sees the resubscribe buttons.
-                if (it.isVip() == 0) {
+                if (it.isVip == 0) {
                     handleRenew(it)
                 } else {
                     if (it.autoRenew == AutoRenewStatus.RENEW.value) {
@@ -118,7 +118,7 @@ class VipCenterActivity : BaseActivity() {
         // Hiding the section also resets the local autoRenew to RENEW, overwriting the value
         // copied from the response just above.
         hideAutoRenew()
-        if (vipStatus.isVip() > 0) {
+        if (vipStatus.isVip > 0) {
             VipUtils.setIsVip(1)
             //开始订阅期间就触发
             if (beginSubscribe) {

@@ -33,8 +33,8 @@ data class RechargeInfo(
      * Any type outside 0, 1 or 2, for example 999 (All), falls back to Gem's 0, so the adapter
      * never sees an item type it has no layout for.
      */
-    override val itemType: Int
-        get() = when (type) {
+    override fun getItemType(): Int =
+        when (type) {
             RechargeType.Gem.type, RechargeType.StarterPack.type, RechargeType.BestOffer.type -> type
             else -> RechargeType.Gem.type
         }

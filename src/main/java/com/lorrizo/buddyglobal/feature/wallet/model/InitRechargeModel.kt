@@ -27,7 +27,7 @@ class InitRechargeModel : UgcBaseModel<WalletRemoteService>() {
                 try {
                     HttpExceptionHandle.handleResponse(apiStores.initRecharge(iapOrder))
                 } catch (exception: Exception) {
-                    CoroutinesResponse(code = HttpExceptionHandle.handleError(exception))
+                    CoroutinesResponse(msg = HttpExceptionHandle.handleError(exception))
                 }
             }
 }

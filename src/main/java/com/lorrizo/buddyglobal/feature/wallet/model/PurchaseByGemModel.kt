@@ -31,7 +31,7 @@ class PurchaseByGemModel : UgcBaseModel<WalletRemoteService>() {
                 try {
                     HttpExceptionHandle.handleResponse(apiStores.purchaseByGem(purchaseByGemReq))
                 } catch (exception: Exception) {
-                    CoroutinesResponse(code = HttpExceptionHandle.handleError(exception))
+                    CoroutinesResponse(msg = HttpExceptionHandle.handleError(exception))
                 }
             }
 }

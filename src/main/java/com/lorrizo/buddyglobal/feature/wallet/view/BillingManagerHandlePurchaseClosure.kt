@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class BillingManagerHandlePurchaseClosure(
     private val purchase: Purchase,
     private val idOrder: String?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The token is consumed only after the server accepts the recharge order; on failure the
      * purchase stays unconsumed and no consume call is made here.
@@ -28,7 +28,7 @@ internal class BillingManagerHandlePurchaseClosure(
             purchase.orderId ?: "",
             purchaseToken,
             currentJson,
-            idOrder
+            idOrder ?: ""
         )
 
         val res = BillingManager.initRechargeModel.initRecharge(

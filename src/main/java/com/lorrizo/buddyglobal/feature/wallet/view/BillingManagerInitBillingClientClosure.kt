@@ -18,7 +18,7 @@ class BillingManagerInitBillingClientClosure : BillingClientStateListener {
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 // 连接成功，重连间隔重置为1秒
                 BillingManager.reconnectMilliseconds = TimeUnit.SECONDS.toMillis(1)
-                BillingManager.googleConnectStatus.setConnected(true)
+                BillingManager.googleConnectStatus.connected = true
             } else {
                 BillingManager.retryBillingServiceConnectionWithExponentialBackoff(this)
             }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class BillingManagerQueryPurchaseHistoryClosure(
     private val queryPurchasesParams: QueryPurchasesParams.Builder,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Reconciles local purchases with the server's init orders: orders with a matching local token
      * are consumed, the rest go to transportGem.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class BillingManagerQueryPurchaseSubsHistoryClosure(
     private val queryPurchasesParams: QueryPurchasesParams.Builder,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val purchases =
             BillingManager.billingClient?.queryPurchasesAsync(queryPurchasesParams.build())

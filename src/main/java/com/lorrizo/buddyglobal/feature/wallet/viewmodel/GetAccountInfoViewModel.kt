@@ -29,7 +29,7 @@ class GetAccountInfoViewModel: ViewModel() {
                 accountInfoLiveData.value = data
                 // The balance cache is updated only on success; on a non-success status the last
                 // known balance stays as it was.
-                BillingManager.setBalance(data?.gem)
+                BillingManager.balance = data?.gem
             } else {
                 // Every non-success status lands here, and the observer receives only the server
                 // message, not the status code.

@@ -32,7 +32,7 @@ class FeedCommentDetailModel  : UgcBaseModel<FeedRemoteService>(), ICommentDetai
                 // Any exception becomes a response carrying only an error message, so this method
                 // does not throw to callers.
                 CoroutinesResponse(
-                    message = HttpExceptionHandle.handleError(
+                    msg = HttpExceptionHandle.handleError(
                         e
                     )
                 )

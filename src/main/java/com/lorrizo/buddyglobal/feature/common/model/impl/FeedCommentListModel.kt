@@ -42,7 +42,7 @@ class FeedCommentListModel : UgcBaseModel<FeedRemoteService>(), ICommentListMode
                 // Failures, including network errors, are folded into a message-only response
                 // instead of being thrown.
                 CoroutinesResponse(
-                    message = HttpExceptionHandle.handleError(
+                    msg = HttpExceptionHandle.handleError(
                         e
                     )
                 )

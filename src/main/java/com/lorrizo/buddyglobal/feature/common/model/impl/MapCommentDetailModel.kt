@@ -30,7 +30,7 @@ class MapCommentDetailModel : UgcBaseModel<CommonRemoteService>(), ICommentDetai
                 // Exceptions are converted to an error-message response, so callers check the
                 // response rather than catch.
                 CoroutinesResponse(
-                    message = HttpExceptionHandle.handleError(
+                    msg = HttpExceptionHandle.handleError(
                         e
                     )
                 )

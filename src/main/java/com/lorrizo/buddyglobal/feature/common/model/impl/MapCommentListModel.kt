@@ -47,7 +47,7 @@ class MapCommentListModel : UgcBaseModel<FeedRemoteService>(), ICommentListModel
             } catch (e: Exception) {
                 // Any exception becomes a message-only response, never a throw.
                 CoroutinesResponse(
-                    message = HttpExceptionHandle.handleError(
+                    msg = HttpExceptionHandle.handleError(
                         e
                     )
                 )

@@ -146,7 +146,7 @@ class FeedDetailProfileLayout : ConstraintLayout {
         binding.followBtn.init(profileInfo.toUid, profileInfo.subscribed, "notDefine")
 
         // Tapping DM opens a chat with this user, passing uid, user name and cert icon.
-        binding.friendBtn.init(profileInfo.toUid, profileInfo.friendship, onDmClick = {
+        binding.friendBtn.init(profileInfo.toUid, profileInfo.friendship, callback = {
             ChatDetailActivity.launch(
                 context,
                 profileInfo.toUid,

@@ -106,7 +106,7 @@ class FeedListProfileLayout : ConstraintLayout {
             binding.meBtn.setCustomText(BudStringUtil.getString(R.string.me))
             // meBtn is disabled and given an empty listener, so tapping your own card does
             // nothing.
-            binding.meBtn.btnIsEnable = false
+            binding.meBtn.setBtnIsEnable(false)
             binding.meBtn.setOnCustomClickListener {
 
             }

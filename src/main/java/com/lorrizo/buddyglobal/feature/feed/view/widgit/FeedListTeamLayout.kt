@@ -96,7 +96,7 @@ class FeedListTeamLayout : ConstraintLayout {
         binding.ivBroken.setVisibilityBud(false)
         team.teamInfo?.let {
             binding.ivClose.setVisibilityBud(showType == ShowType.PUBLISH)
-            setOnCustomClickListener(binding.ivClose) {
+            binding.ivClose.setOnCustomClickListener {
                 callback?.onClose()
             }
             GlideLoadUtils.getInstance().glideLoad(
@@ -252,7 +252,7 @@ class FeedListTeamLayout : ConstraintLayout {
                 // Small cards have no card corner rounding; only the bottom corners of the
                 // background keep a 6dp radius.
                 binding.cardView.radius = 0f
-                binding.ivBackground.setCornerRadius(0f, 0f, getDp(6), getDp(6))
+                binding.ivBackground.setCornerRadius(0f, 0f, getDp(6).toFloat(), getDp(6).toFloat())
                 binding.memberLayout.layoutParams.height = getDp(21)
                 binding.joinBtn.layoutParams.height = getDp(21)
             }

@@ -57,8 +57,8 @@ class GroupImageView : CircleImageView {
             // 100px-wide view, radius 50 gives about (85.4, 85.4).
             val dx = sin(angle).toFloat() * radius + centerX
             val dy = centerY + cos(angle).toFloat() * radius
-            val main = SizeUtils.toBudPx(useSize.first)
-            val sub = SizeUtils.toBudPx(useSize.second)
+            val main = SizeUtils.toBudPx(useSize.first).toFloat()
+            val sub = SizeUtils.toBudPx(useSize.second).toFloat()
             canvas.drawCircle(
                 dx,
                 dy,

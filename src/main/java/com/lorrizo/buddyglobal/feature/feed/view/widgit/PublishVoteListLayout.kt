@@ -39,7 +39,7 @@ class PublishVoteListLayout : ConstraintLayout {
      * Builds the poll from whatever the inner vote list currently holds; nothing is validated
      * here.
      */
-    fun getPostPoll():PostPoll{
+    fun getPostPoll():PostPoll?{
         return PollUtils.getPostPoll(binding.voteListLayout.getVoteData())
     }
 

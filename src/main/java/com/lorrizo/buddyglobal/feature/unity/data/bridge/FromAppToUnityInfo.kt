@@ -6,13 +6,14 @@ import com.lorrizo.buddyglobal.basecommon.data.UserInfo
 /**
  * Payload handed from the app to Unity. Every field has a default, so an instance can be built
  * with only the fields a caller knows. Int flags such as isInWhiteList and isPrivate take 0 when
- * unset, and strings take "".
+ * unset, and strings take "". mapId, mapName and templateUrl may be passed as null, and are then
+ * left out of the JSON.
  */
 data class FromAppToUnityInfo(
-    var mapId: String = "",
-    var mapName: String = "",
+    var mapId: String? = "",
+    var mapName: String? = "",
     var templateId: Int = 0,
-    var templateUrl: String = "",
+    var templateUrl: String? = "",
     var isInWhiteList: Int = 0,
     var draftPath: String = "",
     var mapInfo: DIYMapDetail? = null,

@@ -1,0 +1,86 @@
+package com.lorrizo.buddyglobal.feature.homepage.view
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.ColorUtils
+import com.lorrizo.baseui.customview.CustomStrokeTextView
+import com.lorrizo.baseui.customview.setOnCustomClickListener
+import com.lorrizo.buddyglobal.R
+import com.lorrizo.buddyglobal.databinding.BottomPagerLayoutBinding
+
+/**
+ * Bottom tab bar of CommunityActivity. Picking a page marks its tab selected and shows the page's
+ * fragment in the activity's fragmentContainer; each page's fragment is created once and then only
+ * hidden and shown, so it keeps its state. Only Search has a Page today, so only its tab is wired.
+ */
+class BottomPagerLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private val binding = BottomPagerLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+
+    /** The page shown now; null before the first selectPage. */
+    var currentPage: Page? = null
+        private set
+
+    init {
+        binding.searchWrapper.setOnCustomClickListener { selectPage(Page.Search) }
+    }
+
+    fun selectPage(page: Page) {
+        if (page == currentPage) return
+        currentPage = page
+        setTabSelected(binding.searchIcon, binding.searchTxt, page == Page.Search)
+        showFragment(page)
+    }
+
+    private fun setTabSelected(icon: ImageView, text: CustomStrokeTextView, selected: Boolean) {
+        // The icons' drawables are selectors, so isSelected switches their picture.
+        icon.isSelected = selected
+        text.isSelected = selected
+        text.setTextColor(
+            ColorUtils.getColor(if (selected) R.color.color_FFFFFF else R.color.color_9E9E9E)
+        )
+    }
+
+    private fun showFragment(page: Page) {
+        val activity = findActivity() ?: return
+        val fragmentManager = activity.supportFragmentManager
+        val transaction = fragmentManager.beginTransaction()
+        Page.values().forEach { other ->
+            if (other != page) {
+                fragmentManager.findFragmentByTag(tagOf(other))?.let { transaction.hide(it) }
+            }
+        }
+        val existing = fragmentManager.findFragmentByTag(tagOf(page))
+        if (existing != null) {
+            transaction.show(existing)
+        } else {
+            transaction.add(R.id.fragmentContainer, createFragment(page), tagOf(page))
+        }
+        transaction.commitAllowingStateLoss()
+    }
+
+    private fun createFragment(page: Page): Fragment = when (page) {
+        Page.Search -> GlobalSearchFragment()
+    }
+
+    private fun tagOf(page: Page) = "BottomPager_${page.page}"
+
+    private fun findActivity(): FragmentActivity? {
+        var ctx: Context? = context
+        while (ctx is ContextWrapper) {
+            if (ctx is FragmentActivity) return ctx
+            ctx = ctx.baseContext
+        }
+        return null
+    }
+}

@@ -1,0 +1,38 @@
+package com.lorrizo.buddyglobal.start
+
+import java.io.File
+import kotlin.system.exitProcess
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start command (README): starts the app as a phone does and reads lines from the file named by the system
+ * property start.script, or from standard input. Not a test: surefire runs only *Test classes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @Test
+    fun run() {
+        val host = AppHost().launch()
+        val script = System.getProperty("start.script")
+        val lines = if (script == null || script == "-") generateSequence(::readLine) else File(script).readLines().asSequence()
+        lines.forEach {
+            println("> $it")
+            host.command(it)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            args.firstOrNull()?.let { System.setProperty("start.script", it) }
+            val result = JUnitCore.runClasses(StartApp::class.java)
+            result.failures.forEach { println(it.trace) }
+            exitProcess(if (result.wasSuccessful()) 0 else 1) // Robolectric leaves threads behind
+        }
+    }
+}
