@@ -63,7 +63,7 @@ object ARouterUtils {
                 }
 
                 if (compat != null) {
-                    this.withOptionsCompat(compat)
+                    this.withOptionsCompat(android.support.v4.app.ActivityOptionsCompat(compat.toBundle()))
                 }
 
                 if (greenChannel) {
