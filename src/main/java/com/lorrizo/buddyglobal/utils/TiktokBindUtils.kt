@@ -54,6 +54,21 @@ object TiktokBindUtils {
     }
 
     /**
+     * Hands on the TikTok display name and open id once the profile request succeeds; a failed
+     * request leaves the callback uncalled.
+     */
+    fun handleTiktokResponse(tiktokResponse: String, callback: (userName: String, openId: String) -> Unit) {
+        if (tiktokResponse.isEmpty()) return
+        val tikTokResponseData = GsonUtils.fromJson(tiktokResponse, TikTokResponseData::class.java)
+        getTiktokProfileInfo(tikTokResponseData.access, object : TiktokProfileCallback {
+            override fun onSuccess(displayName: String, profileDeepLink: String, followerCount: Long) =
+                callback(displayName, tikTokResponseData.openId)
+
+            override fun onFail(message: String) {}
+        })
+    }
+
+    /**
      * 抖音鉴权
      */
     fun goAuthTiktok(activity: Activity) {

@@ -447,7 +447,7 @@ class GlobalSearchActivity : BaseActivity() {
                 // A creator with no userInfo is ignored.
                 val item = adapter.data[position] as GetUserInfoResponse
                 item.userInfo?.let { userInfo ->
-                    PersonalPublicActivity.launch(this, userInfo.uid, fromType = 1)
+                    PersonalPublicActivity.launch(this, userInfo.uid, entryPage = 1)
                 }
             } else {
                 KeyboardUtils.hideSoftInput(this)

@@ -134,10 +134,10 @@ class QueenPickDetailActivity : BaseActivity() {
         //创建自定义的GridItemDecoration对象
         val itemDecoration = GridItemDecoration(
             spanCount = 2,
-            spacing = 12,
-            edgeSpacing = 8,
-            topOffset = 16,
-            showTopSpacing = false
+            horizonSpacingDp = 12,
+            verticalSpacingDp = 12,
+            leftSpacingDp = 8,
+            rightSpacingDp = 8
         )
 
         //添加GridItemDecoration到RecyclerView

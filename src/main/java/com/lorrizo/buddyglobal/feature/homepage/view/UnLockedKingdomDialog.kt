@@ -44,7 +44,7 @@ object UnLockedKingdomDialog {
                     //国家
                     tvLocation.text = popCard.kingdomName
 
-                    btOk.setBtnIsEnable(enable = true, isFillStyle = true)
+                    btOk.setBtnIsEnable(true)
 
                     GlideLoadUtils.getInstance().glideLoad(appCompatActivity, popCard.cover, ivBackground)
 

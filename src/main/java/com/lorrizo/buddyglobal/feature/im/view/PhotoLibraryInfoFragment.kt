@@ -166,7 +166,7 @@ class PhotoLibraryInfoFragment : BaseVBFragment<PhotoLibraryInfoFragmentBinding>
         clockInAdapter.setType(type)
 
         val itemDecoration = GridItemDecoration(
-            3, 2, 2, 2, isIncludeEdge = true
+            3, 2, 2, 2, includeEdge = true
         )
         binding.rvClockIn.addItemDecoration(itemDecoration)
         val gridLayoutManager = GridLayoutManager(activity, 3, GridLayoutManager.VERTICAL, false)

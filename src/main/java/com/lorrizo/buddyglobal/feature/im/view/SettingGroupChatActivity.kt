@@ -360,7 +360,7 @@ class SettingGroupChatActivity : BaseActivity() {
     private fun initRecyclerView() {
         val gridLayoutManager = GridLayoutManager(this, 5, RecyclerView.VERTICAL, false)
         gridLayoutManager.orientation = RecyclerView.VERTICAL
-        val itemDecoration = GridItemDecoration(5, 10, 10, 10, isIncludeEdge = true)
+        val itemDecoration = GridItemDecoration(5, 10, 10, 10, includeEdge = true)
         binding.membersRecyclerview.addItemDecoration(itemDecoration)
         binding.membersRecyclerview.layoutManager = gridLayoutManager
         groupChatMembersRecyclerViewAdapter.setOnItemChildClickListener { adapter, v, position ->

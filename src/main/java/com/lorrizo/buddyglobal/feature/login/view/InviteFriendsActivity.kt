@@ -125,7 +125,7 @@ class InviteFriendsActivity : BaseActivity() {
      * 邀请链接：本人主页的 H5 分享页
      */
     private fun getInviteUrl(): String {
-        return "${Constant.BASE_SHARE_H5_URL}fromUid=${MMKVUtils.getCustomLocalUid()}&toUid=${MMKVUtils.getCustomLocalUid()}&isDebug=${ShareManager.getH5IsDebug()}"
+        return "${Constant.BASE_SHARE_H5_URL}fromUid=${MMKVUtils.getCustomLocalUid()}&toUid=${MMKVUtils.getCustomLocalUid()}&isDebug=${ShareManager.h5IsDebug}"
     }
 
     private fun getInviteContent(): String {

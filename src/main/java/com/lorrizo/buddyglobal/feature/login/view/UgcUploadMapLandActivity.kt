@@ -520,7 +520,7 @@ class UgcUploadMapLandActivity : BaseLandActivity() {
      * already tapped publish and the previous attempt has not failed or been reset.
      */
     private fun tryPublish() {
-        (DraftUploadManager.getUpdateInfoLiveData().value as? DIYMapDetail)?.let {
+        (DraftUploadManager.updateInfoLiveData.value as? DIYMapDetail)?.let {
             latestMapInfo = it
             if (isPublishing) {
                 publishMap()

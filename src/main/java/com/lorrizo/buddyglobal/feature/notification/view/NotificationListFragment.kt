@@ -167,7 +167,7 @@ class NotificationListFragment : BaseVBFragment<FragmentNotificationListBinding>
         val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         val dividerItemDecoration = LinearItemDecoration(
             24, 16, 12,
-            clipToPadding = true
+            isVertical = true
         )
         binding.recyclerview.addItemDecoration(dividerItemDecoration)
         binding.recyclerview.layoutManager = layoutManager

@@ -10,7 +10,7 @@ import com.lorrizo.buddyglobal.basecommon.data.UserInfo
  * (what was sent, which row it belongs to), set by the view model before posting so the observer
  * can update that row without looking it up again.
  */
-class UgcCommentMapStateData<T>(
+class UgcCommentMapStateData<out T>(
     val code: Int,
     val data: T,
     val msg: String?

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * UgcCommentVoteOrCancleStateLiveData. code, data and msg come from the response; the views and the
  * item of the tapped row ride along so the observer updates that row.
  */
-class UgcCommentVoteOrCancleStateData<T>(
+class UgcCommentVoteOrCancleStateData<out T>(
     val code: Int,
     val data: T,
     val msg: String?

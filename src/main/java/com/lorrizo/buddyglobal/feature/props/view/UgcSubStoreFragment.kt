@@ -200,7 +200,7 @@ class UgcSubStoreFragment : BaseVBFragment<UgcSubStoreFragmentBinding>() {
                 // refreshRecommandationsData swaps the list a click resolves to the current
                 // banner, not the one captured at creation.
                 propStoreBannerLayoutRun.setRecommands(list, lifecycle) { _, index ->
-                    val item = propStoreBannerLayoutRun.getData()[index] as BannerListResponse.BannerInfo
+                    val item = propStoreBannerLayoutRun.data[index] as BannerListResponse.BannerInfo
                     item.skipInfo?.let { skip ->
                         PushManager.npcHandlePush(it, skip)
                     }

@@ -237,21 +237,21 @@ class CreateTeamActivity: BaseActivity() {
     private fun selectTeamIconUrl(){
         MediaSelectActivity.launch(
             this,
-            onlyImage = true,
+            onlyShowPhoto = true,
             selectType = PhotoData.SelectType.SINGLE.value
         )
     }
 
     /**
-     * fromType 1 is the only difference from the icon picker; the cover result arrives on the
+     * A COVER source is the only difference from the icon picker; the cover result arrives on the
      * image-URL event.
      */
     private fun selectTeamCoverUrl(){
         MediaSelectActivity.launch(
             this,
-            onlyImage = true,
+            onlyShowPhoto = true,
             selectType = PhotoData.SelectType.SINGLE.value,
-            fromType = 1
+            source = MediaSelectActivity.COVER
         )
     }
 

@@ -159,10 +159,9 @@ class GroupChatRequestActivity : BaseActivity() {
 
     private fun initRecyclerView() {
         val linearItemDecoration = LinearItemDecoration(
-            colorId = 24,
-            dividerWidth = 12,
-            paddingStart = 12,
-            checkLast = true
+            spacingDp = 12,
+            parentLeftSpacingDp = 12,
+            isVertical = true
         )
         val linearLayoutManager = LinearLayoutManager(this)
         binding.recyclerView.addItemDecoration(linearItemDecoration)

@@ -119,7 +119,7 @@ class ManageTeamMemberActivity : BaseActivity() {
         initViewModel()
         // Runs after initData so teamId and targetId are already read from the intent; if the team
         // JSON failed to parse, teamId is empty and the request goes out with an empty team id.
-        viewModel.getTeamMemberList(teamId, isFresh = true, targetId = targetId, isManage = 1, withStatus = 1)
+        viewModel.getTeamMemberList(teamId, isFirstRequestData = true, targetId = targetId, isNeedRole = 1)
     }
 
     private fun initData() {
@@ -149,7 +149,7 @@ class ManageTeamMemberActivity : BaseActivity() {
             // The picker is only offered once team data parsed, because the invite card is built
             // from teamInfo.
             if (teamInfo != null) {
-                SelectMyFriendActivity.launch(this, selectFriendActivityLauncher, title = getString(R.string.string_select_friends))
+                SelectMyFriendActivity.launch(this, selectFriendActivityLauncher, titleText = getString(R.string.string_select_friends))
             }
         }
     }
@@ -229,7 +229,7 @@ class ManageTeamMemberActivity : BaseActivity() {
             LinearItemDecoration(
                 24,
                 24,
-                enableBottomLine = true
+                isVertical = true
             )
 
 
@@ -311,11 +311,11 @@ class ManageTeamMemberActivity : BaseActivity() {
             // 处理刷新加载
             binding.loadMore.budBottomText.visibility = View.GONE
             binding.loadMore.budNewrefreshLayout.visibility = View.VISIBLE
-            viewModel.getTeamMemberList(teamId, isFresh = true, targetId = targetId, isManage = 1, withStatus = 1)
+            viewModel.getTeamMemberList(teamId, isFirstRequestData = true, targetId = targetId, isNeedRole = 1)
         }
         binding.refreshLayout.setOnLoadMoreListener {
             // 处理加载更多逻辑
-            viewModel.getTeamMemberList(teamId, isFresh = false, targetId = targetId, isManage = 1, withStatus = 1)
+            viewModel.getTeamMemberList(teamId, isFirstRequestData = false, targetId = targetId, isNeedRole = 1)
         }
 
         // Only set when the intent carried a status that parsed; otherwise the adapter keeps its

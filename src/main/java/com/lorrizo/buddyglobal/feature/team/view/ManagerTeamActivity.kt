@@ -97,9 +97,9 @@ class ManagerTeamActivity : BaseActivity() {
         }
 
         // Runs only when a team id arrived in the intent; with an empty id the screen stays on its
-        // layout and no request is sent. needOwner and needAdmin ask for the owner and admins in
-        // the first page, which the owner check below relies on.
-        viewModelMemberList.getTeamMemberList(teamId = teamId, isRefresh = true, targetId = targetId, needOwner = 1, needAdmin = 1)
+        // layout and no request is sent. isNeedRole asks for each member's role, which the owner
+        // check below relies on.
+        viewModelMemberList.getTeamMemberList(teamId = teamId, isFirstRequestData = true, targetId = targetId, isNeedRole = 1)
         teamHomeViewModel.getTeamHome(teamId)
     }
 
@@ -319,7 +319,7 @@ class ManagerTeamActivity : BaseActivity() {
         LiveEventBus.get("UPDATE_TEAM", String::class.java).observe(this) {
             if (it.equals(this@ManagerTeamActivity.teamInfo?.teamId)) {
                 // A general team update refreshes both the member grid and the team header.
-                viewModelMemberList.getTeamMemberList(teamId = teamId, isRefresh = true,targetId = targetId, needOwner = 1, needAdmin = 1)
+                viewModelMemberList.getTeamMemberList(teamId = teamId, isFirstRequestData = true,targetId = targetId, isNeedRole = 1)
                 teamHomeViewModel.getTeamHome(teamId)
             }
         }
@@ -364,7 +364,7 @@ class ManagerTeamActivity : BaseActivity() {
 
                     it.userInfo?.let { it1 ->
                         //点击 头像进入 名片详情
-                        showProfile(this@ManagerTeamActivity, it1.toRongyunExtra(),targetId.ifEmpty { teamId })
+                        showProfile(it1.toRongyunExtra(),targetId.ifEmpty { teamId })
                     }
                 }
             }

@@ -120,7 +120,7 @@ class MyTeamListActivity : BaseActivity() {
     }
 
     private fun initView() {
-        binding.btnCreate.setBtnIsEnable(isEnable = true, isMainThemeColor = true)
+        binding.btnCreate.setBtnIsEnable(true)
         binding.btnCreate.setOnCustomClickListener {
             CreateTeamActivity.launch(
                 this

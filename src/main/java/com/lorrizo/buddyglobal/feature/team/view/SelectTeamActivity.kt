@@ -107,7 +107,7 @@ open class SelectTeamActivity : BaseActivity() {
 
     private fun initViewModel() {
         // The selection comes from a map, so list order follows that map's value order.
-        selectViewModel.selectedItemsLiveData.observe(this) {
+        selectViewModel.getSelectedItemsLiveData().observe(this) {
             it?.let {
                 selectedItemList = it.values.toList()
                 updateBtn()

@@ -135,9 +135,9 @@ class TeamMemberActivity : BaseActivity() {
     private fun initRecyclerView() {
         val pageLinearLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         val itemDecoration = LinearItemDecoration(
-            leftPadding = 24,
-            rightPadding = 24,
-            isReturnSpaceTop = true
+            parentLeftSpacingDp = 24,
+            parentRightSpacingDp = 24,
+            isVertical = true
         )
         binding.rvFan.addItemDecoration(itemDecoration)
         binding.rvFan.layoutManager = pageLinearLayoutManager

@@ -8,7 +8,7 @@ import com.lorrizo.buddyglobal.feature.team.data.TeamHomeResponseData
  * Holds selected teams keyed by team id, shared between the list and its selection UI.
  */
 class SelectTeamsViewModel : ViewModel() {
-    var selectedItemsLiveData = MutableLiveData<MutableMap<String, TeamHomeResponseData>>()
+    private var selectedItemsLiveData = MutableLiveData<MutableMap<String, TeamHomeResponseData>>()
     /**
      * Lazily seeds an empty map so callers never see a null value.
      */
