@@ -3,7 +3,8 @@
 // delivers incoming data (framed by the options' IMessageProtocol when one is set, else as read);
 // upMessage writes on a writer thread; startHeartBeat sends the given bytes every heartbeatFreq ms
 // and drops the connection when maxHeartbeatLoseTimes beats pass with no reply the listener accepts.
-// Listener callbacks run on the main thread. There is no automatic reconnection.
+// Listener callbacks run on the main thread. There is no automatic reconnection. The system property
+// easysocket.server ("host:port") overrides the address, so that runs here reach a local server.
 package com.easysocket;
 
 import android.content.Context;
@@ -161,7 +162,11 @@ public class EasySocket {
             Thread t = new Thread(() -> {
                 Socket s = new Socket();
                 try {
-                    s.connect(new InetSocketAddress(address.getIp(), address.getPort()), options.getConnectTimeout());
+                    // the setting easysocket.server ("host:port") points the connection at a server on this machine
+                    String server = System.getProperty("easysocket.server");
+                    InetSocketAddress target = server == null ? new InetSocketAddress(address.getIp(), address.getPort())
+                            : new InetSocketAddress(server.substring(0, server.lastIndexOf(':')), Integer.parseInt(server.substring(server.lastIndexOf(':') + 1)));
+                    s.connect(target, options.getConnectTimeout());
                     s.setKeepAlive(true);
                 } catch (IOException | RuntimeException e) {
                     log("connect failed: " + e);

@@ -70,6 +70,8 @@ object HomePageManager {
         }
         // 获取配置
         getConfig(activity)
+        // the TCP link whose messages initLiveEventBus listens for
+        TcpUtils.startTcp()
     }
 
     private fun initView() {

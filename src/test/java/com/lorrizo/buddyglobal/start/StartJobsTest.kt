@@ -1,0 +1,139 @@
+package com.lorrizo.buddyglobal.start
+
+import android.app.NotificationManager
+import android.content.Context
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.bumptech.glide.Glide
+import com.lorrizo.buddyglobal.base.PushManager
+import com.lorrizo.buddyglobal.feature.login.data.Skip
+import com.google.firebase.messaging.RemoteMessage
+import com.lorrizo.baseutil.utils.MMKVUtils
+import com.lorrizo.buddyglobal.R
+import com.lorrizo.buddyglobal.feature.login.view.MyFirebaseMessagingService
+import com.lorrizo.buddyglobal.feature.personal.view.PersonalPublicActivity
+import com.lorrizo.buddyglobal.feature.unity.view.UnityPlayerActivity
+import com.lorrizo.buddyglobal.module_unity.BaseUnityPlayer
+import com.lorrizo.buddyglobal.utils.TcpUtils
+import com.lorrizo.buddyglobal.utils.message.MsgData
+import com.unity3d.player.UnityPlayer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import pb.Relation
+import standin.tcp.TcpStandIn
+
+/** The start's jobs: the launcher reaches the Unity host, Unity's calls are answered, a push is routed, TCP talks. */
+@RunWith(RobolectricTestRunner::class)
+class StartJobsTest {
+    private val out = mutableListOf<String>()
+    private var host: AppHost? = null
+
+    private fun launch(intent: android.content.Intent? = null) = AppHost { out += it }.launch(intent).also { host = it }
+
+    @Before
+    fun clear() {
+        UnityPlayer.sentMessages.clear()
+        Glide.tearDown() // each test is a new process for the app; Glide's singleton outlives the last one's
+    }
+
+    @After
+    fun close() {
+        host?.stop()
+        TcpUtils.disconnect()
+    }
+
+    private fun replies(funcName: String) =
+        UnityPlayer.sentMessages.map { it[2] }.filter { it.contains("\"funcName\":\"$funcName\"") }
+
+    @Test
+    fun launcherReachesTheUnityHostWithItsPlayer() {
+        val host = launch()
+        assertTrue(host.top is UnityPlayerActivity)
+        val gameView = host.top.findViewById<FrameLayout>(R.id.fl_game_view)
+        assertTrue(gameView.getChildAt(0) is BaseUnityPlayer)
+        assertEquals(1, replies("onEnterUnityFromNative").size)
+    }
+
+    @Test
+    fun unityCallsAreAnsweredFromWhatTheAppKeeps() {
+        val host = launch()
+        host.unity("replyUserInfo", """{"token":"tok-7","uid":"u7"}""")
+        host.unity("getBaseInfo", "{}")
+        assertTrue(replies("getBaseInfo").single().contains("""\"uid\":\"u7\",\"token\":\"tok-7\""""))
+
+        // logged in means a registered profile as well as a uid: Unity is told 1 until then, 0 after
+        host.unity("getLoginData", "{}")
+        MMKVUtils.saveCustomLocalUserNick("Nick")
+        MMKVUtils.saveCustomLocalUserName("nick7")
+        MMKVUtils.saveCustomLocalGender(1)
+        host.unity("getLoginData", "{}")
+        assertEquals(listOf(true, false), replies("getLoginData").map { it.contains("""\"loginState\":1""") })
+
+        // analytics calls reach their services and leave the host running
+        host.unity("logEvent", """{"eventName":"open","params":{"a":1}}""")
+        host.unity("thinkingDataTrack", """{"eventName":"open","properties":{}}""")
+        host.unity("exceptionReport", """{"message":"boom"}""")
+
+        host.unity("logout", "{}")
+        host.unity("getBaseInfo", "{}")
+        assertTrue(!replies("getBaseInfo").last().contains("u7"))
+        assertTrue(host.top is UnityPlayerActivity)
+    }
+
+    @Test
+    fun aTappedPushOpensThePageOfItsSkipType() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+        service.onMessageReceived(RemoteMessage.Builder("push").addData("title", "New follower").addData("body", "Ann")
+            .addData("skip", """{"skipType":4,"skipData":"{\"toUid\":\"u42\"}"}""").build())
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        waitFor { shadowOf(manager).allNotifications.isNotEmpty() } // the image load answers first, off the main thread
+        val notification = shadowOf(manager).allNotifications.single()
+        val tap = shadowOf(notification.contentIntent).savedIntent
+
+        val host = launch(tap)
+        host.unity("unityHandlePushSkip", "{}")
+        assertTrue(host.top is PersonalPublicActivity)
+        assertEquals("u42", host.top.intent.getStringExtra("toUid"))
+    }
+
+    @Test
+    fun unknownSkipTypeAsksForAnUpdate() {
+        val host = launch()
+        PushManager.npcHandlePush(host.top, Skip(999, ""))
+        host.settle()
+        val toast = ShadowToast.getLatestToast().view?.findViewById<TextView>(android.R.id.message)?.text
+        assertEquals(host.top.getString(R.string.version_update), toast?.toString())
+    }
+
+    @Test
+    fun tcpLogsInAndAFriendPushIsHandled() {
+        MMKVUtils.saveCustomLocalUid("u9")
+        val host = launch()
+        host.unity("homePageInit", "{}")
+        waitFor { TcpStandIn.received.any { it[0] == TcpUtils.NetCmd.CMD_LOGIN.value } }
+        val friend = Relation.NewRelationPushData.newBuilder().setShip(Relation.relationship.friend)
+            .setStatus(Relation.relationStatus.both).setType(Relation.setRelationType.set).build()
+        TcpStandIn.push(TcpUtils.NetMsg.MSG_NEW_RELATION.value, friend.toByteArray())
+        waitFor { MMKVUtils.getHasFriend() }
+        host.settle()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 5000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < until)
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+}
