@@ -10,7 +10,11 @@ import com.lorrizo.buddyglobal.feature.login.data.Skip
 import com.google.firebase.messaging.RemoteMessage
 import com.lorrizo.baseutil.utils.MMKVUtils
 import com.lorrizo.buddyglobal.R
+import com.lorrizo.buddyglobal.feature.common.data.DataType
 import com.lorrizo.buddyglobal.feature.login.view.MyFirebaseMessagingService
+import com.lorrizo.buddyglobal.feature.login.view.UnitySplashActivity
+import com.lorrizo.buddyglobal.feature.unity.data.SceneTypeEnum
+import com.lorrizo.buddyglobal.feature.unity.data.SubTypeExperienceEnum
 import com.lorrizo.buddyglobal.feature.personal.view.PersonalPublicActivity
 import com.lorrizo.buddyglobal.feature.unity.view.UnityPlayerActivity
 import com.lorrizo.buddyglobal.module_unity.BaseUnityPlayer
@@ -87,6 +91,15 @@ class StartJobsTest {
         host.unity("getBaseInfo", "{}")
         assertTrue(!replies("getBaseInfo").last().contains("u7"))
         assertTrue(host.top is UnityPlayerActivity)
+    }
+
+    @Test
+    fun aSceneSwitchReachesUnityAsTheFunctionOfItsSceneAndSubType() {
+        val host = launch()
+        UnitySplashActivity.launch(host.top, SceneTypeEnum.Experience.type, SubTypeExperienceEnum.Create.type, dataType = DataType.Map)
+        host.settle()
+        assertTrue(host.top is UnityPlayerActivity)
+        assertEquals(1, replies("onEnterMapEditMode").size)
     }
 
     @Test
