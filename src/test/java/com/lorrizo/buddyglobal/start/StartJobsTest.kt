@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import pb.Relation
+import standin.api.ApiStandIn
 import standin.tcp.TcpStandIn
 
 /** The start's jobs: the launcher reaches the Unity host, Unity's calls are answered, a push is routed, TCP talks. */
@@ -91,6 +92,17 @@ class StartJobsTest {
         host.unity("getBaseInfo", "{}")
         assertTrue(!replies("getBaseInfo").last().contains("u7"))
         assertTrue(host.top is UnityPlayerActivity)
+    }
+
+    @Test
+    fun keyboardTextReachesUnityAfterTheServersTextCheck() {
+        val host = launch()
+        host.command("""unity showKeyboard {"type":0,"inputMode":0,"source":1}""")
+        host.command("type gameCommmentEditText hello world")
+        host.command("tap editComfirmBtn")
+        host.settle(1000)
+        assertTrue(ApiStandIn.requests().any { it["path"].asString == "/audit/text" })
+        assertEquals(listOf("""{"funcName":"showKeyboard","data":"hello world","isSuccess":1}"""), replies("showKeyboard"))
     }
 
     @Test
