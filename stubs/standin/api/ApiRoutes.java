@@ -514,6 +514,8 @@ final class ApiRoutes {
                 x -> s(x, "uid").equals(r.me()) && s(x, "_state").equals("init")))));
 
         // small stores
+        on("/other/reportOptions", r -> o("list", list(List.of(o("type", 1, "text", "Spam"),
+                o("type", 2, "text", "Harassment"), o("type", 3, "text", "Inappropriate content")))));
         on("/other/report", r -> {
             db.put("reports", null, withOwner(r.p.deepCopy(), r.uid));
             return o();

@@ -2,6 +2,8 @@ package com.lorrizo.buddyglobal.start
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.bumptech.glide.Glide
@@ -16,6 +18,7 @@ import com.lorrizo.buddyglobal.feature.login.view.UnitySplashActivity
 import com.lorrizo.buddyglobal.feature.unity.data.SceneTypeEnum
 import com.lorrizo.buddyglobal.feature.unity.data.SubTypeExperienceEnum
 import com.lorrizo.buddyglobal.feature.personal.view.PersonalPublicActivity
+import com.lorrizo.buddyglobal.feature.props.view.H5WakeUpActivity
 import com.lorrizo.buddyglobal.feature.unity.view.UnityPlayerActivity
 import com.lorrizo.buddyglobal.module_unity.BaseUnityPlayer
 import com.lorrizo.buddyglobal.utils.TcpUtils
@@ -42,7 +45,7 @@ class StartJobsTest {
     private val out = mutableListOf<String>()
     private var host: AppHost? = null
 
-    private fun launch(intent: android.content.Intent? = null) = AppHost { out += it }.launch(intent).also { host = it }
+    private fun launch(intent: Intent? = null) = AppHost { out += it }.launch(intent).also { host = it }
 
     @Before
     fun clear() {
@@ -126,9 +129,19 @@ class StartJobsTest {
         val tap = shadowOf(notification.contentIntent).savedIntent
 
         val host = launch(tap)
-        host.unity("unityHandlePushSkip", "{}")
+        host.command("unity unityHandlePushSkip {}")
         assertTrue(host.top is PersonalPublicActivity)
         assertEquals("u42", host.top.intent.getStringExtra("toUid"))
+    }
+
+    @Test
+    fun aShareLinkOpensThePageItNames() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(app, H5WakeUpActivity::class.java).setData(Uri.parse("https://joinbudapp.com/openApp?toUid=u5"))
+        val host = launch(link)
+        host.command("unity unityHandlePushSkip {}")
+        assertTrue(host.top is PersonalPublicActivity)
+        assertEquals("u5", host.top.intent.getStringExtra("toUid"))
     }
 
     @Test

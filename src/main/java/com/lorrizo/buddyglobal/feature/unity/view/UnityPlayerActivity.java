@@ -95,6 +95,7 @@ import com.lorrizo.buddyglobal.feature.login.data.Skip;
 import com.lorrizo.buddyglobal.feature.login.data.U3dFeatSwitch;
 import com.lorrizo.buddyglobal.feature.login.view.AchievementsLandActivity;
 import com.lorrizo.buddyglobal.feature.login.view.AppliesActivity;
+import com.lorrizo.buddyglobal.feature.login.view.BudAuthActivity;
 import com.lorrizo.buddyglobal.feature.login.viewmodel.ThirdAccountLoginHelper;
 import com.lorrizo.buddyglobal.feature.maps.view.DowntownPublicServerActivity;
 import com.lorrizo.buddyglobal.feature.notification.data.NotificationRequestType;
@@ -2562,6 +2563,11 @@ public class UnityPlayerActivity extends UnityBaseActivity {
                 // An /openApp deep link is handled on its own and stops any push extras from being
                 // processed.
                 if (handleOpenApp(data)) return;
+                // An AUTH_FOR_CODE request (RouteActivity's isAuthRequest) opens the consent screen with its extras.
+                if (data.getBooleanExtra("isAuthRequest", false)) {
+                    startActivity(new Intent(this, BudAuthActivity.class).putExtra("bundle", data.getBundleExtra("bundle")));
+                    return;
+                }
                 Bundle extras = data.getBundleExtra("bundle");
                 if (extras != null) {
                     String skip = extras.getString("skip");

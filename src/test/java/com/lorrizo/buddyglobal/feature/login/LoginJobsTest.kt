@@ -1,0 +1,187 @@
+package com.lorrizo.buddyglobal.feature.login
+
+import android.content.Intent
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
+import com.jeremyliao.liveeventbus.utils.AppUtils
+import com.lorrizo.baseutil.utils.MMKVUtils
+import com.lorrizo.buddyglobal.feature.login.view.AppliesActivity
+import com.lorrizo.buddyglobal.feature.login.view.BudAuthActivity
+import com.lorrizo.buddyglobal.start.AppHost
+import com.unity3d.player.UnityPlayer
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.api.ApiStandIn
+
+/** Sign-in, the OAuth consent screen, onboarding and friend requests, as Unity and the launcher drive them (jobs 3, 4, 5, 20). */
+@RunWith(RobolectricTestRunner::class)
+class LoginJobsTest {
+
+    @Before
+    fun clean() {
+        ApiStandIn.reset()
+        UnityPlayer.sentMessages.clear()
+        // LiveEventBus keeps the first test's application in statics (a new process starts without them): its
+        // cross-process broadcasts, which TikTokEntryActivity answers on, are received by the app of this test
+        AppUtils::class.java.getDeclaredField("sApplication").apply { isAccessible = true }.set(null, null)
+        AppUtils.init(RuntimeEnvironment.getApplication())
+        val bus = LiveEventBusCore.get()
+        LiveEventBusCore::class.java.getDeclaredField("isRegisterReceiver").apply { isAccessible = true }.setBoolean(bus, false)
+        LiveEventBusCore::class.java.getDeclaredMethod("registerReceiver").apply { isAccessible = true }.invoke(bus)
+    }
+
+    private var started: AppHost? = null
+
+    @After
+    fun close() {
+        started?.stop()
+    }
+
+    /** The data of the last reply to Unity named [func]. */
+    private fun reply(func: String): JsonObject {
+        val msg = UnityPlayer.sentMessages.map { JsonParser.parseString(it[2]).asJsonObject }
+            .last { it.get("funcName")?.asString == func }
+        return JsonParser.parseString(msg.get("data").asString).asJsonObject
+    }
+
+    private fun AppHost.waitFor(func: String) {
+        await { UnityPlayer.sentMessages.any { it[2].contains("\"funcName\":\"$func\"") } }
+    }
+
+    /** Lets the app run until [done] holds (at most ten seconds). */
+    private fun AppHost.await(done: () -> Boolean) {
+        repeat(100) {
+            if (runCatching(done).getOrDefault(false)) return
+            settle(100)
+        }
+        assertTrue(done())
+    }
+
+    private fun sent(path: String) = ApiStandIn.requests().count { it.get("path").asString == path }
+
+    /** Logs a seeded user in where the app keeps the session. */
+    private fun signIn(nick: String): String {
+        val uid = ApiStandIn.seedUser(nick, nick.lowercase())
+        MMKVUtils.saveCustomLocalUid(uid)
+        MMKVUtils.saveCustomLocalToken(ApiStandIn.tokenOf(uid))
+        MMKVUtils.saveCustomLocalUserNick(nick)
+        MMKVUtils.saveCustomLocalUserName(nick.lowercase())
+        MMKVUtils.saveCustomLocalGender(1)
+        return uid
+    }
+
+    @Test
+    fun touristSignsUpAndUnityGetsTheSession() {
+        val host = AppHost {}.launch().also { started = it }
+        host.unity("sendLoginRequest", """{"provider":"tourist"}""")
+        host.waitFor("sendLoginRequest")
+        val login = reply("sendLoginRequest")
+        assertEquals(0, login.get("accountType").asInt)
+        val openId = login.get("openId").asString
+
+        host.unity("sendEnterGameRequest", """{"provider":"tourist","openId":"$openId","gender":1,"imageJson":"{}"}""")
+        host.waitFor("sendEnterGameRequest")
+        val token = reply("sendEnterGameRequest").get("token").asString
+        assertTrue(token.isNotEmpty())
+
+        host.unity("getLoginData", "{}")
+        val base = reply("getLoginData").getAsJsonObject("baseGameJson").getAsJsonObject("baseInfo")
+        assertEquals(token, base.get("token").asString)
+        assertEquals(ApiStandIn.tokenOf(base.get("uid").asString), token)
+        assertTrue(sent("/user/loginV2") > 0)
+    }
+
+    @Test
+    fun cancelledThirdPartySignInAnswersUnityWithoutASession() {
+        val host = AppHost {}.launch().also { started = it }
+        // the TikTok stand-in answers as the SDK does when the user cancels, through TikTokEntryActivity
+        host.unity("sendLoginRequest", """{"provider":"tiktok"}""")
+        host.waitFor("sendLoginRequest")
+        val login = reply("sendLoginRequest")
+        assertEquals("", login.get("token").asString)
+        assertEquals(0, sent("/user/loginV2"))
+        host.unity("bindThirdAccount", """{"provider":"TikTok"}""")
+        host.waitFor("bindThirdAccount")
+        assertEquals(0, UnityPlayer.sentMessages.map { JsonParser.parseString(it[2]).asJsonObject }
+            .last { it.get("funcName")?.asString == "bindThirdAccount" }.get("isSuccess").asInt)
+        assertEquals(0, sent("/user/channelBind"))
+        assertTrue(MMKVUtils.getCustomLocalToken().isEmpty())
+    }
+
+    @Test
+    fun authForCodeOpensTheConsentScreenAndReturnsTheCode() {
+        signIn("Ann")
+        val app = RuntimeEnvironment.getApplication()
+        val ask = Intent("${app.packageName}.AUTH_FOR_CODE").setPackage(app.packageName)
+            .putExtra("clientId", "companion").putExtra("redirectUri", "budx://auth").putExtra("responseType", "code")
+        val host = AppHost {}.launch(ask).also { started = it }
+        // Unity hands the pending request on once its home page is up
+        host.unity("unityHandlePushSkip", "{}")
+        host.await { host.top is BudAuthActivity }
+        val auth = host.top
+        host.command("tap btContinue")
+        val web = host.view("mainWeb") as WebView
+        assertTrue(shadowOf(web).lastLoadedUrl.contains("client_id=companion"))
+
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "budx://auth?code=abc")
+        assertEquals("budx://auth?code=abc", shadowOf(app).nextStartedActivity.dataString)
+        assertTrue(auth.isFinishing)
+    }
+
+    @Test
+    fun onboardingTasksAndRedDotFollowTheSession() {
+        signIn("Ann")
+        MMKVUtils.saveOnBoardingRedDot(true)
+        val other = ApiStandIn.seedUser("Bob", "bob")
+        val host = AppHost {}.launch().also { started = it }
+        host.unity("unityHandlePushSkip", "{}")
+        host.await { sent("/other/getOnBoardingTasks") == 1 }
+        // a new portrait from Unity completes its task; an empty one does not
+        host.unity("changeProfilePicture", """{"portraitUrl":""}""")
+        host.unity("changeProfilePicture", """{"portraitUrl":"https://cdn.example/p.png"}""")
+        host.await { sent("/other/compOnBoardingTasks") > 0 }
+        host.settle()
+        assertEquals(1, sent("/other/compOnBoardingTasks"))
+
+        host.unity("getOnBoardingRed", "{}")
+        assertTrue(reply("getOnBoardingRed").get("showRedDot").asBoolean)
+        // opening a user page clears the red dot
+        host.unity("openUserPage", """{"userId":"$other"}""")
+        host.settle()
+        host.unity("getOnBoardingRed", "{}")
+        assertTrue(!reply("getOnBoardingRed").get("showRedDot").asBoolean)
+    }
+
+    @Test
+    fun friendRequestIsAcceptedFromTheAppliesPage() {
+        val me = signIn("Ann")
+        val bob = ApiStandIn.seedUser("Bob", "bob")
+        ApiStandIn.seed("follows", """{"uid":"$bob","toUid":"$me"}""")
+        val host = AppHost {}.launch().also { started = it }
+        host.unity("openFriendApplyPage", "{}")
+        host.await { host.top is AppliesActivity }
+        var row: android.view.View? = null
+        host.await {
+            val list = host.view("addFriendRecyclerview") as RecyclerView
+            row = (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { r -> r.findViewById<android.widget.TextView>(host.id("nick"))?.text?.contains("Bob") == true }
+            row != null
+        }
+        row!!.findViewById<android.view.View>(host.id("friendBtn"))!!.performClick()
+        host.await { ApiStandIn.all("follows").any { it.get("uid").asString == me && it.get("toUid").asString == bob } }
+        val sub = ApiStandIn.requests().last { it.get("path").asString == "/social/setSubscribe" }
+        assertEquals(bob, sub.getAsJsonObject("params").get("toUid").asString)
+    }
+
+    private fun AppHost.id(name: String) = RuntimeEnvironment.getApplication().resources.getIdentifier(name, "id", RuntimeEnvironment.getApplication().packageName)
+}

@@ -1,0 +1,189 @@
+package com.lorrizo.buddyglobal.feature.personal
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.lorrizo.baseutil.utils.MMKVUtils
+import com.lorrizo.buddyglobal.R
+import com.lorrizo.buddyglobal.feature.personal.view.EditProfileActivity
+import com.lorrizo.buddyglobal.feature.personal.view.PersonalPublicActivity
+import com.lorrizo.buddyglobal.feature.personal.view.SettingModifyNickActivity
+import com.lorrizo.buddyglobal.start.AppHost
+import com.unity3d.player.UnityPlayer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.api.ApiStandIn
+
+/** Profiles, edit profile, avatar scenes, translation and language, rating (jobs 6, 7, 26, 27). */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun clean() {
+        ApiStandIn.reset()
+        UnityPlayer.sentMessages.clear()
+    }
+
+    private var started: AppHost? = null
+
+    @After
+    fun close() {
+        started?.stop()
+    }
+
+    private fun signIn(nick: String): String {
+        val uid = ApiStandIn.seedUser(nick, nick.lowercase())
+        MMKVUtils.saveCustomLocalUid(uid)
+        MMKVUtils.saveCustomLocalToken(ApiStandIn.tokenOf(uid))
+        MMKVUtils.saveCustomLocalUserNick(nick)
+        MMKVUtils.saveCustomLocalUserName(nick.lowercase())
+        MMKVUtils.saveCustomLocalGender(1)
+        return uid
+    }
+
+    private fun text(host: AppHost, id: String) = (host.view(id) as TextView).text.toString()
+
+    private fun paths() = ApiStandIn.requests().map { it.get("path").asString }
+
+    private fun funcs() = UnityPlayer.sentMessages.mapNotNull { runCatching { JsonParser.parseString(it[2]).asJsonObject.get("funcName")?.asString }.getOrNull() }
+
+    private fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
+
+    /** Lets the app run until [done] holds (at most ten seconds). */
+    private fun AppHost.await(done: () -> Boolean) {
+        repeat(100) {
+            if (runCatching(done).getOrDefault(false)) return
+            settle(100)
+        }
+        assertTrue(done())
+    }
+
+    /** The row of list [listId] that shows [label], once the list has it. */
+    private fun AppHost.row(listId: String, label: String? = null): View {
+        var row: View? = null
+        await {
+            val list = view(listId) as RecyclerView
+            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { label == null || it.shows(label) }
+            row != null
+        }
+        return row!!
+    }
+
+    private fun View.shows(label: String): Boolean {
+        val found = ArrayList<View>()
+        findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT)
+        return found.isNotEmpty()
+    }
+
+    @Test
+    fun userPageFollowsAndOwnProfileEditsTheNick() {
+        val me = signIn("Ann")
+        val bob = ApiStandIn.seedUser("Bob", "bob")
+        val host = AppHost {}.launch().also { started = it }
+        host.unity("openUserPage", """{"userId":"$bob"}""")
+        host.await { host.top is PersonalPublicActivity && text(host, "nickname") == "Bob" }
+        host.command("tap followBtn")
+        host.await { ApiStandIn.all("follows").any { it.get("uid").asString == me && it.get("toUid").asString == bob } }
+
+        host.unity("openUserPage", """{"userId":"$me"}""")
+        host.await { text(host, "nickname") == "Ann" }
+        host.command("tap editProfileBtn")
+        host.await { host.top is EditProfileActivity }
+        host.row("menu_list", app.getString(R.string.settings_name)).performClick()
+        host.await { host.top is SettingModifyNickActivity }
+        host.command("type editText Annie")
+        host.command("tap doneBtn")
+        host.await { ApiStandIn.get("users", me).get("userNick").asString == "Annie" }
+        host.await { host.top !is SettingModifyNickActivity }
+        while (host.top !is PersonalPublicActivity) host.command("back")
+        host.await { text(host, "nickname") == "Annie" }
+    }
+
+    @Test
+    fun userPageBlocksAfterConfirming() {
+        val me = signIn("Ann")
+        val bob = ApiStandIn.seedUser("Bob", "bob")
+        val host = AppHost {}.launch().also { started = it }
+        host.unity("openUserPage", """{"userId":"$bob"}""")
+        host.await { text(host, "nickname") == "Bob" }
+        host.command("tap setting")
+        host.command("tap tvBlock")
+        assertTrue(paths().none { it == "/social/setBlock" })
+        host.command("tap tvConfirm")
+        host.await { ApiStandIn.all("blocks").any { it.get("uid").asString == me && it.get("toUid").asString == bob } }
+    }
+
+    @Test
+    fun reportFromUnityIsKeptWithItsReason() {
+        signIn("Ann")
+        val bob = ApiStandIn.seedUser("Bob", "bob")
+        val host = AppHost {}.launch().also { started = it }
+        host.unity("openReport", """{"bizType":1,"bizId":"$bob"}""")
+        host.row("recyclerView", "Spam").findViewById<View>(id("cslRoot"))!!.performClick()
+        host.settle()
+        host.command("type reportEditText spam account")
+        host.command("tap okBtn")
+        host.await { ApiStandIn.all("reports").isNotEmpty() }
+        val report = ApiStandIn.all("reports").single()
+        assertEquals(bob, report.get("bizId").asString)
+        assertEquals("spam account", report.get("reason").asString)
+    }
+
+    @Test
+    fun avatarChangeSwitchesUnityToTheProfileScene() {
+        val me = signIn("Ann")
+        val host = AppHost {}.launch().also { started = it }
+        host.unity("openUserPage", """{"userId":"$me"}""")
+        host.await { text(host, "nickname") == "Ann" }
+        host.command("tap editProfileBtn")
+        host.await { host.top is EditProfileActivity }
+        UnityPlayer.sentMessages.clear()
+        host.command("tap tvAvatarChange")
+        host.await { funcs().contains("onEnterProfilePage") }
+    }
+
+    @Test
+    fun bioTranslatesAndUnitySwitchesTheLanguage() {
+        signIn("Ann")
+        val bob = ApiStandIn.seedUser("Bob", "bob")
+        ApiStandIn.seed("users", ApiStandIn.get("users", bob).apply {
+            addProperty("bio", "bonjour tout le monde")
+            addProperty("bioLanguage", "fr")
+        })
+        val host = AppHost {}.launch().also { started = it }
+        host.unity("openUserPage", """{"userId":"$bob"}""")
+        host.await { host.view("tclStatusTranslation").isShown }
+        host.command("tap tclStatusTranslation")
+        host.await { ApiStandIn.requests().any { it.get("path").asString == "/other/translate" && it.toString().contains("bonjour") } }
+
+        host.unity("sendSwitchLangRequest", """{"languageCode":"es"}""")
+        host.settle()
+        host.unity("getLoginData", "{}")
+        val msg = UnityPlayer.sentMessages.map { JsonParser.parseString(it[2]).asJsonObject }.last { it.get("funcName").asString == "getLoginData" }
+        val base = JsonParser.parseString(msg.get("data").asString).asJsonObject.getAsJsonObject("baseGameJson").getAsJsonObject("baseInfo")
+        assertEquals("es", base.get("lang").asString)
+    }
+
+    @Test
+    fun lowRatingIsReportedWithoutOpeningTheStore() {
+        signIn("Ann")
+        val out = mutableListOf<String>()
+        val host = AppHost { out.add(it) }.launch().also { started = it }
+        host.unity("openAppStoreScorePanel", "{}")
+        host.settle()
+        val stars = host.view("recyclerview") as RecyclerView
+        stars.getChildAt(1).findViewById<View>(id("star"))!!.performClick()
+        host.command("tap submit")
+        host.await { paths().contains("/other/scoresReport") }
+        assertFalse(out.any { it.contains("market://") })
+    }
+}
