@@ -46,7 +46,7 @@ final class ApiRoutes {
             Map.entry("teams", "teamId"), Map.entry("chats", "targetId"), Map.entry("notifications", "activityId"),
             Map.entry("hashtags", "hashtagId"), Map.entry("photos", "photoId"), Map.entry("products", "productId"),
             Map.entry("orders", "budOrderId"), Map.entry("landingPages", "targetId"), Map.entry("templates", "mapId"),
-            Map.entry("banners", "bannerId"), Map.entry("roles", "roleId"));
+            Map.entry("banners", "bannerId"), Map.entry("roles", "roleId"), Map.entry("rooms", "roomId"));
 
     private final ApiStore db;
     private final Map<String, Handler> table = new HashMap<>();
@@ -88,7 +88,10 @@ final class ApiRoutes {
             JsonObject u = me(r);
             return o("needSetBirthday", n(u, "birthday") <= 0 && n(u, "birthdayStatus") == 0);
         });
-        on("/chat/getRongToken", r -> o("token", "rong-" + r.me()));
+        on("/chat/getRongToken", r -> {
+            io.rong.imlib.RongStandIn.register("rong-" + r.me(), r.me()); // the IM stand-in connects it as that user
+            return o("token", "rong-" + r.me());
+        });
         on("/other/configuration", r -> configuration());
 
         // profile
@@ -136,6 +139,23 @@ final class ApiRoutes {
             return o("userStatus", out);
         });
         on("/image/setPhoto", this::setPhoto);
+        // creator verification: every badge tag (1..8) with the status of this user's application (1 pending)
+        on("/image/getVerifyStatus", r -> {
+            JsonArray out = new JsonArray();
+            for (int tag = 1; tag <= 8; tag++) {
+                JsonObject a = db.get("verifications", r.me() + "-" + tag);
+                out.add(o("verifyTag", tag, "status", a == null ? 0 : n(a, "status"), "canReApply", 1));
+            }
+            return o("verifyStatusList", out);
+        });
+        on("/image/setVerify", r -> {
+            long tag = r.n("verifyTagType") > 0 ? r.n("verifyTagType") : r.n("vUserType");
+            JsonObject a = r.p.deepCopy();
+            a.addProperty("uid", r.me());
+            a.addProperty("status", 1);
+            db.put("verifications", r.me() + "-" + tag, a);
+            return o();
+        });
         on("/image/getAlbum", r -> {
             String who = r.has("toUid") ? r.s("toUid") : r.me();
             List<JsonObject> photos = db.newest("photos", p -> s(p, "_owner").equals(who));
@@ -241,6 +261,11 @@ final class ApiRoutes {
             db.remove("experiences", key);
             if (r.n("operationType") != 1) db.put("experiences", key, o("uid", r.me(), "mapId", s(info, "mapId"), "time", now()));
             return o();
+        });
+        on("/engine/getMapIdByRoomId", r -> {
+            JsonObject room = db.get("rooms", r.s("roomId"));
+            if (room == null) throw new Fail(1, "room not found");
+            return o("type", 0, "mapInfo", mapView(map(s(room, "mapId")), r.uid), "isPrivate", n(room, "isPrivate"), "compare", 0, "updatable", false);
         });
         on("/ugcmap/homePageList", r -> mapPage(r, db.newest("maps", m -> published(m) && ofType(r, m))));
         on("/ugcmap/getWeekTopExpMapList", r -> {
@@ -354,6 +379,28 @@ final class ApiRoutes {
 
         // teams and group chats
         on("/social/setTeamMember", this::setTeamMember);
+        on("/social/setTeam", r -> { // type 0 create (the caller owns it), 1 delete, 2 modify
+            JsonObject given = r.obj("teamInfo");
+            if (given == null) throw new Fail(1, "missing teamInfo");
+            if (r.n("type") == 0) {
+                JsonObject t = given.deepCopy();
+                t.remove("teamId");
+                t.remove("teamOwner");
+                t.remove("targetId");
+                t.addProperty("ownerUid", r.me());
+                return o("teamInfo", teamInfo(team(seed("teams", t))));
+            }
+            JsonObject team = team(s(given, "teamId"));
+            requireManager(team, r.me());
+            if (r.n("type") == 1) {
+                db.remove("teams", s(team, "teamId"));
+                return o("teamInfo", teamInfo(team));
+            }
+            for (String k : List.of("teamName", "teamDesc", "teamAnnouncement", "joinType", "teamIcon", "teamPhoto", "thirdParty")) {
+                if (given.has(k) && !given.get(k).isJsonNull()) team.add(k, given.get(k));
+            }
+            return o("teamInfo", teamInfo(team));
+        });
         on("/social/manageTeamMember", r -> {
             JsonObject team = team(r.s("teamId"));
             requireManager(team, r.me());
@@ -1214,6 +1261,13 @@ final class ApiRoutes {
             f.remove("userInfo");
             f.addProperty("_owner", me);
             f.addProperty("timeStamp", now());
+            // the app names a post's hashtags without ids; the server takes the id of the hashtag of that name
+            for (JsonElement t : f.has("hashtags") && f.get("hashtags").isJsonArray() ? f.getAsJsonArray("hashtags") : new JsonArray()) {
+                JsonObject h = t.getAsJsonObject();
+                for (JsonObject k : hashtags().values()) {
+                    if (s(h, "hashtagId").isEmpty() && !s(k, "hashtagId").isEmpty() && s(k, "hashtagName").equalsIgnoreCase(s(h, "hashtagName"))) h.addProperty("hashtagId", s(k, "hashtagId"));
+                }
+            }
             db.put("feeds", null, f);
             f.addProperty("feedId", s(f, ApiStore.ID));
             return feedView(f, me);
@@ -1230,6 +1284,7 @@ final class ApiRoutes {
 
     private JsonObject feedView(JsonObject f, String viewer) {
         JsonObject v = f.deepCopy();
+        if (!v.has("ugcInfo")) v.add("ugcInfo", JsonNull.INSTANCE); // a post without UGC has none, not an empty list
         String id = s(f, "feedId");
         JsonObject owner = db.get("users", s(f, "_owner"));
         if (owner != null) v.add("userInfo", userView(owner, viewer));

@@ -214,6 +214,8 @@ final class ApiShapes {
             }
             if (v != null && !v.isJsonNull()) {
                 out.add(name, fit(f.getGenericType(), v, depth + 1));
+            } else if (v != null && base != null && !base.has(name)) {
+                // a null the handler gives where the class's default is null stays null
             } else if (base != null && base.has(name)) {
                 out.add(name, base.get(name).deepCopy());
             } else if (isList) {

@@ -112,7 +112,7 @@ public final class ApiStandIn {
      * object has one (see ApiRoutes.ID_FIELDS), else a new id, which is also written to that field.
      * Collections: users, maps, feeds, comments, collections, teams (owner in "ownerUid"),
      * teamMembers, chats, follows {uid,toUid}, likes {kind,targetId,uid}, notifications,
-     * hashtags, banners, templates, products, photos, ...
+     * hashtags, banners, templates, products, photos, rooms {roomId,mapId}, ...
      */
     public static String seed(String collection, String json) {
         return seed(collection, JsonParser.parseString(json).getAsJsonObject());

@@ -23,6 +23,11 @@ object ARouterUtils {
             ARouter.openLog()
             ARouter.openDebug()
         }
+        // The route tables are registered as the arouter-register Gradle plugin does, since ARouter's own search
+        // scans the installed dex files and finds nothing where the classes are not in one.
+        val register = com.alibaba.android.arouter.core.LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
+        listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$buddy2dx", "Providers\$\$buddy2dx")
+            .forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }
         ARouter.init(application)
     }
 

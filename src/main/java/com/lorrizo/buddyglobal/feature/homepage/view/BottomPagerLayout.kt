@@ -13,11 +13,12 @@ import com.lorrizo.baseui.customview.CustomStrokeTextView
 import com.lorrizo.baseui.customview.setOnCustomClickListener
 import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.databinding.BottomPagerLayoutBinding
+import com.lorrizo.buddyglobal.feature.im.view.ChatFragment
 
 /**
  * Bottom tab bar of CommunityActivity. Picking a page marks its tab selected and shows the page's
  * fragment in the activity's fragmentContainer; each page's fragment is created once and then only
- * hidden and shown, so it keeps its state. Only Search has a Page today, so only its tab is wired.
+ * hidden and shown, so it keeps its state. Only Search and Chat have a Page today, so only their tabs are wired.
  */
 class BottomPagerLayout @JvmOverloads constructor(
     context: Context,
@@ -33,12 +34,14 @@ class BottomPagerLayout @JvmOverloads constructor(
 
     init {
         binding.searchWrapper.setOnCustomClickListener { selectPage(Page.Search) }
+        binding.messageWrapper.setOnCustomClickListener { selectPage(Page.Chat) }
     }
 
     fun selectPage(page: Page) {
         if (page == currentPage) return
         currentPage = page
         setTabSelected(binding.searchIcon, binding.searchTxt, page == Page.Search)
+        setTabSelected(binding.messageIcon, binding.messageTxt, page == Page.Chat)
         showFragment(page)
     }
 
@@ -71,6 +74,7 @@ class BottomPagerLayout @JvmOverloads constructor(
 
     private fun createFragment(page: Page): Fragment = when (page) {
         Page.Search -> GlobalSearchFragment()
+        Page.Chat -> ChatFragment()
     }
 
     private fun tagOf(page: Page) = "BottomPager_${page.page}"

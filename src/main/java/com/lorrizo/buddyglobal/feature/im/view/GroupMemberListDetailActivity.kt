@@ -2,6 +2,7 @@ package com.lorrizo.buddyglobal.feature.im.view
 
 import android.animation.ObjectAnimator
 import android.content.Context
+import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
@@ -587,6 +588,9 @@ class GroupMemberListDetailActivity : BaseActivity() {
         val TOOLBAR_HEIGHT = 88.getDp()
 
         fun launch(context: Context, teamInfo: TeamInfo, teamId: String = "") {
+            if (teamId.isNotEmpty()) teamInfo.teamId = teamId
+            context.startActivity(Intent(context, GroupMemberListDetailActivity::class.java)
+                .putExtra(KEY_TEAM_INFO, GsonUtils.toJson(teamInfo)))
         }
     }
 

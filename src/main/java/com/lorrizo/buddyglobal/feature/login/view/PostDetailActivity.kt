@@ -105,6 +105,11 @@ class PostDetailActivity : BaseActivity() {
             rsFeedback: Int = 0,
             isFromUnity: Boolean = false,
         ) {
+            val intent = android.content.Intent(context, PostDetailActivity::class.java)
+                .putExtra("feedId", feedId).putExtra("topCommentId", topCommentId).putExtra(KEY_FROM_PUSH, isFromPush)
+                .putExtra("rsFeedback", rsFeedback).putExtra("isFromUnity", isFromUnity)
+            if (context !is android.app.Activity) intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
         }
 
     }

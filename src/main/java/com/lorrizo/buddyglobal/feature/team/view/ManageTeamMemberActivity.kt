@@ -26,6 +26,7 @@ import com.lorrizo.buddyglobal.feature.im.data.ShareType
 import com.lorrizo.buddyglobal.feature.im.view.showProfile
 import com.lorrizo.buddyglobal.feature.im.view.toRongyunExtra
 import com.lorrizo.buddyglobal.feature.im.viewmodel.MultiShareViewModel
+import com.lorrizo.buddyglobal.feature.login.viewmodel.GroupApplicationsViewModel
 import com.lorrizo.buddyglobal.feature.personal.data.UgcAtFriendsReturnData
 import com.lorrizo.buddyglobal.feature.personal.view.SelectMyFriendActivity
 import com.lorrizo.buddyglobal.feature.team.data.SetTeamMemberReq
@@ -61,6 +62,7 @@ class ManageTeamMemberActivity : BaseActivity() {
     private val viewModel: TeamMemberListViewModel by lazy {
         ViewModelProvider(this)[TeamMemberListViewModel::class.java]
     }
+    private val groupApplicationsViewModel by lazy { ViewModelProvider(this)[GroupApplicationsViewModel::class.java] }
     private val viewModelMultiShare: MultiShareViewModel by lazy {
         ViewModelProvider(this)[MultiShareViewModel::class.java]
     }
@@ -275,15 +277,13 @@ class ManageTeamMemberActivity : BaseActivity() {
                         if (it.isAdmin) {
                             // Both ids must be non-empty before a request is built.
                             if (teamId.isNotEmpty() && userId.isNotEmpty()) {
-                                // This request is built but never sent, so tapping the admin
-                                // toggle changes nothing on the server or in the list.
                                 SetTeamMemberReq().apply {
                                     this.teamId = this@ManageTeamMemberActivity.teamId
                                     this.teamInfo = this@ManageTeamMemberActivity.teamInfo
                                     this.type = SetTeamMemberType.RemoveAdmin.type
                                     this.toUids = listOf(userId)
                                     this.toUid = userId
-                                }
+                                }.let(groupApplicationsViewModel::setTeamMember)
                             }
                         } else {
                             if (teamId.isNotEmpty() && userId.isNotEmpty()) {
@@ -293,7 +293,7 @@ class ManageTeamMemberActivity : BaseActivity() {
                                     this.type = SetTeamMemberType.AddAdmin.type
                                     this.toUids = listOf(userId)
                                     this.toUid = userId
-                                }
+                                }.let(groupApplicationsViewModel::setTeamMember)
                             }
                         }
                     }

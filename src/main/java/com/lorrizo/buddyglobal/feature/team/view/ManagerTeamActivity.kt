@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import com.blankj.utilcode.util.GsonUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrizo.baseui.customview.GridItemDecoration
 import com.lorrizo.baseui.customview.setOnCustomClickListener
@@ -246,9 +247,13 @@ class ManagerTeamActivity : BaseActivity() {
                     binding.groupDescName.setContentText(it.teamDesc)
                 }
 
-                binding.groupServerName.setBtnClickListener {
+                binding.groupServerName.setBtnClickListener { _ ->
+                    startActivity(Intent(this@ManagerTeamActivity, EditTeamNameActivity::class.java)
+                        .putExtra("teamInfo", GsonUtils.toJson(it)).putExtra("targetId", targetId))
                 }
-                binding.groupDescName.setBtnClickListener {
+                binding.groupDescName.setBtnClickListener { _ ->
+                    startActivity(Intent(this@ManagerTeamActivity, EditTeamDescActivity::class.java)
+                        .putExtra("teamInfo", GsonUtils.toJson(it)).putExtra("targetId", targetId))
                 }
 
                 binding.linksBtn.setBtnClickListener { _ ->

@@ -18,6 +18,7 @@ import com.lorrizo.baseutil.utils.NotificationManager
 import com.lorrizo.buddyglobal.base.UserInfoManager
 import com.lorrizo.buddyglobal.basecommon.MobUtils
 import com.lorrizo.buddyglobal.feature.ads.utils.AdsUtils
+import com.lorrizo.buddyglobal.feature.im.utils.RongyunManager
 import com.lorrizo.buddyglobal.feature.login.data.RecordPushTokenReq
 import com.lorrizo.buddyglobal.feature.login.viewmodel.LoginViewModel
 import com.lorrizo.buddyglobal.feature.login.viewmodel.MainViewModel
@@ -61,6 +62,7 @@ object HomePageManager {
         initViewModel(activity)
         // 初始化view
         initView()
+        RongyunManager.initRongYun()
         // 初始化 liveEventBus
         initLiveEventBus(activity)
         // 查询是否为新用户

@@ -10,6 +10,8 @@ import com.lorrizo.baseui.customview.setOnCustomClickListener
 import com.lorrizo.baseutil.utils.MMKVUtils
 import com.lorrizo.baseutil.utils.UIUtils
 import com.lorrizo.buddyglobal.R
+import com.blankj.utilcode.util.GsonUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrizo.buddyglobal.basecommon.BaseLandActivity
 import com.lorrizo.buddyglobal.basecommon.data.DIYMapDetail
 import com.lorrizo.buddyglobal.databinding.UnitySelectMapLandActivityBinding
@@ -142,6 +144,7 @@ class UnitySelectMapLandActivity : BaseLandActivity() {
                 if (mapList.size > 0) {
                     val map = mapList[0]
                     val req = SelectMapToUnityReq(map.mapId, map.mapName, map.mapCover)
+                    LiveEventBus.get("SELECT_MAP_TO_UNITY", String::class.java).broadcast(GsonUtils.toJson(req), true, true)
                     finish()
                 }
             }

@@ -1,0 +1,107 @@
+package com.lorrizo.buddyglobal.feature.common
+
+import com.bumptech.glide.Glide
+import com.lorrizo.buddyglobal.feature.maps.view.CommonDetailActivity
+import com.lorrizo.buddyglobal.feature.unity.view.JoinGameRoomActivity
+import com.lorrizo.buddyglobal.feature.unity.view.UnitySelectMapLandActivity
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
+import com.jeremyliao.liveeventbus.utils.AppUtils
+import com.lorrizo.buddyglobal.start.AppHost
+import com.unity3d.player.UnityPlayer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.api.ApiStandIn
+
+/** Jobs 12, 13 and 14: a UGC detail page from Unity, joining a room by code, picking a map for Unity. */
+@RunWith(RobolectricTestRunner::class)
+class UgcDetailRoomsPickingTest {
+    private lateinit var host: AppHost
+    private lateinit var me: String
+    private lateinit var bob: String
+
+    @Before
+    fun start() {
+        UnityPlayer.sentMessages.clear()
+        // each test is a new process for the app; Glide's and LiveEventBus's singletons outlive the last one's
+        Glide.tearDown()
+        AppUtils::class.java.getDeclaredField("sApplication").apply { isAccessible = true }.set(null, null)
+        LiveEventBusCore::class.java.getDeclaredField("isRegisterReceiver").apply { isAccessible = true }.setBoolean(LiveEventBusCore.get(), false)
+        LiveEventBus.config().setContext(RuntimeEnvironment.getApplication())
+        host = AppHost { }.launch()
+        me = ApiStandIn.seedUser("Ann", "ann")
+        bob = ApiStandIn.seedUser("Bob", "bob")
+        host.unity("replyUserInfo", """{"token":"${ApiStandIn.tokenOf(me)}","uid":"$me"}""")
+        UnityPlayer.sentMessages.clear()
+    }
+
+    @After
+    fun stop() = host.stop()
+
+    private fun map(owner: String, name: String) = ApiStandIn.seed("maps",
+        """{"mapName":"$name","dataType":0,"createUid":"$owner","_published":true,"mapDesc":"d"}""")
+
+    private fun unityCalls(func: String) = UnityPlayer.sentMessages.filter { it[2].contains("\"funcName\":\"$func\"") }
+
+    @Test
+    fun mapDetailFromUnityIsLiked() {
+        val mapId = map(bob, "Castle")
+        host.unity("openAvatarItemDetail", """{"mapId":"$mapId","dataType":0}""")
+        host.command("wait 1500")
+        assertTrue(host.top is CommonDetailActivity)
+
+        host.command("tap voteImg")
+        host.settle(500)
+        assertEquals(1, ApiStandIn.all("likes").count { it.get("kind").asString == "map" && it.get("uid").asString == me })
+    }
+
+    @Test
+    fun roomCodeJoinsItsMapInUnity() {
+        val mapId = map(bob, "Arena")
+        ApiStandIn.seed("rooms", """{"roomId":"123456789","mapId":"$mapId"}""")
+        host.unity("openCodeRoomPage", "{}")
+        host.settle()
+        assertTrue(host.top is JoinGameRoomActivity)
+
+        host.command("type edtJoinGameRoomCode 123456789")
+        host.command("tap cbwlJoinGameRoom")
+        host.settle(1500)
+        val enter = unityCalls("enterGameRoom").single()
+        assertTrue(enter[2], enter[2].contains(mapId) && enter[2].contains("123456789"))
+    }
+
+    @Test
+    fun unknownOrMalformedRoomCodeStartsNoScene() {
+        host.unity("openCodeRoomPage", "{}")
+        host.settle()
+        host.command("type edtJoinGameRoomCode 12345")
+        host.command("tap cbwlJoinGameRoom")
+        host.command("type edtJoinGameRoomCode 987654321")
+        host.command("tap cbwlJoinGameRoom")
+        host.settle(1000)
+        assertEquals(1, ApiStandIn.requests().count { it.get("path").asString == "/engine/getMapIdByRoomId" })
+        assertTrue(host.top is JoinGameRoomActivity)
+        assertTrue(unityCalls("enterGameRoom").isEmpty())
+    }
+
+    @Test
+    fun mapPickedInSkipNativeGoesBackToUnity() {
+        val mapId = map(me, "My Garden")
+        host.unity("skipNative", "2")
+        host.settle(1000)
+        assertTrue(host.top is UnitySelectMapLandActivity)
+
+        host.command("tap itemRoot")
+        host.command("tap doneBtn")
+        host.settle(500)
+        val back = unityCalls("skipNative").single()
+        assertTrue(back[2], back[2].contains(mapId) && back[2].contains("My Garden"))
+        assertTrue(host.top !is UnitySelectMapLandActivity)
+    }
+}

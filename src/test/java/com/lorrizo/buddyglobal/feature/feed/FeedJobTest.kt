@@ -1,0 +1,67 @@
+package com.lorrizo.buddyglobal.feature.feed
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.lorrizo.buddyglobal.R
+import com.lorrizo.buddyglobal.feature.homepage.allOf
+import com.lorrizo.buddyglobal.feature.homepage.laidOut
+import com.lorrizo.buddyglobal.feature.homepage.shownTexts
+import com.lorrizo.buddyglobal.feature.homepage.startLoggedIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.api.ApiStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class FeedJobTest {
+
+    private fun View.row(listId: Int, position: Int): View =
+        allOf(RecyclerView::class.java).last { it.id == listId && (it.adapter?.itemCount ?: 0) > position }
+            .laidOut().findViewHolderForAdapterPosition(position)!!.itemView
+
+    /**
+     * Job 18: from Unity's profile share the composer publishes a post with a picked hashtag and a
+     * two-option vote; the hashtag's post page (from search's trending topics) lists it, a vote is
+     * cast there, and tapping the post opens its detail.
+     */
+    @Test
+    fun publishedPostWithVoteShowsOnHashtagPageAndTakesVote() {
+        val (host, me) = startLoggedIn()
+        val tag = ApiStandIn.seed("hashtags", """{"hashtagName":"sunny","hashtagJump":99}""")
+        host.unity("profileInfoShare", """{"type":1,"userInfo":{"userInfo":{"uid":"$me","userNick":"Me Myself","userName":"me_myself"}}}""")
+        host.settle()
+        assertEquals("PublishStatusActivity", host.top.javaClass.simpleName)
+        val edit = host.view("edtPublishStatus") as EditText
+        edit.setText("Sunny day #sun")
+        edit.setSelection(edit.length())
+        host.settle(800)
+        host.top.window.decorView.row(R.id.rvTopicList, 0).performClick()
+        host.command("tap textVote")
+        val options = host.view("publishVoteLayout").allOf(EditText::class.java)
+        assertEquals(2, options.size)
+        options[0].setText("Beach")
+        options[1].setText("Park")
+        host.command("tap tvPublishStatusConfirm")
+        host.settle(1500)
+        val post = ApiStandIn.all("feeds").single().toString()
+        assertTrue(post, post.contains(tag) && post.contains("Beach") && post.contains("Park"))
+
+        host.unity("openSearchPage", """{"searchType":2}""")
+        host.settle(1000)
+        assertEquals("SingleSearchActivity", host.top.javaClass.simpleName)
+        host.top.window.decorView.row(R.id.recyclerView, 0).performClick()
+        host.settle(1000)
+        assertEquals("PostTopicActivity", host.top.javaClass.simpleName)
+        assertTrue(shownTexts(host.top.window.decorView.laidOut()).any { it.contains("Sunny day") })
+
+        host.top.window.decorView.row(R.id.voteList, 1).findViewById<View>(R.id.voteItem).performClick()
+        host.settle(800)
+        assertEquals(1L, ApiStandIn.all("votes").single()["optionIndex"].asLong)
+        host.command("tap cslStatusListRoot")
+        host.settle(1000)
+        assertEquals("PostDetailActivity", host.top.javaClass.simpleName)
+    }
+}

@@ -1,0 +1,79 @@
+package com.lorrizo.buddyglobal.feature.homepage
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.lorrizo.buddyglobal.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.api.ApiStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class DiscoveryJobTest {
+
+    private fun RecyclerView.row(position: Int): View = laidOut().findViewHolderForAdapterPosition(position)!!.itemView
+
+    /** Job 19: Unity's user search opens the community search; the name finds the user and the row opens the profile. */
+    @Test
+    fun searchFindsUserAndRowOpensProfile() {
+        val (host, _) = startLoggedIn()
+        val zed = ApiStandIn.seedUser("Zed Quarry", "zedquarry")
+        host.unity("openSearchPage", """{"searchType":1}""")
+        host.settle()
+        assertEquals("CommunityActivity", host.top.javaClass.simpleName)
+        host.command("type editText zedquarry")
+        (host.view("editText") as EditText).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        host.settle(800)
+        val list = host.view("rvGlobalSearchUser") as RecyclerView
+        assertEquals(1, list.adapter!!.itemCount)
+        list.row(0).performClick()
+        host.settle()
+        assertEquals("PersonalPublicActivity", host.top.javaClass.simpleName)
+        assertTrue(host.top.intent.extras!!.keySet().any { host.top.intent.extras!!.get(it) == zed })
+    }
+
+    /** Job 19: Unity's quick-follow page lists a creator; following there shows on that creator's profile. */
+    @Test
+    fun quickFollowFollowsCreatorAndProfileShowsIt() {
+        val (host, me) = startLoggedIn()
+        val cora = ApiStandIn.seedUser("Cora Creator", "cora")
+        host.unity("openQuickFollowPage", "{}")
+        host.settle(800)
+        assertEquals("QuickFollowDetailActivity", host.top.javaClass.simpleName)
+        val list = host.view("recyclerview") as RecyclerView
+        list.row(0).findViewById<View>(R.id.followBtn).performClick()
+        host.settle(800)
+        assertTrue(ApiStandIn.all("follows").any { it["uid"].asString == me && it["toUid"].asString == cora })
+        list.row(0).findViewById<View>(R.id.cslRoot).performClick()
+        host.settle(800)
+        assertEquals("PersonalPublicActivity", host.top.javaClass.simpleName)
+        assertTrue(shownTexts(host.top.window.decorView).contains(host.top.getString(R.string.following)))
+    }
+
+    /**
+     * Unity's search types: each item kind opens single search on its own tab (hats share the
+     * clothes tab); an unknown type opens nothing, and a call without payload opens the community
+     * search.
+     */
+    @Test
+    fun searchTypesPickTheirPage() {
+        val (host, _) = startLoggedIn()
+        for ((type, tab) in listOf(2 to 1, 6 to 5, 8 to 3, 9 to 6)) {
+            host.unity("openSearchPage", """{"searchType":$type}""")
+            host.settle()
+            assertEquals("SingleSearchActivity", host.top.javaClass.simpleName)
+            assertEquals(tab, host.top.intent.getIntExtra("KEY_ENTER_SEARCH_TYPE", -1))
+            assertEquals(type, host.top.intent.getIntExtra("KEY_SEARCH_TYPE", -1))
+        }
+        host.unity("openSearchPage", """{"searchType":42}""")
+        host.settle()
+        assertEquals("UnityPlayerActivity", host.top.javaClass.simpleName)
+        host.unity("openSearchPage", "")
+        host.settle()
+        assertEquals("CommunityActivity", host.top.javaClass.simpleName)
+    }
+}

@@ -1,0 +1,120 @@
+package com.lorrizo.buddyglobal.feature.im
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.google.gson.JsonParser
+import com.lorrizo.baseutil.utils.MMKVUtils
+import com.lorrizo.buddyglobal.feature.im.view.ChatDetailActivity
+import com.lorrizo.buddyglobal.start.AppHost
+import com.lorrizo.buddyglobal.utils.TcpUtils
+import com.unity3d.player.UnityPlayer
+import io.rong.imlib.RongStandIn
+import io.rong.imlib.model.Conversation.ConversationType
+import io.rong.message.TextMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.api.ApiStandIn
+
+/** Job 21: the signed-in user's IM connection, the inbox, a direct chat and its unread count. */
+@RunWith(RobolectricTestRunner::class)
+class DirectChatTest {
+    private var started: AppHost? = null
+
+    @Before
+    fun clear() {
+        UnityPlayer.sentMessages.clear()
+        Glide.tearDown() // each test is a new process for the app; Glide's singleton outlives the last one's
+        RongStandIn.reset() // so is the IM hub: each test starts signed out of it
+    }
+
+    @After
+    fun close() {
+        started?.stop()
+        TcpUtils.disconnect()
+    }
+
+    @Test
+    fun replyShowsUnreadInInboxAndOpeningTheChatToAnswerClearsIt() {
+        val host = AppHost().launch().also { started = it }
+        val me = signIn(host)
+        val bob = ApiStandIn.seedUser("Bob", "bob")
+        host.unity("homePageInit", "{}")
+        host.settle(1000)
+        assertEquals("homePageInit connects the IM client as the signed-in user", me, RongStandIn.currentUserId())
+
+        RongStandIn.deliver(bob, ConversationType.PRIVATE, me, TextMessage.obtain("hi from bob"))
+        host.settle(500)
+        assertEquals(1, redDot(host))
+
+        host.unity("openChatPage", "{}")
+        host.settle()
+        host.command("tap messageWrapper")
+        host.settle(1000)
+        assertTrue(texts(host.top.window.decorView).toString(), "hi from bob" in texts(host.top.window.decorView))
+
+        host.command("tap groupChannelListItemRoot")
+        host.settle(1000)
+        assertTrue(host.top is ChatDetailActivity)
+        host.command("type editText hello bob")
+        host.command("tap commentSendBtn")
+        host.settle(500)
+        val last = RongStandIn.messagesOf(bob, ConversationType.PRIVATE, me, "").last()
+        assertEquals("hello bob", (last.content as TextMessage).content)
+        assertEquals(me, last.senderUserId)
+
+        host.command("back")
+        host.settle(500)
+        assertEquals(0, redDot(host))
+    }
+
+    companion object {
+        /** Signs in as a new tourist the way Unity does: sendLoginRequest, then sendEnterGameRequest. */
+        fun signIn(host: AppHost): String {
+            host.unity("sendLoginRequest", """{"provider":"tourist"}""")
+            host.settle(1000)
+            val openId = data(host, "sendLoginRequest")["openId"].asString
+            host.unity("sendEnterGameRequest", """{"provider":"tourist","openId":"$openId","gender":1,"imageJson":""}""")
+            host.settle(1000)
+            return MMKVUtils.getCustomLocalUid().also { assertTrue(it.isNotEmpty()) }
+        }
+
+        /** The DM unread count the app reports to Unity's getRedDotNum. */
+        fun redDot(host: AppHost): Int {
+            host.unity("getRedDotNum", """{"type":1}""")
+            host.settle(500)
+            return data(host, "getRedDotNum")["num"].asInt
+        }
+
+        private fun data(host: AppHost, funcName: String) = UnityPlayer.sentMessages
+            .map { JsonParser.parseString(it[2]).asJsonObject }
+            .last { it["funcName"]?.asString == funcName }
+            .let { JsonParser.parseString(it["data"].asString).asJsonObject }
+
+        /** The list row (a RecyclerView's child) on top that shows exactly [text]. */
+        fun row(host: AppHost, text: String): View {
+            fun find(v: View): View? = when {
+                v is TextView && v.isShown && v.text.toString() == text -> v
+                v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+                else -> null
+            }
+            var v = find(host.top.window.decorView) ?: error("no row $text on ${host.top.javaClass.simpleName}")
+            while ((v.parent as? View)?.let { it !is RecyclerView } == true) v = v.parent as View
+            return v
+        }
+
+        fun texts(v: View): List<String> = when {
+            !v.isShown -> emptyList()
+            v is TextView -> listOf(v.text.toString())
+            v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+}

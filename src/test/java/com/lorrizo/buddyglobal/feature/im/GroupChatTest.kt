@@ -1,0 +1,89 @@
+package com.lorrizo.buddyglobal.feature.im
+
+import android.view.View
+import com.bumptech.glide.Glide
+import com.google.gson.JsonPrimitive
+import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.row
+import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.signIn
+import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.texts
+import com.lorrizo.buddyglobal.feature.im.view.ChatDetailActivity
+import com.lorrizo.buddyglobal.feature.im.view.SettingGroupChatActivity
+import com.lorrizo.buddyglobal.start.AppHost
+import com.lorrizo.buddyglobal.utils.TcpUtils
+import com.unity3d.player.UnityPlayer
+import io.rong.imlib.RongStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.api.ApiStandIn
+
+/** Job 21: a group chat made from the inbox with two friends, renamed, and a third friend added. */
+@RunWith(RobolectricTestRunner::class)
+class GroupChatTest {
+    private var started: AppHost? = null
+
+    @Before
+    fun clear() {
+        UnityPlayer.sentMessages.clear()
+        Glide.tearDown() // each test is a new process for the app; Glide's singleton outlives the last one's
+        RongStandIn.reset() // so is the IM hub: each test starts signed out of it
+    }
+
+    @After
+    fun close() {
+        started?.stop()
+        TcpUtils.disconnect()
+    }
+
+    @Test
+    fun groupIsMadeRenamedAndGetsAMember() {
+        val host = AppHost().launch().also { started = it }
+        val me = signIn(host)
+        val friends = listOf("Bob", "Cat", "Dan").map { nick ->
+            ApiStandIn.seedUser(nick, nick.lowercase()).also { uid ->
+                ApiStandIn.seed("follows", """{"uid":"$me","toUid":"$uid"}""")
+                ApiStandIn.seed("follows", """{"uid":"$uid","toUid":"$me"}""")
+            }
+        }
+        host.unity("homePageInit", "{}")
+        host.unity("openChatPage", "{}")
+        host.settle()
+        host.command("tap messageWrapper")
+        host.command("tap addGroup")
+        (host.view("tvTitle").parent as View).performClick() // the sheet's one item: create group chat
+        host.settle(1000)
+        row(host, "Bob").performClick()
+        host.settle()
+        row(host, "Cat").performClick()
+        host.settle()
+        host.command("type editGroupChatName Crew")
+        host.command("tap header_right_btn")
+        host.settle(1000)
+        assertTrue(host.top is ChatDetailActivity)
+        val chat = ApiStandIn.all("chats").single { it["creator"].asString == me }
+        assertEquals(listOf(me, friends[0], friends[1]).map(::JsonPrimitive), chat["members"].asJsonArray.toList())
+
+        host.command("tap setting")
+        host.settle(1000)
+        host.command("tap groupChatNameLayout")
+        host.settle(1000)
+        host.command("type editText Crew Two")
+        host.command("tap btnDone")
+        host.settle(1000)
+        assertEquals("Crew Two", ApiStandIn.get("chats", chat["targetId"].asString)["chatName"].asString)
+
+        row(host, "Add").performClick()
+        host.settle(1000)
+        row(host, "Dan").performClick()
+        host.settle()
+        host.command("tap header_right_btn")
+        host.settle(1000)
+        assertTrue(host.top is SettingGroupChatActivity)
+        assertTrue(ApiStandIn.get("chats", chat["targetId"].asString)["members"].asJsonArray.contains(JsonPrimitive(friends[2])))
+        assertTrue("Members (4)" in texts(host.top.window.decorView))
+    }
+}

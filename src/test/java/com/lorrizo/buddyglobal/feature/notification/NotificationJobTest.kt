@@ -1,0 +1,30 @@
+package com.lorrizo.buddyglobal.feature.notification
+
+import androidx.recyclerview.widget.RecyclerView
+import com.lorrizo.buddyglobal.feature.homepage.allOf
+import com.lorrizo.buddyglobal.feature.homepage.laidOut
+import com.lorrizo.buddyglobal.feature.homepage.shownTexts
+import com.lorrizo.buddyglobal.feature.homepage.startLoggedIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.api.ApiStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationJobTest {
+
+    /** Job 23: Unity's openNotificationPage opens the centre, which lists a like the stand-in holds. */
+    @Test
+    fun notificationCentreListsLike() {
+        val (host, me) = startLoggedIn()
+        val fan = ApiStandIn.seedUser("Fanny Fan", "fanny")
+        ApiStandIn.seed("notifications", """{"toUid":"$me","fromUid":"$fan","layoutType":0,"activityTime":1700000000000,"activityText":"liked your post","_viewed":0}""")
+        host.unity("openNotificationPage", "{}")
+        host.settle(1000)
+        assertEquals("NotificationActivity", host.top.javaClass.simpleName)
+        val shown = host.top.window.decorView.allOf(RecyclerView::class.java).flatMap { shownTexts(it.laidOut()) }
+        assertTrue(shown.toString(), shown.any { it.contains("liked your post") })
+    }
+}
