@@ -205,18 +205,20 @@ class CommonMapTitleLayout : ConstraintLayout {
         bindingHeaderView.tclStatusTranslation.setTranslationStatus(commonMapTitleData.translateType)
     }
 
-    /**
-     * DataType values not listed here fall back to the Map jump type.
-     */
-    private fun getHashTagJumpType(dataType: DataType) = when (dataType) {
-        DataType.Map -> HashTagJumpType.Map
-        DataType.Prop -> HashTagJumpType.Prop
-        DataType.Clothes -> HashTagJumpType.Clothes
-        DataType.MySpace -> HashTagJumpType.MySpace
-        DataType.POST -> HashTagJumpType.POST
-        DataType.COLLECTION -> HashTagJumpType.COLLECTION
-        DataType.Npc -> HashTagJumpType.Npc
-        DataType.DIGITAL_COLLECTIBLES -> HashTagJumpType.DIGITAL_COLLECTIBLES
-        else -> HashTagJumpType.Map
+    companion object {
+        /**
+         * DataType values not listed here fall back to the Map jump type.
+         */
+        internal fun getHashTagJumpType(dataType: DataType) = when (dataType) {
+            DataType.Map -> HashTagJumpType.Map
+            DataType.Prop -> HashTagJumpType.Prop
+            DataType.Clothes -> HashTagJumpType.Clothes
+            DataType.MySpace -> HashTagJumpType.MySpace
+            DataType.POST -> HashTagJumpType.POST
+            DataType.COLLECTION -> HashTagJumpType.COLLECTION
+            DataType.Npc -> HashTagJumpType.Npc
+            DataType.DIGITAL_COLLECTIBLES -> HashTagJumpType.DIGITAL_COLLECTIBLES
+            else -> HashTagJumpType.Map
+        }
     }
 }

@@ -177,7 +177,7 @@ class SeeTranslateLayout @JvmOverloads constructor(context: Context, attrs: Attr
             PersonalPublicActivity.launch(context, uid)
         }
         view.setTopicClickListener { topicName: String ->
-            val jumpType = getHashTagJumpType(dataType)
+            val jumpType = CommonMapTitleLayout.getHashTagJumpType(dataType)
             if (jumpType == HashTagJumpType.POST) {
                 PostTopicActivity.launch(context, topicName)
             } else {
@@ -190,21 +190,6 @@ class SeeTranslateLayout @JvmOverloads constructor(context: Context, attrs: Attr
             }
             GroupMemberListDetailActivity.launch(context, team, teamId)
         }
-    }
-
-    /**
-     * Same mapping as the map title layout; other data types jump as a map.
-     */
-    private fun getHashTagJumpType(dataType: DataType) = when (dataType) {
-        DataType.Map -> HashTagJumpType.Map
-        DataType.Prop -> HashTagJumpType.Prop
-        DataType.Clothes -> HashTagJumpType.Clothes
-        DataType.MySpace -> HashTagJumpType.MySpace
-        DataType.POST -> HashTagJumpType.POST
-        DataType.COLLECTION -> HashTagJumpType.COLLECTION
-        DataType.Npc -> HashTagJumpType.Npc
-        DataType.DIGITAL_COLLECTIBLES -> HashTagJumpType.DIGITAL_COLLECTIBLES
-        else -> HashTagJumpType.Map
     }
 
     private fun findActivity(context: Context): FragmentActivity? {
