@@ -2,6 +2,7 @@ package com.lorrizo.baseutil.utils
 
 import android.content.Context
 import com.amazonaws.ClientConfiguration
+import com.amazonaws.auth.AnonymousAWSCredentials
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver
@@ -10,6 +11,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.mobileconnectors.s3.transferutility.UploadOptions
 import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
+import com.amazonaws.services.cognitoidentity.AmazonCognitoIdentityClient
 import com.amazonaws.services.s3.AmazonS3Client
 import com.amazonaws.services.s3.S3ClientOptions
 import com.amazonaws.services.s3.model.CannedAccessControlList
@@ -339,11 +341,14 @@ object AWSUtils {
         regions: Regions = Regions.US_WEST_1
     ): TransferUtility {
         //1.初始化凭证oos
-        val credentialsProvider = CognitoCachingCredentialsProvider(
+        // The setting aws.endpoint (unset on a phone) points Cognito and S3 at a server on this machine.
+        val endpoint = System.getProperty("aws.endpoint")
+        val credentialsProvider = if (endpoint == null) CognitoCachingCredentialsProvider(
             context,
             identityPoolId,
             regions
-        )
+        ) else CognitoCachingCredentialsProvider(context, null, identityPoolId, null, null,
+            AmazonCognitoIdentityClient(AnonymousAWSCredentials()).apply { setEndpoint(endpoint) }, null)
 
         //2.初始化客户端配置
         val clientConfiguration = ClientConfiguration()
@@ -358,6 +363,10 @@ object AWSUtils {
             .setAccelerateModeEnabled(true)
             .build()
         s3.setS3ClientOptions(options)
+        if (endpoint != null) {
+            s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+            s3.setEndpoint(endpoint)
+        }
 
         //3.构造上传对象
         return TransferUtility.builder()

@@ -25,6 +25,7 @@ import com.lorrizo.buddyglobal.utils.TcpUtils
 import com.lorrizo.buddyglobal.utils.message.MsgData
 import com.unity3d.player.UnityPlayer
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,7 +38,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import pb.Relation
 import standin.api.ApiStandIn
+import standin.s3.S3StandIn
 import standin.tcp.TcpStandIn
+import java.io.File
 
 /** The start's jobs: the launcher reaches the Unity host, Unity's calls are answered, a push is routed, TCP talks. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,6 +109,16 @@ class StartJobsTest {
         host.settle(1000)
         assertTrue(ApiStandIn.requests().any { it["path"].asString == "/audit/text" })
         assertEquals(listOf("""{"funcName":"showKeyboard","data":"hello world","isSuccess":1}"""), replies("showKeyboard"))
+    }
+
+    @Test
+    fun anUploadKeepsTheBytesInStorageAndUnityGetsTheirUrl() {
+        val host = launch()
+        val file = File(host.top.filesDir, "shot.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        host.unity("uploadToAws", """{"filePath":"${file.path}","key":"ScenePhoto/shot.png","businessType":0,"businessData":""}""")
+        waitFor { replies("uploadToAws").isNotEmpty() }
+        assertTrue(replies("uploadToAws").single().contains("ScenePhoto/shot.png") && replies("uploadToAws").single().contains("\"isSuccess\":1"))
+        assertArrayEquals(byteArrayOf(1, 2, 3), S3StandIn.`object`("ScenePhoto/shot.png"))
     }
 
     @Test
