@@ -122,6 +122,17 @@ class StartJobsTest {
     }
 
     @Test
+    fun theMicrophonePromptsAnswerReachesUnity() {
+        val host = launch()
+        host.unity("requestNativePermission", """{"permissionType":0,"isCheck":0}""")
+        host.unity("requestNativePermission", """{"permissionType":0,"isCheck":1}""")
+        host.command("allow")
+        host.unity("requestNativePermission", """{"permissionType":0,"isCheck":0}""")
+        // never asked, then granted by the prompt, then found granted
+        assertEquals(listOf(0, 2, 2), replies("requestNativePermission").map { Regex("grantType\\\\\":(\\d)").find(it)!!.groupValues[1].toInt() })
+    }
+
+    @Test
     fun aSceneSwitchReachesUnityAsTheFunctionOfItsSceneAndSubType() {
         val host = launch()
         UnitySplashActivity.launch(host.top, SceneTypeEnum.Experience.type, SubTypeExperienceEnum.Create.type, dataType = DataType.Map)

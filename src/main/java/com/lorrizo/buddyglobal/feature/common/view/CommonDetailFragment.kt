@@ -30,6 +30,10 @@ import com.lorrizo.buddyglobal.databinding.CommonDetailFragmentBinding
 import com.lorrizo.buddyglobal.feature.common.BusinessType
 import com.lorrizo.buddyglobal.feature.common.data.CallSource
 import com.lorrizo.buddyglobal.feature.common.data.DataType
+import com.lorrizo.buddyglobal.feature.common.viewmodel.CommonCommentDetailViewModel
+import com.lorrizo.buddyglobal.feature.common.viewmodel.CommonCommentListViewModel
+import com.lorrizo.buddyglobal.feature.props.data.InteractionTypeEnum
+import com.lorrizo.buddyglobal.feature.props.data.VoteOrStepMapEnum
 import com.lorrizo.buddyglobal.feature.personal.data.UgcAtFriendsReturnData
 import com.lorrizo.buddyglobal.feature.props.data.UgcCommentListResponse
 import com.lorrizo.buddyglobal.feature.props.view.UgcDetaliRecyclerviewAdapter
@@ -102,6 +106,9 @@ class CommonDetailFragment : BaseVBFragment<CommonDetailFragmentBinding>() {
     private var isFriendPicking = false
 
     private val mAdapter: UgcDetaliRecyclerviewAdapter by lazy(CommonDetailFragmentMAdapterClosure2)
+
+    private val commentDetailViewModel by lazy { ViewModelProvider(this)[CommonCommentDetailViewModel::class.java] }
+    private val commentListViewModel by lazy { ViewModelProvider(this)[CommonCommentListViewModel::class.java] }
 
     private val mActivity: AppCompatActivity by lazy {
         requireActivity() as AppCompatActivity
@@ -357,6 +364,12 @@ class CommonDetailFragment : BaseVBFragment<CommonDetailFragmentBinding>() {
     }
 
     private fun initViewModel() {
+        // A sent comment clears the box and reloads the list, which shows it.
+        commentDetailViewModel.commentModelLiveDataUgc.observe(viewLifecycleOwner) {
+            binding.commmentEditText.setText("")
+            mDetailProvider.refreshCommentList()
+        }
+        commentListViewModel.getCommentListLiveData.observe(viewLifecycleOwner) { mAdapter.setNewData(it?.comments) }
     }
 
     private fun initHeaderView() {
@@ -366,6 +379,7 @@ class CommonDetailFragment : BaseVBFragment<CommonDetailFragmentBinding>() {
             }
 
             override fun refreshCommentList() {
+                commentListViewModel.getCommentList(InteractionTypeEnum.Comment.type, bizId, businessType, true, topCommentId)
             }
 
             override fun showReplayDetail() {
@@ -442,6 +456,13 @@ class CommonDetailFragment : BaseVBFragment<CommonDetailFragmentBinding>() {
     }
 
     private fun initInputView() {
+        binding.commentSendBtn.setOnClickListener {
+            val comment = binding.commmentEditText.text.toString().trim()
+            if (comment.isNotEmpty()) {
+                commentDetailViewModel.comment(currentReply, bizId, VoteOrStepMapEnum.Comment.type, comment, emptyList(), businessType, "", "")
+            }
+        }
+        mDetailProvider.refreshCommentList()
     }
 
     /**
