@@ -46,7 +46,8 @@ final class ApiRoutes {
             Map.entry("teams", "teamId"), Map.entry("chats", "targetId"), Map.entry("notifications", "activityId"),
             Map.entry("hashtags", "hashtagId"), Map.entry("photos", "photoId"), Map.entry("products", "productId"),
             Map.entry("orders", "budOrderId"), Map.entry("landingPages", "targetId"), Map.entry("templates", "mapId"),
-            Map.entry("banners", "bannerId"), Map.entry("roles", "roleId"), Map.entry("rooms", "roomId"));
+            Map.entry("banners", "bannerId"), Map.entry("roles", "roleId"), Map.entry("rooms", "roomId"),
+            Map.entry("downtowns", "downtownId"));
 
     private final ApiStore db;
     private final Map<String, Handler> table = new HashMap<>();
@@ -231,9 +232,21 @@ final class ApiRoutes {
         });
         on("/ugcmap/publishList", r -> {
             String who = r.has("toUid") ? r.s("toUid") : r.me();
-            Set<String> inCollection = r.has("collectionId") ? new LinkedHashSet<>(items(collection(r.s("collectionId")))) : null;
-            return mapPage(r, db.newest("maps", m -> published(m) && s(m, "createUid").equals(who)
-                    && (inCollection == null || inCollection.contains(s(m, "mapId"))) && ofType(r, m)));
+            return mapPage(r, db.newest("maps", m -> published(m) && s(m, "createUid").equals(who) && ofType(r, m)));
+        });
+        // a profile's sections: what the user published, one section per kind, then their collections
+        on("/ugcmap/publicProfile", r -> {
+            String who = r.has("toUid") ? r.s("toUid") : r.me();
+            JsonArray info = new JsonArray();
+            for (int[] kind : new int[][] {{0, 0}, {3, 8}, {1, 1}, {2, 2}, {4, 6}, {5, 7}}) { // dataType, sectionType
+                List<JsonElement> maps = map(db.newest("maps", m -> published(m) && s(m, "createUid").equals(who)
+                        && n(m, "dataType") == kind[0]), m -> mapView(m, r.uid));
+                if (!maps.isEmpty()) info.add(o("sectionType", kind[1], "mapInfo", list(maps)));
+            }
+            List<JsonElement> collections = map(db.newest("collections", c -> s(c, "_owner").equals(who)
+                    && (n(c, "isPrivate") == 0 || who.equals(r.uid))), c -> collectionData(c, r.uid));
+            if (!collections.isEmpty()) info.add(o("sectionType", 5, "collectionInfos", list(collections)));
+            return o("info", info);
         });
         on("/ugcmap/createList", r -> {
             JsonObject page = mapPage(r, db.newest("maps", m -> !published(m) && s(m, "createUid").equals(r.me()) && ofType(r, m)));
@@ -267,6 +280,16 @@ final class ApiRoutes {
             if (room == null) throw new Fail(1, "room not found");
             return o("type", 0, "mapInfo", mapView(map(s(room, "mapId")), r.uid), "isPrivate", n(room, "isPrivate"), "compare", 0, "updatable", false);
         });
+        on("/ugcmap/publicServerList", r -> {
+            JsonObject page = page(r, map(db.newest("rooms", x -> s(x, "mapId").equals(r.s("mapId")) && n(x, "isPrivate") == 0), x -> {
+                JsonObject v = x.deepCopy();
+                v.addProperty("roomCode", s(x, "roomId"));
+                return v;
+            }));
+            page.add("serverList", page.remove("$list"));
+            return page;
+        });
+        on("/downtown/menu", r -> o("downtownList", list(db.all("downtowns"))));
         on("/ugcmap/homePageList", r -> mapPage(r, db.newest("maps", m -> published(m) && ofType(r, m))));
         on("/ugcmap/getWeekTopExpMapList", r -> {
             List<JsonObject> maps = db.newest("maps", m -> published(m) && ofType(r, m));
@@ -480,6 +503,7 @@ final class ApiRoutes {
             }
             return o("chatList", out);
         });
+        on("/social/multiShare", this::multiShare);
         on("/chat/groupChatUserList", r -> {
             JsonObject chat = chat(r.s("targetId"));
             JsonObject page = page(r, map(strings(chat.get("members")), uid -> userView(user(uid), r.uid)));
@@ -602,6 +626,33 @@ final class ApiRoutes {
         out.addProperty("cookie", "");
         out.addProperty("isEnd", 1);
         return out;
+    }
+
+    /**
+     * As the server does: the shared card goes out as the sharer's custom IM message ("BUD:Custom",
+     * the app's CustomMessage) to each chosen chat, a group chat when mentionUsers names one, else
+     * that user.
+     */
+    private JsonElement multiShare(Req r) {
+        JsonObject me = me(r);
+        JsonObject extra = o("isBot", 0, "uid", r.me(), "userNick", s(me, "userNick"), "userName", s(me, "userName"),
+                "portraitUrl", s(me, "portraitUrl"));
+        JsonObject card = o("customType", r.s("customType"), "message", r.s("message"), "data", r.s("data"),
+                "extra", extra.toString());
+        for (String target : strings(r.p.get("mentionUsers"))) {
+            io.rong.imlib.model.MessageContent content;
+            try {
+                content = (io.rong.imlib.model.MessageContent) Class.forName("com.lorrizo.buddyglobal.feature.im.data.CustomMessage",
+                        true, ApiRoutes.class.getClassLoader()).getConstructor(byte[].class)
+                        .newInstance((Object) card.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            io.rong.imlib.RongStandIn.deliver(r.me(), db.get("chats", target) != null
+                    ? io.rong.imlib.model.Conversation.ConversationType.GROUP
+                    : io.rong.imlib.model.Conversation.ConversationType.PRIVATE, target, content);
+        }
+        return o();
     }
 
     /** The status the app's TextReviewStatus.PASS carries (0 when that enum cannot be read). */
@@ -1100,17 +1151,22 @@ final class ApiRoutes {
     }
 
     private JsonObject mapPage(Req r, List<JsonObject> maps) {
-        JsonObject page = page(r, map(maps, m -> mapView(m, r.uid)));
+        // a collection's item picker sends its collectionId: the items already in it come marked
+        List<String> inCollection = r.has("collectionId") ? items(collection(r.s("collectionId"))) : List.of();
+        JsonObject page = page(r, map(maps, m -> {
+            JsonObject v = mapView(m, r.uid);
+            if (inCollection.contains(s(m, "mapId"))) v.addProperty("isIncludeCollection", 1);
+            return v;
+        }));
         page.add("mapInfos", page.remove("$list"));
         return page;
     }
 
     private List<JsonObject> likedMaps(String kind, String who, Req r) {
         List<JsonObject> out = new ArrayList<>();
-        Set<String> inCollection = r.has("collectionId") ? new LinkedHashSet<>(items(collection(r.s("collectionId")))) : null;
         for (JsonObject l : db.newest("likes", l -> s(l, "kind").equals(kind) && s(l, "uid").equals(who))) {
             JsonObject m = db.get("maps", s(l, "targetId"));
-            if (m != null && ofType(r, m) && (inCollection == null || inCollection.contains(s(m, "mapId")))) out.add(m);
+            if (m != null && ofType(r, m)) out.add(m);
         }
         return out;
     }
@@ -1705,6 +1761,9 @@ final class ApiRoutes {
                     break;
             }
             c.add("members", strs(members));
+        }
+        for (String uid : strings(c.get("members"))) { // as the server does: the members get the group's IM messages
+            io.rong.imlib.RongStandIn.joinGroup(io.rong.imlib.model.Conversation.ConversationType.GROUP, s(c, "targetId"), uid);
         }
         return o("chatInfo", chatView(c), "ret", 0, "message", "");
     }

@@ -274,7 +274,7 @@ public class RongCoreClient {
             copy.setSenderUserId(sender);
             copy.setSentTime(m.getSentTime());
             copy.setReceivedTime(now());
-            copy.setSentStatus(Message.SentStatus.RECEIVED);
+            copy.setSentStatus(Message.SentStatus.SENT); // the sender's status (RECEIVED is a receipt on one's own message)
             copy.setMessageDirection(Message.MessageDirection.RECEIVE);
             copy.setCanIncludeExpansion(m.getCanIncludeExpansion());
             if (m.getExpansion() != null) copy.setExpansion(new HashMap<>(m.getExpansion()));

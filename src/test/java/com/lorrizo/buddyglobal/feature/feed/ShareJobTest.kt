@@ -2,13 +2,20 @@ package com.lorrizo.buddyglobal.feature.feed
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.provider.MediaStore
 import com.lorrizo.buddyglobal.feature.homepage.startLoggedIn
 import com.lorrizo.buddyglobal.feature.unity.view.UnityPlayerActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import standin.api.ApiStandIn
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ShareJobTest {
@@ -29,5 +36,29 @@ class ShareJobTest {
         assertTrue(ApiStandIn.requests().any { it.toString().contains("/other/shortLink") })
         val clip = (unity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
         assertTrue(clip, clip.contains("contentId=m77") && clip.contains("roomCode=R42"))
+    }
+
+    /** Job 24: Unity's openSystemShare offers its link to the phone's share sheet; saveMediaToLocal puts a picture in the phone's gallery. */
+    @Test
+    fun systemShareOffersTheLinkAndSavedPictureReachesTheGallery() {
+        val (host, _) = startLoggedIn()
+        val unity = host.top as UnityPlayerActivity
+        unity.openSystemShare("""{"link":"https://joinbudapp.com/openApp?toUid=u5"}""")
+        val chooser = shadowOf(unity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://joinbudapp.com/openApp?toUid=u5", send.getStringExtra(Intent.EXTRA_TEXT))
+
+        val picture = File(unity.filesDir, "picture.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        host.unity("saveMediaToLocal", """{"mediaType":1,"mediaUrl":"${picture.path}"}""")
+        val saved = { shadowOf(unity.contentResolver).insertStatements.filter { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI } }
+        val until = System.currentTimeMillis() + 5000 // the picture is loaded off the main thread
+        while (saved().isEmpty() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertEquals("image/png", saved().single().contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
     }
 }

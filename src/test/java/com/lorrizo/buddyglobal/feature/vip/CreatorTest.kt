@@ -1,9 +1,15 @@
 package com.lorrizo.buddyglobal.feature.vip
 
+import androidx.recyclerview.widget.RecyclerView
+import com.lorrizo.buddyglobal.R
+import com.lorrizo.buddyglobal.feature.homepage.allOf
+import com.lorrizo.buddyglobal.feature.homepage.laidOut
 import com.lorrizo.buddyglobal.feature.personal.view.CreatorInsightActivity
 import com.lorrizo.buddyglobal.feature.personal.view.InsightBottomPagerLayout
 import com.lorrizo.buddyglobal.feature.personal.view.ThreeModelerPageActivity
 import com.lorrizo.buddyglobal.feature.personal.view.ThreeModelerPageStep2Activity
+import com.lorrizo.buddyglobal.feature.personal.view.ThreeModelerPageStep3Activity
+import com.lorrizo.buddyglobal.feature.ugcmanager.view.UgcManagerOnlyPublishedActivity
 import com.lorrizo.buddyglobal.feature.wallet.loggedIn
 import com.lorrizo.buddyglobal.start.AppHost
 import org.junit.Assert.assertEquals
@@ -11,14 +17,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.api.ApiStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class CreatorTest {
-    /** Job 9: Unity's openVerifiedPage (type 1) opens the 3D-modeler badge page; apply leads through the steps. */
+    /**
+     * Job 9: Unity's openVerifiedPage (type 1) opens the 3D-modeler badge page; apply leads through the steps, three of
+     * the user's published props are picked, and Next sends the application to the API.
+     */
     @Test
-    fun openVerifiedPageLeadsToTheApplicationSteps() {
-        loggedIn("Modeler")
+    fun openVerifiedPageSendsTheApplication() {
+        val me = loggedIn("Modeler")
+        val props = (1..3).map { ApiStandIn.seed("maps", """{"mapName":"Prop $it","dataType":1,"createUid":"$me","_published":true}""") }
         val host = AppHost {}.launch()
         host.unity("openVerifiedPage", """{"type":1}""")
         host.settle(1000)
@@ -27,6 +38,25 @@ class CreatorTest {
         host.command("tap selectIcon")
         host.command("tap nextBtn")
         assertEquals(ThreeModelerPageStep2Activity::class.java, host.top.javaClass)
+        val step2 = host.top
+        host.command("tap selectOneGame")
+        host.settle(1000)
+        assertEquals(UgcManagerOnlyPublishedActivity::class.java, host.top.javaClass)
+        val list = host.top.window.decorView.allOf(RecyclerView::class.java).first { it.id == R.id.recyclerView }.laidOut()
+        assertEquals(3, list.adapter!!.itemCount)
+        (0..2).forEach { list.laidOut().findViewHolderForAdapterPosition(it)!!.itemView.performClick() }
+        host.settle()
+        val picker = host.top
+        host.command("tap btDone")
+        // the phone hands the picker's result back to the step that asked for it
+        shadowOf(step2).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        host.settle()
+        host.command("tap nextBtn")
+        host.settle(1000)
+        val application = ApiStandIn.all("verifications").single()
+        assertEquals(7L, application["verifyTagType"].asLong)
+        assertEquals(props.toSet(), application["ugcIds"].asJsonArray.map { it.asString }.toSet())
+        assertEquals(ThreeModelerPageStep3Activity::class.java, host.top.javaClass)
     }
 
     /** Job 9: Unity's openCreatorInsightPage shows the insight with its tab pager. */

@@ -88,7 +88,7 @@ class CollectionsDetailActivity : BaseActivity() {
         // The header is inflated into the adapter's own header container, so its views exist
         // before initView wires click listeners on headerBinding.
         val inflate = layoutInflater.inflate(
-            R.layout.activity_collections_detail_header, adapter.headerLayout as ViewGroup
+            R.layout.activity_collections_detail_header, adapter.headerLayout as ViewGroup?
         )
         headerBinding = ActivityCollectionsDetailHeaderBinding.bind(inflate)
         // Must be registered before initRecyclerView builds the item decoration, which reads

@@ -34,6 +34,7 @@ import com.lorrizo.buddyglobal.feature.common.data.DataType
 import com.lorrizo.buddyglobal.feature.common.view.DetailViewProvider
 import com.lorrizo.buddyglobal.feature.common.view.IDetailCallback
 import com.lorrizo.buddyglobal.feature.feed.data.FeedInfo
+import com.lorrizo.buddyglobal.feature.maps.data.Action
 import com.lorrizo.buddyglobal.feature.maps.data.ActionMsg
 import com.lorrizo.buddyglobal.feature.notification.view.NotificationActivity
 import com.lorrizo.buddyglobal.feature.wallet.data.PublishMarketItemCallbackData
@@ -47,6 +48,7 @@ class CommonDetailActivity : BaseActivity(), CommentListFragment.CommentListCall
 
     private lateinit var mBusinessType: BusinessType
     private var mDetailProvider: DetailViewProvider? = null
+    private var commentListFragment: CommentListFragment? = null
 
     private val binding: BaseDetailActivityBinding by lazy {
         BaseDetailActivityBinding.inflate(
@@ -183,6 +185,7 @@ class CommonDetailActivity : BaseActivity(), CommentListFragment.CommentListCall
             }
 
             override fun refreshCommentList() {
+                commentListFragment?.refreshCommentList()
             }
 
             override fun refreshHeaderView() {
@@ -195,7 +198,7 @@ class CommonDetailActivity : BaseActivity(), CommentListFragment.CommentListCall
             }
 
             override fun showReplayDetail() {
-
+                binding.sendCommentView.updateSendHint(ActionMsg(Action.SEND_VIEW_SHOW_REPLY_DETAIL))
             }
         })
         provider.initView(mapId, callSource, recommendId, mBusinessType.dataType)
@@ -303,7 +306,7 @@ class CommonDetailActivity : BaseActivity(), CommentListFragment.CommentListCall
         titles.clear()
         fragments.clear()
         // Leaderboard and props tabs exist only for Map and MySpace data. Before the detail loads,
-        // both flags are false and no tabs are built.
+        // both flags are false and only the comments tab is built.
         val showLeaderBoard = hasLeaderBoard && (businessType.dataType == DataType.Map || businessType.dataType == DataType.MySpace)
         val showProps = hasProps && (businessType.dataType == DataType.Map || businessType.dataType == DataType.MySpace)
 
@@ -315,11 +318,16 @@ class CommonDetailActivity : BaseActivity(), CommentListFragment.CommentListCall
             fragments.add(PropUsedFragment.newInstance(mapId))
             titles.add(getString(R.string.props_used))
         }
+        val comments = CommentListFragment.newInstance(mapId, "", recommendId, businessType, mItemId, mBudActId, auditStatus)
+        commentListFragment = comments
+        fragments.add(comments)
+        titles.add(getString(R.string.a_string_Comment))
         //默认打开第一个Indicator对应的页面
         mAdapter.configure(titles, fragments)
-        // At most two pages are added, so a limit of 4 keeps every page alive when switching tabs.
+        // At most three pages are added, so a limit of 4 keeps every page alive when switching tabs.
         binding.viewpager.offscreenPageLimit = 4
-        binding.viewpager.adapter = mAdapter
+        // Set once: setting it again removes the pages, and a page added back clears its view models.
+        if (binding.viewpager.adapter == null) binding.viewpager.adapter = mAdapter
         binding.tabIndicator.setupWithViewPager(binding.viewpager)
 
         refreshIndicator()
@@ -418,9 +426,15 @@ class CommonDetailActivity : BaseActivity(), CommentListFragment.CommentListCall
     }
 
     override fun commentsChanged(count: Int, isEmpty: Boolean) {
+        mDetailProvider?.commentsIncrease(count)
     }
 
     private fun setUpSendView(detail: Any?) {
+        binding.sendCommentView.setSendViewCallback(object : SendCommentView.ISendViewCallback {
+            override fun onSendBtnClick(comment: String, atDatas: ArrayList<DIYMapDetail.AtData>) {
+                commentListFragment?.sendComments(comment, atDatas)
+            }
+        })
     }
 
     override fun clearTopComment() {
@@ -491,8 +505,10 @@ class CommonDetailActivity : BaseActivity(), CommentListFragment.CommentListCall
     }
 
     override fun onCommentSentDone(success: Boolean) {
+        binding.sendCommentView.sendActionDone(success)
     }
 
     override fun showSendHint(actionMsg: ActionMsg) {
+        binding.sendCommentView.updateSendHint(actionMsg)
     }
 }

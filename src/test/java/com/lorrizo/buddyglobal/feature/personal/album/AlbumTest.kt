@@ -9,13 +9,17 @@ import com.lorrizo.buddyglobal.feature.wallet.loggedIn
 import com.lorrizo.buddyglobal.start.AppHost
 import com.unity3d.player.UnityPlayer
 import java.io.File
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import standin.api.ApiStandIn
+import standin.s3.S3StandIn
 
 @RunWith(RobolectricTestRunner::class)
 class AlbumTest {
@@ -35,11 +39,11 @@ class AlbumTest {
     }
 
     /**
-     * Job 8: openSystemAlbum (photo, crop) lists the phone's gallery; the picked photo is copied into the app and
-     * opens the crop screen. (Cropping then reads EXIF through a FileDescriptor, which this JVM closes to Robolectric.)
+     * Job 8: openSystemAlbum (photo, crop) lists the phone's gallery; the picked photo is copied into the app, cropped
+     * on the crop screen and handed back to Unity on the album channel as a local file.
      */
     @Test
-    fun openSystemAlbumPicksAPhotoForCropping() {
+    fun openSystemAlbumCropsThePickedPhotoForUnity() {
         loggedIn("Picker")
         Gallery.install()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
@@ -52,6 +56,12 @@ class AlbumTest {
         host.command("wait 1000")
         assertTrue(host.top is CropAvatarVerticalActivity)
         assertTrue(File(UploadPhonePhotoHelper.getAlbumImageCachePath()).list().orEmpty().isNotEmpty())
+        host.command("tap doneBtn")
+        host.command("wait 1000")
+        val reply = UnityPlayer.sentMessages.map { it[2] }.last { it.contains("\"funcName\":\"openSystemAlbum\"") }
+        val path = Regex("\"localUrl\\\\?\":\\\\?\"([^\"\\\\]+)").find(reply)?.groupValues?.get(1)
+        assertTrue(reply, path != null && File(path).length() > 0)
+        assertTrue(host.top is UnityPlayerActivity)
     }
 
     /** Job 8: gotoAlbum opens the album screen, which reads the user's album from the API. */
@@ -63,5 +73,23 @@ class AlbumTest {
         host.settle(1000)
         assertTrue(host.top is AlbumActivity)
         assertTrue(ApiStandIn.requests().any { it.get("path").asString == "/image/getAlbum" })
+    }
+
+    /** Job 8: Unity's uploadToAlbum uploads the shot to storage under ScenePhoto/ and adds it to the user's album. */
+    @Test
+    fun uploadToAlbumStoresTheShotAndAddsItToTheAlbum() {
+        val uid = loggedIn("Snapper")
+        val host = AppHost {}.launch()
+        val shot = File(host.top.filesDir, "shot.png").apply { writeBytes(byteArrayOf(7, 8, 9)) }
+        host.unity("uploadToAlbum", """{"filePath":"${shot.path}","key":"$uid/shot.png","businessData":"{\"photoStyle\":2}"}""")
+        val until = System.currentTimeMillis() + 5000 // the upload and the album call finish off the main thread
+        while (ApiStandIn.all("photos").isEmpty() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertArrayEquals(byteArrayOf(7, 8, 9), S3StandIn.`object`("ScenePhoto/$uid/shot.png"))
+        val photo = ApiStandIn.all("photos").single()
+        assertEquals(uid, photo["_owner"].asString)
+        assertTrue(photo.toString(), photo["photoCover"].asString.endsWith("ScenePhoto/$uid/shot.png") && photo["photoStyle"].asInt == 2)
     }
 }

@@ -1,0 +1,203 @@
+package com.lorrizo.buddyglobal.feature.collections
+
+import android.view.View
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
+import com.jeremyliao.liveeventbus.utils.AppUtils
+import com.lorrizo.buddyglobal.R
+import com.lorrizo.buddyglobal.feature.collections.view.CollectionItemsManageActivity
+import com.lorrizo.buddyglobal.feature.collections.view.CollectionsActivity
+import com.lorrizo.buddyglobal.feature.collections.view.CollectionsDetailActivity
+import com.lorrizo.buddyglobal.feature.collections.view.CreateCollectionNewActivity
+import com.lorrizo.buddyglobal.feature.im.view.ChatPhotoWallActivity
+import com.lorrizo.buddyglobal.feature.personal.view.CropAvatarActivity
+import com.lorrizo.buddyglobal.feature.personal.view.PersonalPublicActivity
+import com.lorrizo.buddyglobal.feature.props.view.PropDetailActivity
+import com.lorrizo.buddyglobal.feature.ugcmanager.view.UgcManagerActivity
+import com.lorrizo.buddyglobal.start.AppHost
+import com.unity3d.player.UnityPlayer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.api.ApiStandIn
+import standin.s3.S3StandIn
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
+import javax.imageio.ImageIO
+
+/**
+ * Job 17: a collection made from a prop's page with a cropped photo as cover, a second item added from my inventory,
+ * the two reordered, the collection liked and shown on my profile.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CollectionsJobTest {
+    private lateinit var host: AppHost
+    private lateinit var me: String
+    private lateinit var bob: String
+
+    @Before
+    fun start() {
+        UnityPlayer.sentMessages.clear()
+        // each test is a new process for the app; Glide's and LiveEventBus's singletons outlive the last one
+        if (started++ > 0) {
+            Glide.tearDown()
+            AppUtils::class.java.getDeclaredField("sApplication").apply { isAccessible = true }.set(null, null)
+            LiveEventBusCore::class.java.getDeclaredField("isRegisterReceiver").apply { isAccessible = true }.setBoolean(LiveEventBusCore.get(), false)
+            LiveEventBus.config().setContext(RuntimeEnvironment.getApplication())
+        }
+        host = AppHost {}.launch()
+        me = ApiStandIn.seedUser("Ann", "ann")
+        bob = ApiStandIn.seedUser("Bob", "bob")
+        host.unity("replyUserInfo", """{"token":"${ApiStandIn.tokenOf(me)}","uid":"$me"}""")
+    }
+
+    companion object { private var started = 0 }
+
+    @After
+    fun stop() = host.stop()
+
+    private fun prop(owner: String, name: String) = ApiStandIn.seed("maps",
+        """{"mapName":"$name","dataType":1,"createUid":"$owner","_published":true,"mapDesc":"d","mapCover":"http://127.0.0.1:1/$name.png"}""")
+
+    /** The row of the shown list [listId] that shows [text]. */
+    private fun AppHost.row(listId: String, text: String): View {
+        var row: View? = null
+        await("row $text") {
+            val list = view(listId) as RecyclerView
+            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r ->
+                ArrayList<View>().also { r.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+            row != null
+        }
+        return row!!
+    }
+
+    /** Taps the button that opens another screen for a result, and hands the result back as the phone does. */
+    private fun AppHost.forResult(open: () -> Unit, pick: () -> Unit) {
+        val caller = top
+        open()
+        val picker = top
+        pick()
+        shadowOf(caller).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        settle(500)
+    }
+
+    private fun AppHost.await(what: String, done: () -> Boolean) {
+        repeat(60) {
+            if (runCatching(done).getOrDefault(false)) return
+            settle(100)
+        }
+        screen(); ApiStandIn.requests().forEach { println("REQ " + it) }
+        assertTrue(what, done())
+    }
+
+    /** Taps the shown view with [text], in the dialog on top or the screen. */
+    private fun AppHost.tapText(text: String) {
+        val roots = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, top.window.decorView)
+        val found = ArrayList<View>()
+        roots.firstOrNull { r -> r.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT); found.isNotEmpty() }
+        var v: View? = found.firstOrNull { it.isShown } ?: error("no \"$text\" on ${top.javaClass.simpleName}")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+        settle()
+    }
+
+    /** An in-game photo of mine, its image kept in storage. */
+    private fun myPhotoInStorage() {
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        val url = System.getProperty("aws.endpoint") + "/album/shot.png"
+        (URL(url).openConnection() as HttpURLConnection).run {
+            requestMethod = "PUT"
+            doOutput = true
+            outputStream.use { it.write(png) }
+            responseCode
+        }
+        ApiStandIn.seed("photos", """{"_owner":"$me","photoCoverFull":"$url","photoCover":"$url"}""")
+    }
+
+    private fun items(id: String) = ApiStandIn.get("collections", id).getAsJsonArray("_items").map { it.asString }
+
+    @Test
+    fun collectionOfTwoPropsIsReorderedAndLiked() {
+        myPhotoInStorage()
+        val first = prop(bob, "Lamp")
+        val second = prop(me, "Chair")
+        host.unity("openAvatarItemDetail", """{"mapId":"$first","dataType":1}""")
+        host.await("prop detail") { host.top is PropDetailActivity }
+        host.settle(800)
+        host.command("tap ugcPropDetailSetting")
+        host.command("tap tvAddToCollection")
+        host.await("collections") { host.top is CollectionsActivity }
+        host.command("tap tvCreate")
+        host.await("create") { host.top is CreateCollectionNewActivity }
+        host.command("type titleEditText Seating")
+        host.command("type decEditText Lamps and chairs")
+        // the cover: one of my in-game photos, cropped and uploaded to storage
+        host.command("tap ivImageCamera")
+        host.await("photo wall") { host.top is ChatPhotoWallActivity }
+        val photos = host.view("rvClockIn") as RecyclerView
+        host.await("photos") { photos.childCount == 1 }
+        photos.getChildAt(0).findViewById<View>(R.id.clPhotoSelect)!!.performClick()
+        host.settle()
+        host.command("tap tvSelectPhotoConfirm")
+        host.await("crop") { host.top is CropAvatarActivity }
+        host.command("wait 1000")
+        host.command("tap doneBtn")
+        host.await("cover") { host.top is CreateCollectionNewActivity && host.view("doneBtn").isEnabled }
+        host.command("tap doneBtn")
+        host.await("detail") { host.top is CollectionsDetailActivity }
+        val id = ApiStandIn.all("collections").single().get("collectionId").asString
+        assertEquals(listOf(first), items(id))
+        val cover = ApiStandIn.get("collections", id).get("customCover").asString
+        assertTrue(cover, S3StandIn.`object`(cover.substringAfter(".example/")) != null)
+
+        // the second item from my inventory, through the detail's add button
+        host.forResult({ host.command("tap ivAdd"); host.await("inventory") { host.top is UgcManagerActivity } }) {
+            host.row("recyclerView", "Chair").performClick()
+            host.settle()
+            host.command("tap btDone")
+        }
+        host.await("two items") { items(id).size == 2 }
+        assertEquals(listOf(second, first), items(id))
+
+        // reorder: drag the first row below the second in the manage screen
+        host.command("tap ivMore")
+        host.tapText(RuntimeEnvironment.getApplication().getString(R.string.manage))
+        host.await("manage") { host.top is CollectionItemsManageActivity }
+        val list = host.view("recyclerView") as RecyclerView
+        host.await("rows") { list.childCount == 2 }
+        val helper = ItemTouchHelper::class.java.getDeclaredField("mCallback").let { f -> f.isAccessible = true
+            (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single().let { f.get(it) as ItemTouchHelper.Callback } }
+        val a = list.findViewHolderForAdapterPosition(0)!!
+        val b = list.findViewHolderForAdapterPosition(1)!!
+        helper.onSelectedChanged(a, ItemTouchHelper.ACTION_STATE_DRAG)
+        // what ItemTouchHelper does as the finger moves the row over the next one
+        assertTrue(helper.onMove(list, a, b))
+        helper.onMoved(list, a, 0, b, 1, 0, 0)
+        helper.clearView(list, a)
+        host.command("tap tvDone")
+        host.await("sorted") { items(id) == listOf(first, second) }
+
+        // like it
+        host.command("back")
+        host.await("detail again") { host.top is CollectionsDetailActivity }
+        host.command("tap ivLike")
+        host.await("liked") { ApiStandIn.all("likes").any { it.get("kind").asString == "collection" && it.get("uid").asString == me } }
+
+        // and my profile shows it
+        host.unity("openUserPage", """{"userId":"$me"}""")
+        host.await("on the profile") { host.top is PersonalPublicActivity &&
+            ArrayList<View>().also { host.top.window.decorView.findViewsWithText(it, "Seating", View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown } }
+    }
+}

@@ -1,0 +1,119 @@
+package com.lorrizo.buddyglobal.feature.common
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import com.bumptech.glide.Glide
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
+import com.jeremyliao.liveeventbus.utils.AppUtils
+import com.lorrizo.buddyglobal.feature.login.view.AchievementsLandActivity
+import com.lorrizo.buddyglobal.feature.maps.view.CommonDetailActivity
+import com.lorrizo.buddyglobal.feature.maps.view.DowntownPublicServerActivity
+import com.lorrizo.buddyglobal.start.AppHost
+import com.unity3d.player.UnityPlayer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.api.ApiStandIn
+
+/** Job 12's comments and buying on a detail page; job 13's public rooms and achievements pages from Unity. */
+@RunWith(RobolectricTestRunner::class)
+class DetailCommentTest {
+    private lateinit var host: AppHost
+    private lateinit var me: String
+    private lateinit var bob: String
+
+    @Before
+    fun start() {
+        UnityPlayer.sentMessages.clear()
+        // each test is a new process for the app; Glide's and LiveEventBus's singletons outlive the last one's
+        Glide.tearDown()
+        AppUtils::class.java.getDeclaredField("sApplication").apply { isAccessible = true }.set(null, null)
+        LiveEventBusCore::class.java.getDeclaredField("isRegisterReceiver").apply { isAccessible = true }.setBoolean(LiveEventBusCore.get(), false)
+        LiveEventBus.config().setContext(RuntimeEnvironment.getApplication())
+        host = AppHost { }.launch()
+        me = ApiStandIn.seedUser("Ann", "ann")
+        bob = ApiStandIn.seedUser("Bob", "bob")
+        host.unity("replyUserInfo", """{"token":"${ApiStandIn.tokenOf(me)}","uid":"$me"}""")
+        UnityPlayer.sentMessages.clear()
+    }
+
+    @After
+    fun stop() = host.stop()
+
+    /** The texts on the top screen's views that are shown. */
+    private fun texts(v: View = host.top.window.decorView): List<String> =
+        if (!v.isShown) emptyList()
+        else (if (v is TextView) listOf(v.text.toString()) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun openMap(mapId: String, dataType: Int = 0) {
+        host.unity("openAvatarItemDetail", """{"mapId":"$mapId","dataType":$dataType}""")
+        host.command("wait 1500")
+        assertTrue(host.top is CommonDetailActivity)
+    }
+
+    @Test
+    fun commentOnMapDetailIsKeptAndShows() {
+        val mapId = ApiStandIn.seed("maps", """{"mapName":"Castle","dataType":0,"createUid":"$bob","_published":true,"mapDesc":"d"}""")
+        openMap(mapId)
+
+        host.command("type commmentEditText Nice castle")
+        (host.view("commmentEditText") as TextView).onEditorAction(EditorInfo.IME_ACTION_SEND)
+        host.command("wait 1000")
+        val kept = ApiStandIn.all("comments").single()
+        assertEquals(mapId, kept.get("bizId").asString)
+        assertEquals(me, kept.get("uid").asString)
+        assertTrue(texts().toString(), "Nice castle" in texts())
+        assertEquals("", (host.view("commmentEditText") as TextView).text.toString())
+
+        // the list the page loads hands it back
+        host.command("back")
+        openMap(mapId)
+        assertTrue(texts().toString(), "Nice castle" in texts())
+    }
+
+    @Test
+    fun paidNpcWithTooFewGemsOpensTheTopUpDialog() {
+        val npc = ApiStandIn.seed("maps", """{"mapName":"Robo","dataType":5,"createUid":"$bob","_published":true,
+            "paymentInfo":{"price":50},"permission":{"granted":1}}""")
+        ApiStandIn.setGems(me, 10)
+        openMap(npc, 5)
+
+        host.command("tap getBtnWithPrice")
+        host.command("wait 1000")
+        assertTrue(texts().toString(), "Recharge 40" in texts())
+        assertEquals(10L, ApiStandIn.gems(me))
+    }
+
+    @Test
+    fun publicRoomsPageFromUnityListsItsRooms() {
+        val town = ApiStandIn.seed("downtowns", """{"downtownName":"Old Town"}""")
+        ApiStandIn.seed("rooms", """{"roomId":"555000111","mapId":"$town","maxPlayer":20,"roomPlayerNum":3}""")
+        ApiStandIn.seed("rooms", """{"roomId":"555000222","mapId":"other","maxPlayer":20}""")
+        host.unity("openPublicRoomPage", """{"downtownInfo":{"downtownId":"$town","downtownName":"Old Town"}}""")
+        host.command("wait 1000")
+        assertTrue(host.top is DowntownPublicServerActivity)
+        val shown = texts()
+        assertTrue(shown.toString(), "Old Town" in shown && "3/20" in shown)
+        assertTrue(shown.toString(), shown.any { "555000111" in it } && shown.none { "555000222" in it })
+    }
+
+    @Test
+    fun achievementsFromUnityListTheTowns() {
+        ApiStandIn.seed("downtowns", """{"downtownName":"Old Town"}""")
+        ApiStandIn.seed("downtowns", """{"downtownName":"Harbour"}""")
+        host.unity("openAchievement", "{}")
+        host.command("wait 1000")
+        assertTrue(host.top is AchievementsLandActivity)
+        val shown = texts()
+        assertTrue(shown.toString(), "Old Town" in shown && "Harbour" in shown)
+    }
+}

@@ -1,0 +1,115 @@
+package com.lorrizo.buddyglobal.feature.drafts
+
+import android.view.View
+import com.bumptech.glide.Glide
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
+import com.jeremyliao.liveeventbus.utils.AppUtils
+import com.lorrizo.baseutil.utils.MMKVUtils
+import com.lorrizo.buddyglobal.feature.login.view.RouteActivity
+import com.lorrizo.buddyglobal.feature.personal.view.PersonalPublicActivity
+import com.lorrizo.buddyglobal.feature.props.view.PropDetailActivity
+import com.lorrizo.buddyglobal.feature.props.view.UgcUploadPropActivity
+import com.lorrizo.buddyglobal.start.AppHost
+import com.unity3d.player.UnityPlayer
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.api.ApiStandIn
+import standin.s3.S3StandIn
+import java.io.File
+
+/**
+ * Job 15: a prop draft that Unity hands over is uploaded to storage and saved on the server, then published from its
+ * form (reopened by push 17) and shown on my profile.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DraftUploadJobTest {
+    private lateinit var host: AppHost
+    private lateinit var me: String
+
+    @Before
+    fun start() {
+        UnityPlayer.sentMessages.clear()
+        // each test is a new process for the app; Glide's and LiveEventBus's singletons outlive the last one
+        if (started++ > 0) {
+            Glide.tearDown()
+            AppUtils::class.java.getDeclaredField("sApplication").apply { isAccessible = true }.set(null, null)
+            LiveEventBusCore::class.java.getDeclaredField("isRegisterReceiver").apply { isAccessible = true }.setBoolean(LiveEventBusCore.get(), false)
+            LiveEventBus.config().setContext(RuntimeEnvironment.getApplication())
+        }
+        host = AppHost {}.launch()
+        me = ApiStandIn.seedUser("Ann", "ann")
+        host.unity("replyUserInfo", """{"token":"${ApiStandIn.tokenOf(me)}","uid":"$me"}""")
+        MMKVUtils.saveCustomLocalUserNick("Ann")
+        MMKVUtils.saveCustomLocalUserName("ann")
+        MMKVUtils.saveCustomLocalGender(1)
+    }
+
+    companion object { private var started = 0 }
+
+    @After
+    fun stop() = host.stop()
+
+    private fun replies(func: String) = UnityPlayer.sentMessages.map { JsonParser.parseString(it[2]).asJsonObject }
+        .filter { it.get("funcName")?.asString == func }
+
+    private fun await(what: String, done: () -> Boolean) {
+        repeat(100) {
+            if (runCatching(done).getOrDefault(false)) return
+            host.settle(100)
+        }
+        host.screen(); ApiStandIn.requests().forEach { println("REQ $it") }
+        assertTrue(what, done())
+    }
+
+    /** Writes a draft as Unity does into the folder the app names, then leaves the editor. */
+    private fun unityMakesDraft(kind: String, config: String, info: String, files: Map<String, ByteArray>) {
+        UnityPlayer.sentMessages.clear()
+        host.unity("onGetDraftPathFromClient", """{"mapId":"","path":"$kind"}""")
+        val dir = File(replies("onGetDraftPathFromClient").single().get("data").asString)
+        dir.mkdirs()
+        File(dir, "config.json").writeText(config)
+        File(dir, "info.json").writeText(info)
+        files.forEach { (name, bytes) -> File(dir, name).writeBytes(bytes) }
+        host.unity("exitGame", """{"mapId":"","draftPath":"${dir.path}"}""")
+    }
+
+    @Test
+    fun propDraftIsPublishedFromItsRelistPush() {
+        unityMakesDraft("prop", """{"coverType":0,"saveCover":1,"saveProp":1}""",
+            """{"mapInfo":{"mapName":"","mapDesc":"","dataType":1}}""",
+            mapOf("cover.jpg" to byteArrayOf(5, 5), "prop.zip" to byteArrayOf(6, 6)))
+        await("draft saved") { ApiStandIn.all("maps").isNotEmpty() }
+        val draft = ApiStandIn.all("maps").single()
+        assertTrue(!draft.get("_published").asBoolean)
+        assertArrayEquals(byteArrayOf(5, 5), S3StandIn.`object`(draft.get("mapCover").asString.substringAfter(".example/")))
+        assertArrayEquals(byteArrayOf(6, 6), S3StandIn.`object`(draft.get("propsJson").asString.substringAfter(".example/")))
+
+        // push 17 (listing failed) hands the prop back to its publish form
+        val skip = JsonObject().apply { addProperty("skipType", 17)
+            addProperty("skipData", JsonObject().apply { add("mapInfo", draft) }.toString()) }
+        host.top.startActivity(RouteActivity.configIntent(host.top, skip.toString(), "1", ""))
+        host.settle()
+        await("form") { host.top is UgcUploadPropActivity }
+        host.command("type titleEditText Brass Lamp")
+        host.command("type decEditText shiny")
+        host.command("tap header_right_btn")
+        await("published") { ApiStandIn.get("maps", draft.get("mapId").asString).get("_published").asBoolean }
+        assertEquals("Brass Lamp", ApiStandIn.get("maps", draft.get("mapId").asString).get("mapName").asString)
+        await("its page") { host.top is PropDetailActivity }
+
+        // and my profile lists it among what I published
+        host.unity("openUserPage", """{"userId":"$me"}""")
+        await("on the profile") { host.top is PersonalPublicActivity &&
+            ArrayList<View>().also { host.top.window.decorView.findViewsWithText(it, "Brass Lamp", View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown } }
+    }
+}

@@ -1,0 +1,192 @@
+package com.lorrizo.buddyglobal.feature.im
+
+import android.Manifest
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import com.bumptech.glide.Glide
+import com.lorrizo.buddyglobal.R
+import com.lorrizo.buddyglobal.basecommon.view.BudRefreshList
+import com.lorrizo.buddyglobal.feature.feed.MediaJobTest
+import com.lorrizo.buddyglobal.feature.homepage.allOf
+import com.lorrizo.buddyglobal.feature.homepage.laidOut
+import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.row
+import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.signIn
+import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.texts
+import com.lorrizo.buddyglobal.feature.im.data.CustomMessage
+import com.lorrizo.buddyglobal.feature.im.view.ChatDetailActivity
+import com.lorrizo.buddyglobal.start.AppHost
+import com.lorrizo.buddyglobal.utils.TcpUtils
+import com.unity3d.player.UnityPlayer
+import io.rong.imlib.RongStandIn
+import io.rong.imlib.model.Conversation.ConversationType
+import io.rong.message.ImageMessage
+import io.rong.message.ReferenceMessage
+import io.rong.message.TextMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.api.ApiStandIn
+import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
+
+/** Job 21: a picture sent in a direct chat, a profile shared to a chat, a reply to what the other user wrote, a mention in a group. */
+@RunWith(RobolectricTestRunner::class)
+class PictureShareReplyTest {
+    private var started: AppHost? = null
+
+    @Before
+    fun clear() {
+        UnityPlayer.sentMessages.clear()
+        Glide.tearDown()
+        RongStandIn.reset()
+    }
+
+    @After
+    fun close() {
+        started?.stop()
+        TcpUtils.disconnect()
+    }
+
+    /** Opens the chat with a new user Bob from the inbox, after Bob wrote first. */
+    private fun openChatWithBob(host: AppHost, me: String): String {
+        val bob = ApiStandIn.seedUser("Bob", "bob")
+        host.unity("homePageInit", "{}")
+        host.settle(1000)
+        RongStandIn.deliver(bob, ConversationType.PRIVATE, me, TextMessage.obtain("hi from bob"))
+        host.settle(500)
+        host.unity("openChatPage", "{}")
+        host.settle()
+        host.command("tap messageWrapper")
+        host.settle(1000)
+        host.command("tap groupChannelListItemRoot")
+        host.settle(1000)
+        assertTrue(host.top is ChatDetailActivity)
+        return bob
+    }
+
+    @Test
+    fun pickedPictureReachesTheOtherUsersConversation() {
+        val host = AppHost().launch().also { started = it }
+        val me = signIn(host)
+        val bob = openChatWithBob(host, me)
+        Robolectric.setupContentProvider(MediaJobTest.Gallery::class.java, MediaStore.AUTHORITY)
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver) // the gallery picture's file
+            .registerInputStreamSupplier(Uri.parse("content://media/external/images/media/7")) { ByteArrayInputStream(png.toByteArray()) }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val chat = host.top
+        host.command("tap sendPhotoBtn")
+        host.settle(800)
+        assertEquals("MediaSelectActivity", host.top.javaClass.simpleName)
+        val list = host.top.window.decorView.allOf(BudRefreshList::class.java).last { it.id == R.id.refreshList }.getRV().laidOut()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clRightTopSelect)!!.performClick()
+        host.settle()
+        val picker = host.top
+        host.command("tap confirm")
+        shadowOf(chat).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        host.settle(1500)
+
+        val last = RongStandIn.messagesOf(bob, ConversationType.PRIVATE, me, "").last()
+        assertEquals(me, last.senderUserId)
+        assertEquals("content://media/external/images/media/7", (last.content as ImageMessage).remoteUri.toString())
+        assertTrue("the picture shows in the chat", host.top.window.decorView.findViewById<View>(R.id.chatImage)?.isShown == true)
+        host.command("back")
+        host.settle(500)
+        val photo = RuntimeEnvironment.getApplication().getString(R.string.a_photo_tag)
+        assertTrue("the inbox shows the picture as the last message", photo in texts(host.top.window.decorView))
+    }
+
+    @Test
+    fun profileSharedFromUnityReachesTheChosenChat() {
+        val host = AppHost().launch().also { started = it }
+        val me = signIn(host)
+        val bob = openChatWithBob(host, me)
+        host.command("back")
+        val cat = ApiStandIn.seedUser("Cat", "cat")
+        host.unity("profileInfoShare", """{"type":0,"userInfo":{"userInfo":{"uid":"$cat","userNick":"Cat","userName":"cat"}}}""")
+        host.settle(1000)
+        assertEquals("ShareToChatActivity", host.top.javaClass.simpleName)
+        row(host, "Bob").performClick()
+        host.settle()
+        host.command("tap header_right_btn")
+        host.settle(1000)
+
+        val card = RongStandIn.messagesOf(bob, ConversationType.PRIVATE, me, "").last()
+        assertEquals(me, card.senderUserId)
+        val content = card.content as CustomMessage
+        assertEquals("4", content.customType) // ChatCustomType.PERSONAL
+        assertTrue(content.data, "\"uid\":\"$cat\"" in content.data)
+        assertTrue(host.top !is com.lorrizo.buddyglobal.feature.personal.view.ShareToChatActivity)
+    }
+
+    @Test
+    fun replyToTheOtherUsersMessageQuotesIt() {
+        val host = AppHost().launch().also { started = it }
+        val me = signIn(host)
+        val bob = openChatWithBob(host, me)
+        val hi = RongStandIn.messagesOf(bob, ConversationType.PRIVATE, me, "").last()
+        assertTrue("a received message offers the popup", row(host, "hi from bob").findViewById<View>(R.id.detailView)!!.performLongClick())
+        host.settle()
+        host.command("tap cslReply")
+        host.command("type editText re bob")
+        host.command("tap commentSendBtn")
+        host.settle(800)
+
+        val reply = RongStandIn.messagesOf(bob, ConversationType.PRIVATE, me, "").last().content as ReferenceMessage
+        assertEquals("re bob", reply.editSendText)
+        assertEquals(hi.uId, reply.referMsgUid)
+    }
+
+    @Test
+    fun mentionInAGroupReachesTheMembersNamingTheOneMentioned() {
+        val host = AppHost().launch().also { started = it }
+        val me = signIn(host)
+        val (bob, cat) = listOf("Bob", "Cat").map { nick ->
+            ApiStandIn.seedUser(nick, nick.lowercase()).also { uid ->
+                ApiStandIn.seed("follows", """{"uid":"$me","toUid":"$uid"}""")
+                ApiStandIn.seed("follows", """{"uid":"$uid","toUid":"$me"}""")
+            }
+        }
+        host.unity("homePageInit", "{}")
+        host.unity("openChatPage", "{}")
+        host.settle()
+        host.command("tap messageWrapper")
+        host.command("tap addGroup")
+        (host.view("tvTitle").parent as View).performClick() // create group chat
+        host.settle(1000)
+        row(host, "Bob").performClick()
+        host.settle()
+        row(host, "Cat").performClick()
+        host.settle()
+        host.command("type editGroupChatName Crew")
+        host.command("tap header_right_btn")
+        host.settle(1000)
+        val chat = host.top
+        host.command("tap sendAtBtn")
+        host.settle(1000)
+        row(host, "Bob").performClick()
+        host.settle()
+        val picker = host.top
+        host.command("tap header_right_btn")
+        shadowOf(chat).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        host.settle(800)
+        host.command("tap commentSendBtn")
+        host.settle(800)
+
+        val group = ApiStandIn.all("chats").single()["targetId"].asString
+        val toBob = RongStandIn.messagesOf(bob, ConversationType.GROUP, group, "").last().content as TextMessage
+        assertEquals("@bob", toBob.content)
+        assertEquals(listOf(bob), toBob.mentionedInfo.mentionedUserIdList)
+        assertEquals("@bob", (RongStandIn.messagesOf(cat, ConversationType.GROUP, group, "").last().content as TextMessage).content)
+    }
+}
