@@ -113,6 +113,10 @@ final class ApiRoutes {
         });
         on("/image/setGender", r -> setProfile(r, "gender"));
         on("/image/setPortrait", r -> setProfile(r, "portraitUrl"));
+        on("/image/vipStatus", r -> { // from the user's vipInfo, as getUserInfo shows it: none (the default) is not VIP
+            JsonObject v = obj(me(r), "vipInfo");
+            return o("isVip", n(v, "vipStatus"), "vipType", n(v, "vipType"));
+        });
         on("/image/setBanner", r -> setProfile(r, "banner"));
         on("/image/setBio", r -> setProfile(r, "bio", "atInfos"));
         on("/image/setBirthday", r -> {
@@ -321,7 +325,7 @@ final class ApiRoutes {
         on("/ugcmap/hashtagList", this::hashtagList);
         on("/ugcmap/hashtagInfo", r -> {
             String id = r.s("hashtagId");
-            JsonObject page = mapPage(r, db.newest("maps", m -> published(m) && hasHashtag(m, id)));
+            JsonObject page = mapPage(r, db.newest("maps", m -> published(m) && hasHashtag(m, id) && ofType(r, m)));
             page.add("hashtag", hashtag(id));
             return page;
         });
@@ -1762,9 +1766,9 @@ final class ApiRoutes {
             }
             c.add("members", strs(members));
         }
-        for (String uid : strings(c.get("members"))) { // as the server does: the members get the group's IM messages
-            io.rong.imlib.RongStandIn.joinGroup(io.rong.imlib.model.Conversation.ConversationType.GROUP, s(c, "targetId"), uid);
-        }
+        // as the server does: the members, and only they, get the group's IM messages
+        io.rong.imlib.RongStandIn.setGroupMembers(io.rong.imlib.model.Conversation.ConversationType.GROUP, s(c, "targetId"),
+                op == 1 ? List.of() : strings(c.get("members")));
         return o("chatInfo", chatView(c), "ret", 0, "message", "");
     }
 

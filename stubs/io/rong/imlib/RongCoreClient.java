@@ -137,8 +137,8 @@ public class RongCoreClient {
         receiveListener = listener;
     }
 
-    synchronized void joinGroup(ConversationType type, String groupId, String userId) {
-        groupMembers.computeIfAbsent(type.name() + "|" + groupId, k -> new LinkedHashSet<>()).add(userId);
+    synchronized void setGroupMembers(ConversationType type, String groupId, java.util.Collection<String> userIds) {
+        groupMembers.put(type.name() + "|" + groupId, new LinkedHashSet<>(userIds));
     }
 
     synchronized void setForbidden(String groupId, String userId, boolean value) {

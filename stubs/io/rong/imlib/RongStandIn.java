@@ -48,9 +48,9 @@ public final class RongStandIn {
         return RongCoreClient.getInstance().deliver(fromUserId, type, targetId, channelId, content);
     }
 
-    /** userId receives what is sent to the group (GROUP or ULTRA_GROUP) groupId. */
-    public static void joinGroup(ConversationType type, String groupId, String userId) {
-        RongCoreClient.getInstance().joinGroup(type, groupId, userId);
+    /** userIds, and no one else, receive what is sent to the group (GROUP or ULTRA_GROUP) groupId. */
+    public static void setGroupMembers(ConversationType type, String groupId, java.util.Collection<String> userIds) {
+        RongCoreClient.getInstance().setGroupMembers(type, groupId, userIds);
     }
 
     /** While set, userId's sends to ultra group groupId fail with FORBIDDEN_IN_ULTRA_GROUP. */

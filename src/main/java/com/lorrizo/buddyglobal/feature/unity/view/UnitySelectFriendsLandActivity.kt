@@ -376,7 +376,7 @@ class UnitySelectFriendsLandActivity : BaseLandActivity() {
             if (type == VALUE_TYPE_ADD_TO_DISPLAY_BOARD) {
                 val uid = adapter.selectedList.firstOrNull()?.uid
                 if (uid != null && !TextUtils.isEmpty(uid)) {
-                    SelectFriendToUnityReq(uid)
+                    LiveEventBus.get("SELECT_FRIEND_TO_UNITY", String::class.java).broadcast(GsonUtils.toJson(SelectFriendToUnityReq(uid)), true, true)
                 }
                 finish()
             } else if (type == VALUE_TYPE_SHARE_ROOM) {

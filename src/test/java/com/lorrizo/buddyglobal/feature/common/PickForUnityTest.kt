@@ -1,0 +1,128 @@
+package com.lorrizo.buddyglobal.feature.common
+
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.media.MediaFormat
+import android.net.Uri
+import android.provider.MediaStore.Video.Media
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lorrizo.buddyglobal.R
+import com.blankj.utilcode.util.Utils
+import com.bumptech.glide.Glide
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
+import com.jeremyliao.liveeventbus.utils.AppUtils
+import com.lorrizo.buddyglobal.feature.unity.view.UnitySelectFriendsLandActivity
+import com.lorrizo.buddyglobal.feature.unity.view.UnitySelectVideoActivity
+import com.lorrizo.buddyglobal.start.AppHost
+import com.unity3d.player.UnityPlayer
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.util.DataSource
+import standin.api.ApiStandIn
+
+/** Job 14: a friend picked in skipNative("0") and a video picked from openSystemAlbum go back to Unity. */
+@RunWith(RobolectricTestRunner::class)
+class PickForUnityTest {
+    private lateinit var host: AppHost
+    private lateinit var me: String
+
+    @Before
+    fun start() {
+        UnityPlayer.sentMessages.clear()
+        // each test is a new process for the app; Glide's and LiveEventBus's singletons outlive the last one's
+        Glide.tearDown()
+        Utils.init(RuntimeEnvironment.getApplication())
+        // (the bus registers its broadcast receiver once, with the app it first sees)
+        if (AppUtils.getApp() !== RuntimeEnvironment.getApplication()) {
+            AppUtils::class.java.getDeclaredField("sApplication").apply { isAccessible = true }.set(null, null)
+            LiveEventBusCore::class.java.getDeclaredField("isRegisterReceiver").apply { isAccessible = true }.setBoolean(LiveEventBusCore.get(), false)
+            LiveEventBus.config().setContext(RuntimeEnvironment.getApplication())
+        }
+        host = AppHost { }.launch()
+        me = ApiStandIn.seedUser("Ann", "ann")
+        host.unity("replyUserInfo", """{"token":"${ApiStandIn.tokenOf(me)}","uid":"$me"}""")
+        UnityPlayer.sentMessages.clear()
+    }
+
+    @After
+    fun stop() = host.stop()
+
+    private fun unityCalls(func: String) = UnityPlayer.sentMessages.filter { it[2].contains("\"funcName\":\"$func\"") }
+
+    @Test
+    fun friendPickedInSkipNativeGoesBackToUnity() {
+        val bob = ApiStandIn.seedUser("Bob", "bob")
+        ApiStandIn.seed("follows", """{"uid":"$me","toUid":"$bob"}""")
+        ApiStandIn.seed("follows", """{"uid":"$bob","toUid":"$me"}""")
+        host.unity("skipNative", "0")
+        host.settle(1000)
+        assertTrue(host.top is UnitySelectFriendsLandActivity)
+
+        // the list holds the user (Unity asks for self included) and the friend: Bob is picked
+        val rows = host.view("mySelectFriendLandRecyclerview") as RecyclerView
+        val names = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.nickName)!!.text.toString() }
+        assertEquals(listOf("Ann", "Bob"), names)
+        rows.getChildAt(1).performClick()
+        host.command("tap doneBtn")
+        host.settle(500)
+        val back = unityCalls("skipNative").single()
+        assertTrue(back[2], back[2].contains(bob))
+        assertTrue(host.top !is UnitySelectFriendsLandActivity)
+    }
+
+    @Test
+    fun videoPickedFromAlbumGoesToUnityAsAudio() {
+        // the phone's video, as its MediaStore row, its bytes, and the one AAC track MediaExtractor finds in the copy the app makes
+        Robolectric.setupContentProvider(Videos::class.java, "media")
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        shadowOf(resolver).registerInputStream(Videos.uri, "video".byteInputStream())
+        val tmp = File(RuntimeEnvironment.getApplication().filesDir, "Tmp/tmp.mp4").absolutePath
+        val aac = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 1)
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(tmp), aac, ByteArray(64) { it.toByte() })
+
+        host.unity("openSystemAlbum", """{"albumType":0}""")
+        host.settle()
+        assertTrue(host.top is UnitySelectVideoActivity)
+        assertEquals(listOf(Manifest.permission.READ_MEDIA_VIDEO), shadowOf(host.top).lastRequestedPermission.requestedPermissions.toList())
+        host.command("allow")
+        host.settle(500)
+
+        host.command("tap unitySelectVideoRoot")
+        host.command("tap selectBtn")
+        host.settle(1500)
+        val back = unityCalls("openSystemAlbum").single()
+        val localUrl = Regex("localUrl\\\\?\":\\\\?\"([^\"\\\\]+)").find(back[2])!!.groupValues[1]
+        assertTrue(back[2], File(localUrl).length() > 0)
+        assertTrue(host.top !is UnitySelectVideoActivity)
+    }
+
+    /** The phone's MediaStore with one five-second video. */
+    class Videos : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+            MatrixCursor(arrayOf(Media._ID, Media.DATA, Media.DURATION)).apply { addRow(arrayOf<Any>(7L, "/sdcard/DCIM/clip.mp4", 5000L)) }
+        override fun getType(uri: Uri) = "video/mp4"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+
+        companion object {
+            val uri: Uri = Uri.parse("content://media/external/video/media/7")
+        }
+    }
+}
