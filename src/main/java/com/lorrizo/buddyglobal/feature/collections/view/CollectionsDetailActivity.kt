@@ -85,8 +85,8 @@ class CollectionsDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        // The header is inflated into the adapter's own header container, so its views exist
-        // before initView wires click listeners on headerBinding.
+        // The header is inflated (the adapter has no header container until one is set) and set as
+        // the adapter's header, so its views exist before initView wires click listeners on headerBinding.
         val inflate = layoutInflater.inflate(
             R.layout.activity_collections_detail_header, adapter.headerLayout as ViewGroup?
         )
