@@ -1,6 +1,7 @@
 package com.lorrizo.buddyglobal.feature.im
 
 import android.view.View
+import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.google.gson.JsonPrimitive
 import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.row
@@ -21,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.api.ApiStandIn
 
-/** Job 21: a group chat made from the inbox with two friends, renamed, and a third friend added. */
+/** Job 21: a group chat made from the inbox with two friends, renamed, a third friend added, and an announcement set. */
 @RunWith(RobolectricTestRunner::class)
 class GroupChatTest {
     private var started: AppHost? = null
@@ -40,7 +41,7 @@ class GroupChatTest {
     }
 
     @Test
-    fun groupIsMadeRenamedAndGetsAMember() {
+    fun groupIsMadeRenamedAndGetsAMemberAndAnAnnouncement() {
         val host = AppHost().launch().also { started = it }
         val me = signIn(host)
         val friends = listOf("Bob", "Cat", "Dan").map { nick ->
@@ -85,5 +86,17 @@ class GroupChatTest {
         assertTrue(host.top is SettingGroupChatActivity)
         assertTrue(ApiStandIn.get("chats", chat["targetId"].asString)["members"].asJsonArray.contains(JsonPrimitive(friends[2])))
         assertTrue("Members (4)" in texts(host.top.window.decorView))
+
+        host.command("tap announcementLayout")
+        host.settle(1000)
+        host.command("type chatGroupAnnoEditText Meet at eight")
+        host.command("tap done")
+        host.settle(1000)
+        assertEquals("Meet at eight", ApiStandIn.get("chats", chat["targetId"].asString)["announcement"].asString)
+        host.top.finish() // leave the settings, then open them again from the chat
+        host.settle(1000)
+        host.command("tap setting")
+        host.settle(1000)
+        assertEquals("Meet at eight", (host.view("announcement") as TextView).text.toString())
     }
 }
