@@ -4,9 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.jeremyliao.liveeventbus.LiveEventBus
-import com.jeremyliao.liveeventbus.core.LiveEventBusCore
-import com.jeremyliao.liveeventbus.utils.AppUtils
 import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.feature.collections.view.CollectionItemsManageActivity
 import com.lorrizo.buddyglobal.feature.collections.view.CollectionsActivity
@@ -18,6 +15,7 @@ import com.lorrizo.buddyglobal.feature.personal.view.PersonalPublicActivity
 import com.lorrizo.buddyglobal.feature.props.view.PropDetailActivity
 import com.lorrizo.buddyglobal.feature.ugcmanager.view.UgcManagerActivity
 import com.lorrizo.buddyglobal.start.AppHost
+import com.lorrizo.buddyglobal.start.rebindLiveEventBus
 import com.unity3d.player.UnityPlayer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,19 +49,13 @@ class CollectionsJobTest {
     fun start() {
         UnityPlayer.sentMessages.clear()
         // each test is a new process for the app; Glide's and LiveEventBus's singletons outlive the last one
-        if (started++ > 0) {
-            Glide.tearDown()
-            AppUtils::class.java.getDeclaredField("sApplication").apply { isAccessible = true }.set(null, null)
-            LiveEventBusCore::class.java.getDeclaredField("isRegisterReceiver").apply { isAccessible = true }.setBoolean(LiveEventBusCore.get(), false)
-            LiveEventBus.config().setContext(RuntimeEnvironment.getApplication())
-        }
+        Glide.tearDown()
+        rebindLiveEventBus()
         host = AppHost {}.launch()
         me = ApiStandIn.seedUser("Ann", "ann")
         bob = ApiStandIn.seedUser("Bob", "bob")
         host.unity("replyUserInfo", """{"token":"${ApiStandIn.tokenOf(me)}","uid":"$me"}""")
     }
-
-    companion object { private var started = 0 }
 
     @After
     fun stop() = host.stop()

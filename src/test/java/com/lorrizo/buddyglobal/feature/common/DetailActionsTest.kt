@@ -4,13 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.jeremyliao.liveeventbus.LiveEventBus
-import com.jeremyliao.liveeventbus.core.LiveEventBusCore
-import com.jeremyliao.liveeventbus.utils.AppUtils
 import com.lorrizo.buddyglobal.feature.maps.view.CommonDetailActivity
 import com.lorrizo.buddyglobal.feature.personal.view.ReportListActivity
 import com.lorrizo.buddyglobal.feature.unity.view.UnityPlayerActivity
 import com.lorrizo.buddyglobal.start.AppHost
+import com.lorrizo.buddyglobal.start.rebindLiveEventBus
 import com.unity3d.player.UnityPlayer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import standin.api.ApiStandIn
 
 /** Job 12's play, report and "not interested" on a map detail page opened from Unity. */
@@ -33,9 +30,7 @@ class DetailActionsTest {
     fun start() {
         UnityPlayer.sentMessages.clear()
         Glide.tearDown()
-        AppUtils::class.java.getDeclaredField("sApplication").apply { isAccessible = true }.set(null, null)
-        LiveEventBusCore::class.java.getDeclaredField("isRegisterReceiver").apply { isAccessible = true }.setBoolean(LiveEventBusCore.get(), false)
-        LiveEventBus.config().setContext(RuntimeEnvironment.getApplication())
+        rebindLiveEventBus()
         host = AppHost { }.launch()
         me = ApiStandIn.seedUser("Ann", "ann")
         val bob = ApiStandIn.seedUser("Bob", "bob")

@@ -5,13 +5,11 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.jeremyliao.liveeventbus.LiveEventBus
-import com.jeremyliao.liveeventbus.core.LiveEventBusCore
-import com.jeremyliao.liveeventbus.utils.AppUtils
 import com.lorrizo.buddyglobal.feature.login.view.AchievementsLandActivity
 import com.lorrizo.buddyglobal.feature.maps.view.CommonDetailActivity
 import com.lorrizo.buddyglobal.feature.maps.view.DowntownPublicServerActivity
 import com.lorrizo.buddyglobal.start.AppHost
+import com.lorrizo.buddyglobal.start.rebindLiveEventBus
 import com.unity3d.player.UnityPlayer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import standin.api.ApiStandIn
 
 /** Job 12's comments and buying on a detail page; job 13's public rooms and achievements pages from Unity. */
@@ -35,9 +32,7 @@ class DetailCommentTest {
         UnityPlayer.sentMessages.clear()
         // each test is a new process for the app; Glide's and LiveEventBus's singletons outlive the last one's
         Glide.tearDown()
-        AppUtils::class.java.getDeclaredField("sApplication").apply { isAccessible = true }.set(null, null)
-        LiveEventBusCore::class.java.getDeclaredField("isRegisterReceiver").apply { isAccessible = true }.setBoolean(LiveEventBusCore.get(), false)
-        LiveEventBus.config().setContext(RuntimeEnvironment.getApplication())
+        rebindLiveEventBus()
         host = AppHost { }.launch()
         me = ApiStandIn.seedUser("Ann", "ann")
         bob = ApiStandIn.seedUser("Bob", "bob")

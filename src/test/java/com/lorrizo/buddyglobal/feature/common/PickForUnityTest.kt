@@ -13,12 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorrizo.buddyglobal.R
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
-import com.jeremyliao.liveeventbus.LiveEventBus
-import com.jeremyliao.liveeventbus.core.LiveEventBusCore
-import com.jeremyliao.liveeventbus.utils.AppUtils
 import com.lorrizo.buddyglobal.feature.unity.view.UnitySelectFriendsLandActivity
 import com.lorrizo.buddyglobal.feature.unity.view.UnitySelectVideoActivity
 import com.lorrizo.buddyglobal.start.AppHost
+import com.lorrizo.buddyglobal.start.rebindLiveEventBus
 import com.unity3d.player.UnityPlayer
 import java.io.File
 import org.junit.After
@@ -47,12 +45,7 @@ class PickForUnityTest {
         // each test is a new process for the app; Glide's and LiveEventBus's singletons outlive the last one's
         Glide.tearDown()
         Utils.init(RuntimeEnvironment.getApplication())
-        // (the bus registers its broadcast receiver once, with the app it first sees)
-        if (AppUtils.getApp() !== RuntimeEnvironment.getApplication()) {
-            AppUtils::class.java.getDeclaredField("sApplication").apply { isAccessible = true }.set(null, null)
-            LiveEventBusCore::class.java.getDeclaredField("isRegisterReceiver").apply { isAccessible = true }.setBoolean(LiveEventBusCore.get(), false)
-            LiveEventBus.config().setContext(RuntimeEnvironment.getApplication())
-        }
+        rebindLiveEventBus()
         host = AppHost { }.launch()
         me = ApiStandIn.seedUser("Ann", "ann")
         host.unity("replyUserInfo", """{"token":"${ApiStandIn.tokenOf(me)}","uid":"$me"}""")

@@ -4,10 +4,8 @@ import com.bumptech.glide.Glide
 import com.lorrizo.buddyglobal.feature.maps.view.CommonDetailActivity
 import com.lorrizo.buddyglobal.feature.unity.view.JoinGameRoomActivity
 import com.lorrizo.buddyglobal.feature.unity.view.UnitySelectMapLandActivity
-import com.jeremyliao.liveeventbus.LiveEventBus
-import com.jeremyliao.liveeventbus.core.LiveEventBusCore
-import com.jeremyliao.liveeventbus.utils.AppUtils
 import com.lorrizo.buddyglobal.start.AppHost
+import com.lorrizo.buddyglobal.start.rebindLiveEventBus
 import com.unity3d.player.UnityPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +14,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import standin.api.ApiStandIn
 
 /** Jobs 12, 13 and 14: a UGC detail page from Unity, joining a room by code, picking a map for Unity. */
@@ -31,9 +28,7 @@ class UgcDetailRoomsPickingTest {
         UnityPlayer.sentMessages.clear()
         // each test is a new process for the app; Glide's and LiveEventBus's singletons outlive the last one's
         Glide.tearDown()
-        AppUtils::class.java.getDeclaredField("sApplication").apply { isAccessible = true }.set(null, null)
-        LiveEventBusCore::class.java.getDeclaredField("isRegisterReceiver").apply { isAccessible = true }.setBoolean(LiveEventBusCore.get(), false)
-        LiveEventBus.config().setContext(RuntimeEnvironment.getApplication())
+        rebindLiveEventBus()
         host = AppHost { }.launch()
         me = ApiStandIn.seedUser("Ann", "ann")
         bob = ApiStandIn.seedUser("Bob", "bob")

@@ -4,15 +4,13 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.jeremyliao.liveeventbus.LiveEventBus
-import com.jeremyliao.liveeventbus.core.LiveEventBusCore
-import com.jeremyliao.liveeventbus.utils.AppUtils
 import com.lorrizo.baseutil.utils.MMKVUtils
 import com.lorrizo.buddyglobal.feature.login.view.RouteActivity
 import com.lorrizo.buddyglobal.feature.personal.view.PersonalPublicActivity
 import com.lorrizo.buddyglobal.feature.props.view.PropDetailActivity
 import com.lorrizo.buddyglobal.feature.props.view.UgcUploadPropActivity
 import com.lorrizo.buddyglobal.start.AppHost
+import com.lorrizo.buddyglobal.start.rebindLiveEventBus
 import com.unity3d.player.UnityPlayer
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -22,7 +20,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import standin.api.ApiStandIn
 import standin.s3.S3StandIn
 import java.io.File
@@ -40,12 +37,8 @@ class DraftUploadJobTest {
     fun start() {
         UnityPlayer.sentMessages.clear()
         // each test is a new process for the app; Glide's and LiveEventBus's singletons outlive the last one
-        if (started++ > 0) {
-            Glide.tearDown()
-            AppUtils::class.java.getDeclaredField("sApplication").apply { isAccessible = true }.set(null, null)
-            LiveEventBusCore::class.java.getDeclaredField("isRegisterReceiver").apply { isAccessible = true }.setBoolean(LiveEventBusCore.get(), false)
-            LiveEventBus.config().setContext(RuntimeEnvironment.getApplication())
-        }
+        Glide.tearDown()
+        rebindLiveEventBus()
         host = AppHost {}.launch()
         me = ApiStandIn.seedUser("Ann", "ann")
         host.unity("replyUserInfo", """{"token":"${ApiStandIn.tokenOf(me)}","uid":"$me"}""")
@@ -53,8 +46,6 @@ class DraftUploadJobTest {
         MMKVUtils.saveCustomLocalUserName("ann")
         MMKVUtils.saveCustomLocalGender(1)
     }
-
-    companion object { private var started = 0 }
 
     @After
     fun stop() = host.stop()

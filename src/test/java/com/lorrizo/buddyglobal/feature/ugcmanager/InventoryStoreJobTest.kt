@@ -5,15 +5,13 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.jeremyliao.liveeventbus.LiveEventBus
-import com.jeremyliao.liveeventbus.core.LiveEventBusCore
-import com.jeremyliao.liveeventbus.utils.AppUtils
 import com.lorrizo.baseutil.utils.MMKVUtils
 import com.lorrizo.buddyglobal.feature.collections.view.CollectionsDetailActivity
 import com.lorrizo.buddyglobal.feature.login.view.RouteActivity
 import com.lorrizo.buddyglobal.feature.login.view.StoreLandRefactorActivity
 import com.lorrizo.buddyglobal.feature.ugcmanager.view.UgcManagerActivity
 import com.lorrizo.buddyglobal.start.AppHost
+import com.lorrizo.buddyglobal.start.rebindLiveEventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,18 +32,12 @@ class InventoryStoreJobTest {
     fun clean() {
         ApiStandIn.reset()
         // each test is a new process for the app; Glide's and LiveEventBus's singletons outlive the last one
-        if (runs++ > 0) {
-            Glide.tearDown()
-            AppUtils::class.java.getDeclaredField("sApplication").apply { isAccessible = true }.set(null, null)
-            LiveEventBusCore::class.java.getDeclaredField("isRegisterReceiver").apply { isAccessible = true }.setBoolean(LiveEventBusCore.get(), false)
-            LiveEventBus.config().setContext(RuntimeEnvironment.getApplication())
-        }
+        Glide.tearDown()
+        rebindLiveEventBus()
     }
 
     @After
     fun stop() { host?.stop() }
-
-    companion object { private var runs = 0 }
 
     private fun AppHost.await(what: String, done: () -> Boolean) {
         repeat(60) {

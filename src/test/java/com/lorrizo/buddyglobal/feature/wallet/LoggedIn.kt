@@ -1,13 +1,10 @@
 package com.lorrizo.buddyglobal.feature.wallet
 
 import com.blankj.utilcode.util.Utils
-import com.jeremyliao.liveeventbus.LiveEventBus
-import com.jeremyliao.liveeventbus.core.LiveEventBusCore
-import com.jeremyliao.liveeventbus.ipc.receiver.LebIpcReceiver
 import com.lorrizo.baseutil.utils.MMKVUtils
 import com.lorrizo.buddyglobal.module_unity.UnityAgentManager
+import com.lorrizo.buddyglobal.start.rebindLiveEventBus
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.api.ApiStandIn
 
 /**
@@ -21,12 +18,7 @@ fun loggedIn(nick: String): String {
     listOf("unityPlayer", "mAgentActivity").forEach { name ->
         UnityAgentManager::class.java.getDeclaredField(name).apply { isAccessible = true }.set(UnityAgentManager, null)
     }
-    // (only when this application has none: a second receiver would hand each cross-process event on twice)
-    if (shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.none { it.broadcastReceiver is LebIpcReceiver }) {
-        val bus = LiveEventBusCore.get()
-        LiveEventBusCore::class.java.getDeclaredField("isRegisterReceiver").apply { isAccessible = true }.set(bus, false)
-        LiveEventBus.config().setContext(RuntimeEnvironment.getApplication())
-    }
+    rebindLiveEventBus()
     Utils.init(RuntimeEnvironment.getApplication())
     val uid = ApiStandIn.seedUser(nick, nick.lowercase())
     MMKVUtils.saveCustomLocalUid(uid)
