@@ -86,6 +86,32 @@ class DirectChatTest {
             return MMKVUtils.getCustomLocalUid().also { assertTrue(it.isNotEmpty()) }
         }
 
+        /** Users seeded as [me]'s mutual friends; returns their uids. */
+        fun friends(me: String, vararg nicks: String): List<String> = nicks.map { nick ->
+            ApiStandIn.seedUser(nick, nick.lowercase()).also { uid ->
+                ApiStandIn.seed("follows", """{"uid":"$me","toUid":"$uid"}""")
+                ApiStandIn.seed("follows", """{"uid":"$uid","toUid":"$me"}""")
+            }
+        }
+
+        /** Makes the group chat [name] with the friends shown as [members] from the inbox; ends in the new chat. */
+        fun makeGroup(host: AppHost, name: String, vararg members: String) {
+            host.unity("homePageInit", "{}")
+            host.unity("openChatPage", "{}")
+            host.settle()
+            host.command("tap messageWrapper")
+            host.command("tap addGroup")
+            (host.view("tvTitle").parent as View).performClick() // the sheet's one item: create group chat
+            host.settle(1000)
+            members.forEach {
+                row(host, it).performClick()
+                host.settle()
+            }
+            host.command("type editGroupChatName $name")
+            host.command("tap header_right_btn")
+            host.settle(1000)
+        }
+
         /** The DM unread count the app reports to Unity's getRedDotNum. */
         fun redDot(host: AppHost): Int {
             host.unity("getRedDotNum", """{"type":1}""")

@@ -1,9 +1,10 @@
 package com.lorrizo.buddyglobal.feature.im
 
-import android.view.View
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.google.gson.JsonPrimitive
+import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.friends
+import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.makeGroup
 import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.row
 import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.signIn
 import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.texts
@@ -44,26 +45,8 @@ class GroupChatTest {
     fun groupIsMadeRenamedAndGetsAMemberAndAnAnnouncement() {
         val host = AppHost().launch().also { started = it }
         val me = signIn(host)
-        val friends = listOf("Bob", "Cat", "Dan").map { nick ->
-            ApiStandIn.seedUser(nick, nick.lowercase()).also { uid ->
-                ApiStandIn.seed("follows", """{"uid":"$me","toUid":"$uid"}""")
-                ApiStandIn.seed("follows", """{"uid":"$uid","toUid":"$me"}""")
-            }
-        }
-        host.unity("homePageInit", "{}")
-        host.unity("openChatPage", "{}")
-        host.settle()
-        host.command("tap messageWrapper")
-        host.command("tap addGroup")
-        (host.view("tvTitle").parent as View).performClick() // the sheet's one item: create group chat
-        host.settle(1000)
-        row(host, "Bob").performClick()
-        host.settle()
-        row(host, "Cat").performClick()
-        host.settle()
-        host.command("type editGroupChatName Crew")
-        host.command("tap header_right_btn")
-        host.settle(1000)
+        val friends = friends(me, "Bob", "Cat", "Dan")
+        makeGroup(host, "Crew", "Bob", "Cat")
         assertTrue(host.top is ChatDetailActivity)
         val chat = ApiStandIn.all("chats").single { it["creator"].asString == me }
         assertEquals(listOf(me, friends[0], friends[1]).map(::JsonPrimitive), chat["members"].asJsonArray.toList())

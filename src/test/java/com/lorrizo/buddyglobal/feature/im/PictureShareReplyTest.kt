@@ -10,6 +10,8 @@ import com.lorrizo.buddyglobal.basecommon.view.BudRefreshList
 import com.lorrizo.buddyglobal.feature.feed.MediaJobTest
 import com.lorrizo.buddyglobal.feature.homepage.allOf
 import com.lorrizo.buddyglobal.feature.homepage.laidOut
+import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.friends
+import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.makeGroup
 import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.row
 import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.signIn
 import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.texts
@@ -151,26 +153,8 @@ class PictureShareReplyTest {
     fun mentionInAGroupReachesTheMembersNamingTheOneMentioned() {
         val host = AppHost().launch().also { started = it }
         val me = signIn(host)
-        val (bob, cat) = listOf("Bob", "Cat").map { nick ->
-            ApiStandIn.seedUser(nick, nick.lowercase()).also { uid ->
-                ApiStandIn.seed("follows", """{"uid":"$me","toUid":"$uid"}""")
-                ApiStandIn.seed("follows", """{"uid":"$uid","toUid":"$me"}""")
-            }
-        }
-        host.unity("homePageInit", "{}")
-        host.unity("openChatPage", "{}")
-        host.settle()
-        host.command("tap messageWrapper")
-        host.command("tap addGroup")
-        (host.view("tvTitle").parent as View).performClick() // create group chat
-        host.settle(1000)
-        row(host, "Bob").performClick()
-        host.settle()
-        row(host, "Cat").performClick()
-        host.settle()
-        host.command("type editGroupChatName Crew")
-        host.command("tap header_right_btn")
-        host.settle(1000)
+        val (bob, cat) = friends(me, "Bob", "Cat")
+        makeGroup(host, "Crew", "Bob", "Cat")
         val chat = host.top
         host.command("tap sendAtBtn")
         host.settle(1000)
