@@ -1,7 +1,5 @@
 package com.lorrizo.buddyglobal.start
 
-import android.app.NotificationManager
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.FrameLayout
@@ -9,11 +7,9 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.lorrizo.buddyglobal.base.PushManager
 import com.lorrizo.buddyglobal.feature.login.data.Skip
-import com.google.firebase.messaging.RemoteMessage
 import com.lorrizo.baseutil.utils.MMKVUtils
 import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.feature.common.data.DataType
-import com.lorrizo.buddyglobal.feature.login.view.MyFirebaseMessagingService
 import com.lorrizo.buddyglobal.feature.login.view.UnitySplashActivity
 import com.lorrizo.buddyglobal.feature.unity.data.SceneTypeEnum
 import com.lorrizo.buddyglobal.feature.unity.data.SubTypeExperienceEnum
@@ -31,10 +27,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import pb.Relation
 import standin.api.ApiStandIn
@@ -143,14 +137,7 @@ class StartJobsTest {
 
     @Test
     fun aTappedPushOpensThePageOfItsSkipType() {
-        val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
-        service.onMessageReceived(RemoteMessage.Builder("push").addData("title", "New follower").addData("body", "Ann")
-            .addData("skip", """{"skipType":4,"skipData":"{\"toUid\":\"u42\"}"}""").build())
-        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        waitFor { shadowOf(manager).allNotifications.isNotEmpty() } // the image load answers first, off the main thread
-        val notification = shadowOf(manager).allNotifications.single()
-        val tap = shadowOf(notification.contentIntent).savedIntent
+        val tap = AppHost.pushed(mapOf("title" to "New follower", "body" to "Ann", "skip" to """{"skipType":4,"skipData":"{\"toUid\":\"u42\"}"}"""))
 
         val host = launch(tap)
         host.command("unity unityHandlePushSkip {}")

@@ -25,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.api.ApiStandIn
 import standin.s3.S3StandIn
@@ -73,16 +72,6 @@ class CollectionsJobTest {
             row != null
         }
         return row!!
-    }
-
-    /** Taps the button that opens another screen for a result, and hands the result back as the phone does. */
-    private fun AppHost.forResult(open: () -> Unit, pick: () -> Unit) {
-        val caller = top
-        open()
-        val picker = top
-        pick()
-        shadowOf(caller).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        settle(500)
     }
 
     private fun AppHost.await(what: String, done: () -> Boolean) {
@@ -155,11 +144,12 @@ class CollectionsJobTest {
         assertTrue(cover, S3StandIn.`object`(cover.substringAfter(".example/")) != null)
 
         // the second item from my inventory, through the detail's add button
-        host.forResult({ host.command("tap ivAdd"); host.await("inventory") { host.top is UgcManagerActivity } }) {
-            host.row("recyclerView", "Chair").performClick()
-            host.settle()
-            host.command("tap btDone")
-        }
+        host.command("tap ivAdd")
+        host.await("inventory") { host.top is UgcManagerActivity }
+        host.row("recyclerView", "Chair").performClick()
+        host.settle()
+        host.command("tap btDone")
+        host.settle(500)
         host.await("two items") { items(id).size == 2 }
         assertEquals(listOf(second, first), items(id))
 

@@ -1,13 +1,7 @@
 package com.lorrizo.buddyglobal.feature.common
 
 import android.Manifest
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.Cursor
-import android.database.MatrixCursor
 import android.media.MediaFormat
-import android.net.Uri
-import android.provider.MediaStore.Video.Media
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrizo.buddyglobal.R
@@ -16,6 +10,7 @@ import com.bumptech.glide.Glide
 import com.lorrizo.buddyglobal.feature.unity.view.UnitySelectFriendsLandActivity
 import com.lorrizo.buddyglobal.feature.unity.view.UnitySelectVideoActivity
 import com.lorrizo.buddyglobal.start.AppHost
+import com.lorrizo.buddyglobal.start.Gallery
 import com.lorrizo.buddyglobal.start.rebindLiveEventBus
 import com.unity3d.player.UnityPlayer
 import java.io.File
@@ -25,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -80,10 +74,8 @@ class PickForUnityTest {
 
     @Test
     fun videoPickedFromAlbumGoesToUnityAsAudio() {
-        // the phone's video, as its MediaStore row, its bytes, and the one AAC track MediaExtractor finds in the copy the app makes
-        Robolectric.setupContentProvider(Videos::class.java, "media")
-        val resolver = RuntimeEnvironment.getApplication().contentResolver
-        shadowOf(resolver).registerInputStream(Videos.uri, "video".byteInputStream())
+        // the phone's five-second video in its gallery, and the one AAC track MediaExtractor finds in the copy the app makes
+        Gallery.add(File(RuntimeEnvironment.getApplication().filesDir, "clip.mp4").apply { writeText("video") }, durationMs = 5000)
         val tmp = File(RuntimeEnvironment.getApplication().filesDir, "Tmp/tmp.mp4").absolutePath
         val aac = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 1)
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(tmp), aac, ByteArray(64) { it.toByte() })
@@ -102,20 +94,5 @@ class PickForUnityTest {
         val localUrl = Regex("localUrl\\\\?\":\\\\?\"([^\"\\\\]+)").find(back[2])!!.groupValues[1]
         assertTrue(back[2], File(localUrl).length() > 0)
         assertTrue(host.top !is UnitySelectVideoActivity)
-    }
-
-    /** The phone's MediaStore with one five-second video. */
-    class Videos : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
-            MatrixCursor(arrayOf(Media._ID, Media.DATA, Media.DURATION)).apply { addRow(arrayOf<Any>(7L, "/sdcard/DCIM/clip.mp4", 5000L)) }
-        override fun getType(uri: Uri) = "video/mp4"
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
-
-        companion object {
-            val uri: Uri = Uri.parse("content://media/external/video/media/7")
-        }
     }
 }

@@ -1,12 +1,6 @@
 package com.lorrizo.buddyglobal.feature.feed
 
 import android.Manifest
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.net.Uri
-import android.provider.MediaStore
 import android.view.View
 import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.basecommon.view.BudRefreshList
@@ -14,10 +8,13 @@ import com.lorrizo.buddyglobal.feature.feed.view.PublishStatusMultiPhotoLayout
 import com.lorrizo.buddyglobal.feature.homepage.allOf
 import com.lorrizo.buddyglobal.feature.homepage.laidOut
 import com.lorrizo.buddyglobal.feature.homepage.startLoggedIn
+import com.lorrizo.buddyglobal.start.Gallery
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,34 +22,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MediaJobTest {
 
-    /** The phone's gallery: one picture, no videos. */
-    class Gallery : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
-            val columns = projection ?: arrayOf(MediaStore.MediaColumns._ID)
-            val cursor = MatrixCursor(columns)
-            if (uri.toString().contains("images")) {
-                val row = mapOf(
-                    MediaStore.MediaColumns._ID to 7L, MediaStore.MediaColumns.DATA to "/sdcard/DCIM/beach.png",
-                    MediaStore.MediaColumns.DISPLAY_NAME to "beach.png", MediaStore.MediaColumns.MIME_TYPE to "image/png",
-                    MediaStore.MediaColumns.SIZE to 2048L, MediaStore.MediaColumns.WIDTH to 64, MediaStore.MediaColumns.HEIGHT to 48,
-                    MediaStore.MediaColumns.DATE_MODIFIED to 1700000000L, MediaStore.MediaColumns.DATE_ADDED to 1700000000L,
-                )
-                cursor.addRow(columns.map { row[it] })
-            }
-            return cursor
-        }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
-    }
-
     /** Job 25: the composer's photo button opens the media picker, which lists the gallery; the picked photo comes back to the composer. */
     @Test
     fun pickerListsGalleryAndReturnsPickedPhotoToComposer() {
         val (host, me) = startLoggedIn()
-        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        val beach = File(RuntimeEnvironment.getApplication().filesDir, "beach.png").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }
+        val picture = Gallery.add(beach)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         host.unity("profileInfoShare", """{"type":1,"userInfo":{"userInfo":{"uid":"$me","userNick":"Me Myself","userName":"me_myself"}}}""")
         host.settle()
@@ -64,14 +39,10 @@ class MediaJobTest {
         assertEquals(1, list.adapter!!.itemCount)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clRightTopSelect).performClick()
         host.settle()
-        val picker = host.top
-        val composer = host.stack[host.stack.size - 2].get()
-        host.command("tap confirm")
-        // the phone hands the picker's result back to the screen that asked for it
-        shadowOf(composer).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        host.command("tap confirm") // the picker's result goes back to the screen that asked for it
         host.settle(800)
         assertEquals("PublishStatusActivity", host.top.javaClass.simpleName)
         val picked = (host.view("psmlPhotoPublishStatus") as PublishStatusMultiPhotoLayout).getScreenshotInfos()
-        assertEquals(listOf("content://media/external/images/media/7"), picked.map { it.localPathUri })
+        assertEquals(listOf(picture.toString()), picked.map { it.localPathUri })
     }
 }

@@ -1,37 +1,27 @@
 package com.lorrizo.buddyglobal.feature.feed
 
 import android.Manifest
-import android.app.NotificationManager
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.content.Context
-import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.net.Uri
-import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.google.firebase.messaging.RemoteMessage
 import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.basecommon.view.BudRefreshList
 import com.lorrizo.buddyglobal.feature.homepage.allOf
 import com.lorrizo.buddyglobal.feature.homepage.laidOut
 import com.lorrizo.buddyglobal.feature.homepage.shownTexts
-import com.lorrizo.buddyglobal.feature.login.view.MyFirebaseMessagingService
 import com.lorrizo.buddyglobal.feature.video.view.NormalVideoPlayerView
 import com.lorrizo.buddyglobal.feature.wallet.loggedIn
 import com.lorrizo.buddyglobal.start.AppHost
+import com.lorrizo.buddyglobal.start.Gallery
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,6 +31,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import standin.api.ApiStandIn
 import standin.s3.S3StandIn
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PushVideoJobTest {
@@ -55,14 +46,7 @@ class PushVideoJobTest {
     }
 
     /** A push as the phone gets it; the intent its notification starts when tapped. */
-    private fun tapOfPush(skip: String): Intent {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val before = shadowOf(manager).allNotifications.size
-        Robolectric.setupService(MyFirebaseMessagingService::class.java)
-            .onMessageReceived(RemoteMessage.Builder("push").addData("title", "Bud").addData("body", "news").addData("skip", skip).build())
-        waitFor { shadowOf(manager).allNotifications.size > before }
-        return shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent
-    }
+    private fun tapOfPush(skip: String) = AppHost.pushed(mapOf("title" to "Bud", "body" to "news", "skip" to skip))!!
 
     private fun shownListTexts(host: AppHost) =
         host.top.window.decorView.allOf(RecyclerView::class.java).flatMap { shownTexts(it.laidOut()) }
@@ -97,30 +81,6 @@ class PushVideoJobTest {
         host.stop()
     }
 
-    /** The phone's gallery: one 12-second video, no pictures. */
-    class VideoGallery : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
-            val columns = projection ?: arrayOf(MediaStore.MediaColumns._ID)
-            val cursor = MatrixCursor(columns)
-            if (uri.toString().contains("video")) {
-                val row = mapOf(
-                    MediaStore.MediaColumns._ID to 8L, MediaStore.MediaColumns.DATA to "/sdcard/DCIM/clip.mp4",
-                    MediaStore.MediaColumns.DISPLAY_NAME to "clip.mp4", MediaStore.MediaColumns.MIME_TYPE to "video/mp4",
-                    MediaStore.MediaColumns.SIZE to 40960L, MediaStore.MediaColumns.WIDTH to 720, MediaStore.MediaColumns.HEIGHT to 1280,
-                    MediaStore.MediaColumns.DURATION to 12000L, MediaStore.Video.Media.BITRATE to 27000L,
-                    MediaStore.MediaColumns.DATE_MODIFIED to 1700000000L, MediaStore.MediaColumns.DATE_ADDED to 1700000000L,
-                )
-                cursor.addRow(columns.map { row[it] })
-            }
-            return cursor
-        }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
-    }
-
     /**
      * Job 25: a video from the phone on a creator's application post (Unity's openVerifiedPage, step 2): the picked
      * video plays in VideoPlayerActivity; posting it uploads its first frame to storage as the cover and sends the
@@ -131,10 +91,10 @@ class PushVideoJobTest {
         loggedIn("Modeler")
         val host = AppHost {}.launch()
         val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(VideoGallery::class.java, MediaStore.AUTHORITY)
+        val video = Gallery.add(File(app.filesDir, "clip.mp4").apply { writeBytes(ByteArray(40960)) }, durationMs = 12000)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         // what the phone's media framework knows of the clip: its length, and a first frame
-        val clip = DataSource.toDataSource(app, Uri.parse("content://media/external/video/media/8"))
+        val clip = DataSource.toDataSource(app, video)
         ShadowMediaPlayer.addMediaInfo(clip, ShadowMediaPlayer.MediaInfo(12000, 0))
         ShadowMediaMetadataRetriever.addScaledFrame(clip, 1000, 1024, 1024, Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888))
         host.unity("openVerifiedPage", """{"type":1}""")
@@ -149,10 +109,7 @@ class PushVideoJobTest {
         val list = host.top.window.decorView.allOf(BudRefreshList::class.java).last { it.id == R.id.refreshList }.getRV().laidOut()
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clRightTopSelect)!!.performClick()
         host.settle()
-        val picker = host.top
-        host.command("tap confirm")
-        // the phone hands the picker's result back to the page that asked for it
-        shadowOf(step2).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        host.command("tap confirm") // the picker's result goes back to the page that asked for it
         host.settle(800)
         host.command("tap videoLayout")
         assertEquals("VideoPlayerActivity", host.top.javaClass.simpleName)

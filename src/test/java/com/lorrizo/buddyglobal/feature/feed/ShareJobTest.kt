@@ -28,8 +28,7 @@ class ShareJobTest {
     fun roomShareSheetCopiesShortLink() {
         val (host, _) = startLoggedIn()
         val unity = host.top as UnityPlayerActivity
-        UnityPlayerActivity::class.java.getDeclaredMethod("openNativeShareDialog", String::class.java)
-            .apply { isAccessible = true }.invoke(unity, """{"mapId":"m77","roomCode":"R42"}""")
+        host.unity("openNativeShareDialog", """{"mapId":"m77","roomCode":"R42"}""")
         host.settle()
         host.command("tap llCopyLink")
         host.settle(800)

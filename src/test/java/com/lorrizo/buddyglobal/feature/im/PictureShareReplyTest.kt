@@ -1,13 +1,10 @@
 package com.lorrizo.buddyglobal.feature.im
 
 import android.Manifest
-import android.net.Uri
-import android.provider.MediaStore
 import android.view.View
 import com.bumptech.glide.Glide
 import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.basecommon.view.BudRefreshList
-import com.lorrizo.buddyglobal.feature.feed.MediaJobTest
 import com.lorrizo.buddyglobal.feature.homepage.allOf
 import com.lorrizo.buddyglobal.feature.homepage.laidOut
 import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.friends
@@ -18,6 +15,7 @@ import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.texts
 import com.lorrizo.buddyglobal.feature.im.data.CustomMessage
 import com.lorrizo.buddyglobal.feature.im.view.ChatDetailActivity
 import com.lorrizo.buddyglobal.start.AppHost
+import com.lorrizo.buddyglobal.start.Gallery
 import com.lorrizo.buddyglobal.utils.TcpUtils
 import com.unity3d.player.UnityPlayer
 import io.rong.imlib.RongStandIn
@@ -31,14 +29,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.api.ApiStandIn
 import java.awt.image.BufferedImage
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
+import java.io.File
 import javax.imageio.ImageIO
 
 /** Job 21: a picture sent in a direct chat, a profile shared to a chat, a reply to what the other user wrote, a mention in a group. */
@@ -81,26 +77,21 @@ class PictureShareReplyTest {
         val host = AppHost().launch().also { started = it }
         val me = signIn(host)
         val bob = openChatWithBob(host, me)
-        Robolectric.setupContentProvider(MediaJobTest.Gallery::class.java, MediaStore.AUTHORITY)
-        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }
-        shadowOf(RuntimeEnvironment.getApplication().contentResolver) // the gallery picture's file
-            .registerInputStreamSupplier(Uri.parse("content://media/external/images/media/7")) { ByteArrayInputStream(png.toByteArray()) }
+        val png = File(RuntimeEnvironment.getApplication().filesDir, "beach.png").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }
+        val picture = Gallery.add(png)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        val chat = host.top
         host.command("tap sendPhotoBtn")
         host.settle(800)
         assertEquals("MediaSelectActivity", host.top.javaClass.simpleName)
         val list = host.top.window.decorView.allOf(BudRefreshList::class.java).last { it.id == R.id.refreshList }.getRV().laidOut()
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clRightTopSelect)!!.performClick()
         host.settle()
-        val picker = host.top
         host.command("tap confirm")
-        shadowOf(chat).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         host.settle(1500)
 
         val last = RongStandIn.messagesOf(bob, ConversationType.PRIVATE, me, "").last()
         assertEquals(me, last.senderUserId)
-        assertEquals("content://media/external/images/media/7", (last.content as ImageMessage).remoteUri.toString())
+        assertEquals(picture.toString(), (last.content as ImageMessage).remoteUri.toString())
         assertTrue("the picture shows in the chat", host.top.window.decorView.findViewById<View>(R.id.chatImage)?.isShown == true)
         host.command("back")
         host.settle(500)
@@ -155,14 +146,11 @@ class PictureShareReplyTest {
         val me = signIn(host)
         val (bob, cat) = friends(me, "Bob", "Cat")
         makeGroup(host, "Crew", "Bob", "Cat")
-        val chat = host.top
         host.command("tap sendAtBtn")
         host.settle(1000)
         row(host, "Bob").performClick()
         host.settle()
-        val picker = host.top
         host.command("tap header_right_btn")
-        shadowOf(chat).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         host.settle(800)
         host.command("tap commentSendBtn")
         host.settle(800)

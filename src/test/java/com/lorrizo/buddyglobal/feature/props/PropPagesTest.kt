@@ -1,11 +1,7 @@
 package com.lorrizo.buddyglobal.feature.props
 
-import android.app.NotificationManager
-import android.content.Context
 import android.widget.TextView
-import com.google.firebase.messaging.RemoteMessage
 import com.lorrizo.buddyglobal.feature.feed.view.PropPackDetailActivity
-import com.lorrizo.buddyglobal.feature.login.view.MyFirebaseMessagingService
 import com.lorrizo.buddyglobal.feature.props.view.PropDetailActivity
 import com.lorrizo.buddyglobal.feature.props.view.UgcPropDetailLandActivity
 import com.lorrizo.buddyglobal.feature.wallet.loggedIn
@@ -15,11 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import standin.api.ApiStandIn
 
 /** The prop pages: the prop pack page from its push, like and comment on a prop, the landscape prop page. */
@@ -44,16 +36,8 @@ class PropPagesTest {
         val bob = ApiStandIn.seedUser("Bob", "bob")
         val pack = ApiStandIn.seed("maps", """{"mapName":"Box","dataType":1,"dataSubType":99,"createUid":"$bob",
             "_published":true,"packList":[{"id":"p1","name":"Chair"}]}""")
-        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
-        service.onMessageReceived(RemoteMessage.Builder("push").addData("title", "Bob").addData("body", "New pack")
-            .addData("skip", """{"skipType":2,"skipData":"{\"mapId\":\"$pack\",\"dataSubType\":99}"}""").build())
-        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val until = System.currentTimeMillis() + 5000
-        while (shadowOf(manager).allNotifications.isEmpty() && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper() // the image load answers first, off the main thread
-            Thread.sleep(20)
-        }
-        val tap = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+        val tap = AppHost.pushed(mapOf("title" to "Bob", "body" to "New pack",
+            "skip" to """{"skipType":2,"skipData":"{\"mapId\":\"$pack\",\"dataSubType\":99}"}"""))!!
 
         val host = AppHost {}.launch(tap).also { host = it }
         host.command("unity unityHandlePushSkip {}")

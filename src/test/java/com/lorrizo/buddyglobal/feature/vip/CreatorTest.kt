@@ -17,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.api.ApiStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +37,6 @@ class CreatorTest {
         host.command("tap selectIcon")
         host.command("tap nextBtn")
         assertEquals(ThreeModelerPageStep2Activity::class.java, host.top.javaClass)
-        val step2 = host.top
         host.command("tap selectOneGame")
         host.settle(1000)
         assertEquals(UgcManagerOnlyPublishedActivity::class.java, host.top.javaClass)
@@ -46,10 +44,7 @@ class CreatorTest {
         assertEquals(3, list.adapter!!.itemCount)
         (0..2).forEach { list.laidOut().findViewHolderForAdapterPosition(it)!!.itemView.performClick() }
         host.settle()
-        val picker = host.top
-        host.command("tap btDone")
-        // the phone hands the picker's result back to the step that asked for it
-        shadowOf(step2).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        host.command("tap btDone") // the picker's result goes back to the step that asked for it
         host.settle()
         host.command("tap nextBtn")
         host.settle(1000)

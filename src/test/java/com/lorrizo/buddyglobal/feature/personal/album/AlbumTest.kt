@@ -7,8 +7,11 @@ import com.lorrizo.buddyglobal.feature.unity.view.UploadPhonePhotoHelper
 import com.lorrizo.buddyglobal.feature.unity.view.UnityPlayerActivity
 import com.lorrizo.buddyglobal.feature.wallet.loggedIn
 import com.lorrizo.buddyglobal.start.AppHost
+import com.lorrizo.buddyglobal.start.Gallery
 import com.unity3d.player.UnityPlayer
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,13 +48,12 @@ class AlbumTest {
     @Test
     fun openSystemAlbumCropsThePickedPhotoForUnity() {
         loggedIn("Picker")
-        Gallery.install()
+        Gallery.add(File(RuntimeEnvironment.getApplication().filesDir, "gallery-1.png").also { ImageIO.write(BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB), "png", it) })
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val host = AppHost {}.launch()
         host.unity("openSystemAlbum", """{"albumType":1,"isCrop":1,"orientation":true,"ratio":1.0}""")
         host.command("wait 1000") // lets the grid lay out its photos
         host.command("tap ivSelectPhotoSelect")
-        Gallery.open(host.top.contentResolver)
         host.command("tap btnDone")
         host.command("wait 1000")
         assertTrue(host.top is CropAvatarVerticalActivity)

@@ -9,9 +9,12 @@ import com.lorrizo.buddyglobal.feature.video.view.MediaSelectActivity
 import com.lorrizo.buddyglobal.feature.wallet.dialogView
 import com.lorrizo.buddyglobal.feature.wallet.loggedIn
 import com.lorrizo.buddyglobal.start.AppHost
+import com.lorrizo.buddyglobal.start.Gallery
 import com.lorrizo.buddyglobal.utils.VipUtils
 import com.unity3d.player.UnityPlayer
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,7 +43,7 @@ class AvatarTest {
     fun vipChangesTheAvatarFromTheProfileEditor() {
         val uid = loggedIn("Star")
         ApiStandIn.seed("users", ApiStandIn.get("users", uid).apply { add("vipInfo", JsonParser.parseString("""{"vipStatus":1}""")) })
-        Gallery.install()
+        Gallery.add(File(RuntimeEnvironment.getApplication().filesDir, "gallery-1.png").also { ImageIO.write(BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB), "png", it) })
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val host = AppHost {}.launch()
         host.unity("openUserPage", """{"userId":"$uid"}""")
@@ -55,7 +58,6 @@ class AvatarTest {
         host.await("the picker") { host.top is MediaSelectActivity }
         host.command("wait 1000") // lets the gallery grid lay out
         host.command("tap clRightTopSelect")
-        Gallery.open(host.top.contentResolver)
         host.command("tap confirm")
         host.await("the crop") { host.top is CropAvatarActivity }
         host.command("wait 1000")

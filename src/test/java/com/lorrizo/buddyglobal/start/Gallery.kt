@@ -1,0 +1,86 @@
+package com.lorrizo.buddyglobal.start
+
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import android.provider.MediaStore.MediaColumns
+import java.io.File
+import java.net.URLConnection
+import java.nio.ByteBuffer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
+
+/**
+ * The phone's gallery (MediaStore): image and video files added with [add], listed newest first to the app's
+ * queries of images or videos, their bytes read from the files.
+ */
+class Gallery : ContentProvider() {
+    private val rows = mutableListOf<Map<String, Any>>()
+
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
+        val kind = uri.pathSegments.getOrNull(1)?.let { if (it == "images") "image/" else if (it == "video") "video/" else "" } ?: ""
+        val id = uri.lastPathSegment?.toLongOrNull()
+        val column = selection?.substringBefore('=')?.trim() // "_data=?", as the app asks for a file's row
+        val shown = rows.filter { (it[MediaColumns.MIME_TYPE] as String).startsWith(kind) && (id == null || it[MediaColumns._ID] == id) &&
+            (column == null || it[column].toString() == args?.firstOrNull()) }
+        val columns = projection ?: rows.firstOrNull()?.keys?.toTypedArray() ?: arrayOf(MediaColumns._ID)
+        return MatrixCursor(columns).apply { shown.reversed().forEach { row -> addRow(columns.map { row[it] }) } }
+    }
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(File(rows.single { it[MediaColumns._ID] == ContentUris.parseId(uri) }[MediaColumns.DATA] as String), ParcelFileDescriptor.MODE_READ_ONLY)
+
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+
+    companion object {
+        /** Adds [file] to the gallery (installed with the first file) and gives its content uri; a video's length,
+         *  width and height are read from its mp4 headers unless [durationMs] is given. */
+        fun add(file: File, durationMs: Long? = null): Uri {
+            val gallery = ShadowContentResolver.getProvider(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) as? Gallery
+                ?: Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+            val mime = URLConnection.guessContentTypeFromName(file.name) ?: "video/${file.extension}"
+            val video = mime.startsWith("video/")
+            val (ms, width, height) = if (video) mp4(file) else BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                .also { BitmapFactory.decodeFile(file.path, it) }.let { Triple(0L, it.outWidth, it.outHeight) }
+            val duration = durationMs ?: ms
+            val id = gallery.rows.size + 1L
+            val row = mutableMapOf<String, Any>(MediaColumns._ID to id, MediaColumns.DATA to file.absolutePath,
+                MediaColumns.DISPLAY_NAME to file.name, MediaColumns.MIME_TYPE to mime, MediaColumns.SIZE to file.length(),
+                MediaColumns.WIDTH to width, MediaColumns.HEIGHT to height, MediaColumns.DATE_MODIFIED to file.lastModified() / 1000,
+                MediaColumns.DATE_ADDED to file.lastModified() / 1000, MediaColumns.BUCKET_ID to file.parent.hashCode().toString(),
+                MediaColumns.BUCKET_DISPLAY_NAME to file.parentFile!!.name)
+            if (video) row += mapOf(MediaColumns.DURATION to duration, MediaColumns.BITRATE to if (duration > 0) file.length() * 8000 / duration else 0L)
+            gallery.rows += row
+            val uri = ContentUris.withAppendedId(if (video) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
+            shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+            return uri
+        }
+
+        /** An mp4's length in ms (movie header, mvhd) and its picture's width and height (the widest track header, tkhd). */
+        private fun mp4(file: File): Triple<Long, Int, Int> {
+            val bytes = file.readBytes()
+            val text = String(bytes, Charsets.ISO_8859_1)
+            fun box(name: String) = Regex(name).findAll(text).map { it.range.first + 4 }.filter { it + 96 <= bytes.size }
+                .map { ByteBuffer.wrap(bytes, it, 96).slice() }.toList()
+            val duration = box("mvhd").firstOrNull()?.let { b ->
+                if (b.get(0).toInt() == 1) b.getLong(24) * 1000 / b.getInt(20) else (b.getInt(16).toLong() and 0xffffffffL) * 1000 / b.getInt(12)
+            } ?: 0L
+            val (width, height) = box("tkhd").map { b -> val at = if (b.get(0).toInt() == 1) 88 else 76; (b.getInt(at) shr 16) to (b.getInt(at + 4) shr 16) }
+                .maxByOrNull { it.first } ?: (0 to 0)
+            return Triple(duration, width, height)
+        }
+    }
+}
