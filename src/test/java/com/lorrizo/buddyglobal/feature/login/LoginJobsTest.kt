@@ -1,8 +1,10 @@
 package com.lorrizo.buddyglobal.feature.login
 
+import android.app.Activity
 import android.content.Intent
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore
@@ -116,6 +118,21 @@ class LoginJobsTest {
             .last { it.get("funcName")?.asString == "bindThirdAccount" }.get("isSuccess").asInt)
         assertEquals(0, sent("/user/channelBind"))
         assertTrue(MMKVUtils.getCustomLocalToken().isEmpty())
+    }
+
+    @Test
+    fun googleSignInWithoutAnAccountAnswersUnityWithoutASession() {
+        val host = AppHost {}.launch().also { started = it }
+        val unity = host.top
+        // Google's sign-in screen starts and, with no Play services to sign anyone in, closes at once
+        host.command("""unity sendLoginRequest {"provider":"google"}""")
+        val asked = shadowOf(unity).nextStartedActivityForResult.intent
+        assertEquals(SignInHubActivity::class.java.name, asked.component?.className)
+        // the phone hands its result (cancelled, no account) back to the activity that asked for it
+        shadowOf(unity).receiveResult(asked, Activity.RESULT_CANCELED, null)
+        host.waitFor("sendLoginRequest")
+        assertEquals("", reply("sendLoginRequest").get("token").asString)
+        assertEquals(0, sent("/user/loginV2"))
     }
 
     @Test
