@@ -1,6 +1,5 @@
 package com.lorrizo.buddyglobal.feature.login
 
-import android.app.Activity
 import android.content.Intent
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
@@ -122,14 +121,12 @@ class LoginJobsTest {
 
     @Test
     fun googleSignInWithoutAnAccountAnswersUnityWithoutASession() {
-        val host = AppHost {}.launch().also { started = it }
-        val unity = host.top
-        // Google's sign-in screen starts and, with no Play services to sign anyone in, closes at once
+        val lines = mutableListOf<String>()
+        val host = AppHost { lines += it }.launch().also { started = it }
+        // Google's sign-in screen starts and, with no Play services to sign anyone in, closes at once; the phone hands
+        // its result (no account) back to the activity that asked for it
         host.command("""unity sendLoginRequest {"provider":"google"}""")
-        val asked = shadowOf(unity).nextStartedActivityForResult.intent
-        assertEquals(SignInHubActivity::class.java.name, asked.component?.className)
-        // the phone hands its result (cancelled, no account) back to the activity that asked for it
-        shadowOf(unity).receiveResult(asked, Activity.RESULT_CANCELED, null)
+        assertTrue("started ${SignInHubActivity::class.java.simpleName}" in lines)
         host.waitFor("sendLoginRequest")
         assertEquals("", reply("sendLoginRequest").get("token").asString)
         assertEquals(0, sent("/user/loginV2"))
