@@ -103,4 +103,18 @@ class DraftUploadJobTest {
         await("on the profile") { host.top is PersonalPublicActivity &&
             ArrayList<View>().also { host.top.window.decorView.findViewsWithText(it, "Brass Lamp", View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown } }
     }
+
+    /** Unity is told each draft's upload status as it changes, and is answered when it asks for one. */
+    @Test
+    fun draftUploadStatusIsKeptForUnity() {
+        unityMakesDraft("prop", """{"coverType":0,"saveCover":1,"saveProp":1}""",
+            """{"mapInfo":{"mapName":"","mapDesc":"","dataType":1}}""",
+            mapOf("cover.jpg" to byteArrayOf(5, 5), "prop.zip" to byteArrayOf(6, 6)))
+        val path = File(replies("onGetDraftPathFromClient").single().get("data").asString).path
+        val statusOf = { r: JsonObject -> JsonParser.parseString(r.get("data").asString).asJsonObject.getAsJsonObject("uploadStatusMap").get(path)?.asInt }
+        await("uploaded") { replies("notifyDraftUploadStatus").any { statusOf(it) == 2 } }
+        assertTrue(replies("notifyDraftUploadStatus").any { statusOf(it) == 1 })
+        host.unity("getDraftUploadStatus", """{"draftPath":"$path"}""")
+        assertEquals(2, statusOf(replies("getDraftUploadStatus").single()))
+    }
 }

@@ -11,7 +11,9 @@ import com.lorrizo.baseutil.utils.MMKVUtils
 import com.lorrizo.buddyglobal.feature.login.view.AppliesActivity
 import com.lorrizo.buddyglobal.feature.login.view.BudAuthActivity
 import com.lorrizo.buddyglobal.start.AppHost
+import com.lorrizo.buddyglobal.utils.TcpUtils
 import com.unity3d.player.UnityPlayer
+import io.rong.imlib.RongStandIn
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -21,7 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import pb.Login
 import standin.api.ApiStandIn
+import standin.tcp.TcpStandIn
 
 /** Sign-in, the OAuth consent screen, onboarding and friend requests, as Unity and the launcher drive them (jobs 3, 4, 5, 20). */
 @RunWith(RobolectricTestRunner::class)
@@ -181,6 +185,22 @@ class LoginJobsTest {
         host.await { ApiStandIn.all("follows").any { it.get("uid").asString == me && it.get("toUid").asString == bob } }
         val sub = ApiStandIn.requests().last { it.get("path").asString == "/social/setSubscribe" }
         assertEquals(bob, sub.getAsJsonObject("params").get("toUid").asString)
+    }
+
+    /** Job 3: Unity's logout ends the IM and TCP sessions, so the next user's homePageInit connects him to both. */
+    @Test
+    fun logoutEndsImAndTcpSoTheNextUserConnects() {
+        val tcpLogins = { TcpStandIn.received.filter { it[0] == TcpUtils.NetCmd.CMD_LOGIN.value }
+            .map { Login.LoginReq.parseFrom(it[1] as ByteArray).metadataMap["uid"] } }
+        val ann = signIn("Ann")
+        val host = AppHost {}.launch().also { started = it }
+        host.unity("homePageInit", "{}")
+        host.await { RongStandIn.currentUserId() == ann && ann in tcpLogins() }
+        host.unity("logout", "{}")
+        val bob = signIn("Bob")
+        host.unity("homePageInit", "{}")
+        host.await { RongStandIn.currentUserId() == bob && bob in tcpLogins() }
+        TcpUtils.disconnect()
     }
 
     private fun AppHost.id(name: String) = RuntimeEnvironment.getApplication().resources.getIdentifier(name, "id", RuntimeEnvironment.getApplication().packageName)

@@ -1,15 +1,19 @@
 package com.lorrizo.buddyglobal.feature.notification
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.feature.homepage.allOf
 import com.lorrizo.buddyglobal.feature.homepage.laidOut
 import com.lorrizo.buddyglobal.feature.homepage.shownTexts
 import com.lorrizo.buddyglobal.feature.homepage.startLoggedIn
+import com.lorrizo.buddyglobal.feature.login.view.RouteActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import standin.api.ApiStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,5 +30,17 @@ class NotificationJobTest {
         assertEquals("NotificationActivity", host.top.javaClass.simpleName)
         val shown = host.top.window.decorView.allOf(RecyclerView::class.java).flatMap { shownTexts(it.laidOut()) }
         assertTrue(shown.toString(), shown.any { it.contains("liked your post") })
+    }
+
+    /** A tapped push of skip type 3 opens the centre on the page of the type it names: 4, Follows. */
+    @Test
+    fun notificationPushOpensThePageOfItsType() {
+        val (host, _) = startLoggedIn()
+        val app = RuntimeEnvironment.getApplication()
+        app.startActivity(RouteActivity.configIntent(app, """{"skipType":3,"skipData":"{\"notificationType\":4}"}""", "1", ""))
+        host.settle(1000)
+        assertEquals("NotificationActivity", host.top.javaClass.simpleName)
+        val pager = host.view("viewPager") as ViewPager
+        assertEquals(app.getString(R.string.string_Follows), pager.adapter!!.getPageTitle(pager.currentItem).toString())
     }
 }

@@ -73,7 +73,7 @@ object DraftUploadManager {
 
     internal val uploadTotalTimeMap = mutableMapOf<String, Long>()
 
-    internal val uploadStatusLiveData = MutableLiveData<MutableMap<String, UploadStatus>>()
+    internal val uploadStatusLiveData = MutableLiveData<MutableMap<String, UploadStatus>>(mutableMapOf())
 
     internal val uploadSuccessLiveData = MutableLiveData<Boolean>()
 

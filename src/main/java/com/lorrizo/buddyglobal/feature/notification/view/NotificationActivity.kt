@@ -84,13 +84,10 @@ class NotificationActivity : BaseActivity() {
         runCatching {
             notificationType =
                 intent?.getSerializableExtra(KEY_NOTIFICATION_TYPE) as NotificationRequestType
-            // The enum's type value is used as a page index here, but the pages are built in a
-            // different order than getCurrentItem maps them to. The lookup can therefore land on a
-            // different tab or fall outside the list; getOrNull returns null rather than throwing.
-            val fragment = fragmentList.getOrNull(notificationType.type)
+            val fragment = fragmentList.getOrNull(getCurrentItem(notificationType))
             fragment?.apply {
                 if (this is NotificationListFragment) {
-                    binding.viewPager.currentItem = notificationType.type
+                    binding.viewPager.currentItem = getCurrentItem(notificationType)
                     this.refreshList()
                 }
             }
@@ -113,23 +110,21 @@ class NotificationActivity : BaseActivity() {
         binding.ivBack.setOnClickListener {
             super.onBackPressed()
         }
-        // The index from getCurrentItem can exceed the six pages built in initViewPager. For
-        // example, FromBud maps to 8 while only indices 0 to 5 exist.
         binding.viewPager.currentItem = getCurrentItem(notificationType)
         binding.enableNotification.setNotificationType("TYPE_NOTIFICATION")
     }
 
     /**
-     * Maps a request type to a pager index. Any type not listed here opens the first page.
+     * Maps a request type to the index of its page in initViewPager. Any type without a page opens
+     * the first page.
      */
     private fun getCurrentItem(notificationType: NotificationRequestType): Int {
         return when (notificationType) {
-            NotificationRequestType.Likes -> 2
-            NotificationRequestType.Follows -> 4
-            NotificationRequestType.Purchases -> 5
-            NotificationRequestType.Gifting -> 6
-            NotificationRequestType.Tips -> 7
-            NotificationRequestType.FromBud -> 8
+            NotificationRequestType.Likes -> 1
+            NotificationRequestType.Follows -> 2
+            NotificationRequestType.Purchases -> 3
+            NotificationRequestType.Tips -> 4
+            NotificationRequestType.FromBud -> 5
             else -> 0
         }
     }

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.KeyboardUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrizo.baseui.customview.setOnCustomClickListener
 import com.lorrizo.baseutil.utils.MMKVUtils
 import com.lorrizo.buddyglobal.R
@@ -55,11 +56,12 @@ class SettingModifyNickActivity : BaseActivity() {
         viewModel.setNickLiveData.observe(this) {
             binding.doneBtn.hideLoading()
             it?.let {
-                // An empty errMsg means success: the new nick is saved locally and the screen
-                // closes.
+                // An empty errMsg means success: the new nick is saved locally, posted to the
+                // profile editor, and the screen closes.
                 if (it.errMsg.isEmpty()) {
                     //更新本地
                     MMKVUtils.saveCustomLocalUserNick(it.userNick)
+                    LiveEventBus.get("MODIFY_NICK", String::class.java).post(it.userNick)
                     finish()
                 } else {
                     //显示错误文案

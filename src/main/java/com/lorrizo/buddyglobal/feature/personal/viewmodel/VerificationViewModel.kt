@@ -3,6 +3,7 @@ package com.lorrizo.buddyglobal.feature.personal.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrizo.basenetwork.http.ResponseStatus
 import com.lorrizo.buddyglobal.feature.personal.data.GetVerifyConditionsRequest
 import com.lorrizo.buddyglobal.feature.personal.data.GetVerifyConditionsResponse
@@ -49,8 +50,9 @@ class VerificationViewModel : ViewModel() {
     }
 
     /**
-     * The response data is read but never published; only the success flag and, on failure, the
-     * server message reach observers.
+     * The response data is read but never published; only the success flag (with VERIFY_SUCCESS on
+     * the bus, which closes the flow's earlier steps) and, on failure, the server message reach
+     * observers.
      */
     fun setVerify(getVerifyConditionsRequest: GetVerifyConditionsRequest) {
         viewModelScope.launch {
@@ -60,6 +62,7 @@ class VerificationViewModel : ViewModel() {
             val msg = baseResponse.rmsg
             if (code == ResponseStatus.Success.statusCode) {
                 setVerify.value = true
+                LiveEventBus.get("VERIFY_SUCCESS", Boolean::class.java).post(true)
             } else {
                 // The flag is set before the message, so an observer of setVerify sees false
                 // before requestFailLiveData changes.

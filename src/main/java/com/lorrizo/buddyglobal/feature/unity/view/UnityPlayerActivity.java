@@ -90,6 +90,7 @@ import com.lorrizo.buddyglobal.feature.feed.view.PublishStatusActivity;
 import com.lorrizo.buddyglobal.feature.homepage.view.CommunityActivity;
 import com.lorrizo.buddyglobal.feature.im.data.RCAppData;
 import com.lorrizo.buddyglobal.feature.im.data.RCFCMMessage;
+import com.lorrizo.buddyglobal.feature.im.utils.RongyunManager;
 import com.lorrizo.buddyglobal.feature.login.data.MapBlock;
 import com.lorrizo.buddyglobal.feature.login.data.Skip;
 import com.lorrizo.buddyglobal.feature.login.data.U3dFeatSwitch;
@@ -181,6 +182,7 @@ import com.lorrizo.buddyglobal.utils.BudGameToastUtilKt;
 import com.lorrizo.buddyglobal.utils.DetailLaunchUtil;
 import com.lorrizo.buddyglobal.utils.DiskUtils;
 import com.lorrizo.buddyglobal.utils.EmojiExcludeFilter;
+import com.lorrizo.buddyglobal.utils.TcpUtils;
 import com.lorrizo.buddyglobal.utils.TiktokBindUtils;
 import com.lorrizo.buddyglobal.utils.TiktokShareUtils;
 import com.lorrizo.buddyglobal.utils.ToastManager;
@@ -453,7 +455,6 @@ public class UnityPlayerActivity extends UnityBaseActivity {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + AppUtils.getAppPackageName()));
         intent.setPackage("com.android.vending");
-        startActivity(intent);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
@@ -2489,6 +2490,8 @@ public class UnityPlayerActivity extends UnityBaseActivity {
     }
 
     public void logout(String data) {
+        RongyunManager.INSTANCE.rcLogout();
+        TcpUtils.INSTANCE.disconnect();
         TokenExpiredUtils.cleanData();
     }
 
@@ -2553,6 +2556,7 @@ public class UnityPlayerActivity extends UnityBaseActivity {
         // A null intent skips push handling but is still passed to the proxy.
         if (intent != null) {
             handlePushSkip(intent);
+            userInfo = intent.getStringExtra("unityUserInfo");
         }
         this.unityProxy.onNewIntent(intent);
     }
@@ -2764,8 +2768,7 @@ public class UnityPlayerActivity extends UnityBaseActivity {
     public void getPublicAvatarUserInfo(String data) {
         UnityMessage message = new UnityMessage();
         message.setFuncName("getPublicAvatarUserInfo");
-        // Unity receives the raw user-info JSON from the launch intent, which may be null when the
-        // launcher passed none.
+        // Unity receives the raw user-info JSON from the intent that last opened this page.
         message.setData(userInfo);
         UnityActivity.UnitySendMessage("MobileInterface",
                 "ReceiveMessageFromClient",
@@ -2802,6 +2805,28 @@ public class UnityPlayerActivity extends UnityBaseActivity {
             GetDraftUploadStatus getDraftUploadStatus = BudGsonUtils.fromJson(data, GetDraftUploadStatus.class);
             if (this.unityProxy != null) {
                 this.unityProxy.getDraftUploadStatus(getDraftUploadStatus);
+            }
+        } catch (Exception e) {
+
+        }
+    }
+
+    public void getDraftsList(String data) {
+        try {
+            GetGameJsonResponse.GetDraftListRequest getDraftListRequest = BudGsonUtils.fromJson(data, GetGameJsonResponse.GetDraftListRequest.class);
+            if (this.unityProxy != null) {
+                this.unityProxy.getDraftList(getDraftListRequest);
+            }
+        } catch (Exception e) {
+
+        }
+    }
+
+    public void startUploadDraft(String data) {
+        try {
+            GetGameJsonResponse.DraftUploadRequest draftUploadRequest = BudGsonUtils.fromJson(data, GetGameJsonResponse.DraftUploadRequest.class);
+            if (this.unityProxy != null) {
+                this.unityProxy.startUploadDraft(draftUploadRequest);
             }
         } catch (Exception e) {
 
