@@ -164,6 +164,14 @@ final class ApiRoutes {
         on("/image/getAlbum", r -> {
             String who = r.has("toUid") ? r.s("toUid") : r.me();
             List<JsonObject> photos = db.newest("photos", p -> s(p, "_owner").equals(who));
+            List<JsonObject> favorites = db.newest("photos", p -> s(p, "_owner").equals(who) && ApiShapes.bool(p.get("isFavorite")));
+            if (r.n("type") == 2) { // PhotoData.AlbumType: the albums (0 all, 1 favourites), each with its newest cover and count
+                return o("layouts", list(List.of(
+                        o("type", 0, "title", "All", "total", photos.size(), "cover", photos.isEmpty() ? "" : s(photos.get(0), "photoCover")),
+                        o("type", 1, "title", "Favorites", "total", favorites.size(), "cover", favorites.isEmpty() ? "" : s(favorites.get(0), "photoCover")))),
+                        "total", photos.size(), "cookie", "", "isEnd", 1);
+            }
+            if (r.n("type") == 1) photos = favorites;
             JsonObject page = page(r, photos);
             page.addProperty("total", photos.size());
             page.add("photoInfo", page.remove("$list"));
@@ -259,7 +267,7 @@ final class ApiRoutes {
         });
         on("/ugcmap/favoriteList", r -> {
             String who = r.has("toUid") ? r.s("toUid") : r.me();
-            String kind = r.n("listType") == 1 ? "mapFav" : "map";
+            String kind = r.n("listType") == 1 ? "map" : "mapFav"; // 1 likes, 0 favourites (LikesListFragment, FavoritesListFragment)
             return mapPage(r, likedMaps(kind, who, r));
         });
         on("/ugcmap/experienceList", r -> {
@@ -285,12 +293,19 @@ final class ApiRoutes {
             return o("type", 0, "mapInfo", mapView(map(s(room, "mapId")), r.uid), "isPrivate", n(room, "isPrivate"), "compare", 0, "updatable", false);
         });
         on("/ugcmap/publicServerList", r -> {
-            JsonObject page = page(r, map(db.newest("rooms", x -> s(x, "mapId").equals(r.s("mapId")) && n(x, "isPrivate") == 0), x -> {
+            List<JsonObject> rooms = db.newest("rooms", x -> s(x, "mapId").equals(r.s("mapId")) && n(x, "isPrivate") == 0);
+            JsonObject page = page(r, map(rooms, x -> {
                 JsonObject v = x.deepCopy();
                 v.addProperty("roomCode", s(x, "roomId"));
                 return v;
             }));
             page.add("serverList", page.remove("$list"));
+            long active = 0; // the players in the listed rooms
+            for (JsonObject x : rooms) {
+                JsonElement players = x.get("players");
+                active += Math.max(n(x, "roomPlayerNum"), players != null && players.isJsonArray() ? players.getAsJsonArray().size() : 0);
+            }
+            page.addProperty("active", active);
             return page;
         });
         on("/downtown/menu", r -> o("downtownList", list(db.all("downtowns"))));
@@ -415,12 +430,15 @@ final class ApiRoutes {
                 t.remove("teamOwner");
                 t.remove("targetId");
                 t.addProperty("ownerUid", r.me());
-                return o("teamInfo", teamInfo(team(seed("teams", t))));
+                JsonObject team = team(seed("teams", t));
+                teamToIm(team);
+                return o("teamInfo", teamInfo(team));
             }
             JsonObject team = team(s(given, "teamId"));
             requireManager(team, r.me());
             if (r.n("type") == 1) {
                 db.remove("teams", s(team, "teamId"));
+                imGroup(s(team, "targetId"), List.of());
                 return o("teamInfo", teamInfo(team));
             }
             for (String k : List.of("teamName", "teamDesc", "teamAnnouncement", "joinType", "teamIcon", "teamPhoto", "thirdParty")) {
@@ -587,6 +605,36 @@ final class ApiRoutes {
         });
         on("/pay/google/allInitOrder", r -> o("orderList", list(db.newest("orders",
                 x -> s(x, "uid").equals(r.me()) && s(x, "_state").equals("init")))));
+
+        // creator insight: the creator's published items, their sales (purchases by gems), visits (plays) and likes
+        on("/ugcSell/creatorInsight", r -> {
+            List<JsonObject> games = sellable(r.me(), m -> n(m, "dataType") == 0);
+            games.sort(Comparator.comparingLong((JsonObject m) -> -revenue(m)).thenComparingInt(m -> -visits(m)));
+            long total = 0;
+            for (JsonObject m : sellable(r.me(), m -> true)) total += revenue(m);
+            return o("totalItemNum", sellable(r.me(), m -> n(m, "dataType") != 0).size(), "totalRevenue", total,
+                    "bestGame", games.isEmpty() ? null : gameView(games.get(0), r.uid));
+        });
+        on("/ugcSell/mapIncentiveList", r -> {
+            JsonObject page = page(r, map(sellable(r.me(), m -> n(m, "dataType") == 0), m -> gameView(m, r.uid)));
+            page.add("list", page.remove("$list"));
+            return page;
+        });
+        on("/ugcSell/publishItems", r -> {
+            JsonObject page = page(r, map(sellable(r.me(), m -> ofType(r, m)), m -> o("mapInfo", mapView(m, r.uid))));
+            page.add("itemList", page.remove("$list"));
+            return page;
+        });
+        on("/ugcSell/orders", r -> {
+            String me = r.me();
+            JsonObject page = page(r, map(db.newest("purchases", p -> {
+                JsonObject m = db.get("maps", first(p, "ugcId", "itemId"));
+                return m != null && s(m, "createUid").equals(me) && ofType(r, m);
+            }), p -> o("ugcInfo", mapView(map(first(p, "ugcId", "itemId")), me), "userInfo", userView(user(s(p, "uid")), me),
+                    "buyTime", n(p, "time"), "netRevenue", n(p, "gem"))));
+            page.add("orderList", page.remove("$list"));
+            return page;
+        });
 
         // small stores
         on("/other/reportOptions", r -> o("list", list(List.of(o("type", 1, "text", "Spam"),
@@ -768,7 +816,7 @@ final class ApiRoutes {
         boolean newUser = !ApiShapes.bool(u.get("_finished"));
         JsonObject given = r.obj("userInfo");
         if (given != null) {
-            for (String k : List.of("userNick", "userName", "gender", "portraitUrl", "birthday", "bio")) {
+            for (String k : List.of("userNick", "userName", "gender", "portraitUrl", "birthday", "bio", "imageJson")) {
                 if (given.has(k) && !s(given, k).isEmpty()) u.add(k, given.get(k));
             }
             if (n(given, "birthday") > 0) u.addProperty("birthdayStatus", 1);
@@ -787,11 +835,17 @@ final class ApiRoutes {
                 String teamId = t.isJsonObject() ? first(t.getAsJsonObject(), "teamId", "id") : "";
                 if (db.get("teams", teamId) != null) {
                     join(teamId, s(u, "uid"), 0);
+                    teamToIm(db.get("teams", teamId));
                     joined.add(teamId);
                 }
             }
         }
-        if (ApiShapes.bool(r.p.get("isFinish"))) u.addProperty("_finished", true);
+        if (ApiShapes.bool(r.p.get("isFinish"))) {
+            u.addProperty("_finished", true);
+            // a sign-up that brings no nick or user name gets them from the server, made from the uid
+            if (s(u, "userNick").isEmpty()) u.addProperty("userNick", "Player" + s(u, "uid"));
+            if (s(u, "userName").isEmpty()) u.addProperty("userName", "player" + s(u, "uid"));
+        }
         return o("userInfo", userView(u, s(u, "uid")), "token", tokenFor(s(u, "uid")), "newUser", newUser,
                 "needSetBirthday", n(u, "birthday") <= 0 && n(u, "birthdayStatus") == 0 && !u.has("_birthdaySkipped"),
                 "needGroupRec", false, "followUids", followed, "joinTeamIds", joined);
@@ -851,6 +905,8 @@ final class ApiRoutes {
             JsonObject p = photo == null ? new JsonObject() : photo.deepCopy();
             p.addProperty("_owner", r.me());
             p.addProperty("addAlbum", 1);
+            // the full-size picture beside the cover: the upload itself, which is all the server has
+            if (s(p, "photoCoverFull").isEmpty()) p.addProperty("photoCoverFull", s(p, "photoCover"));
             db.put("photos", id, p);
             p.addProperty("photoId", s(p, ApiStore.ID));
             return o("photoId", s(p, "photoId"));
@@ -863,8 +919,11 @@ final class ApiRoutes {
     }
 
     private JsonObject configuration() {
-        // Nothing here points at an outside host: no rong URL, upload bucket or app-link rule.
-        return o("gpuInstance", 0, "isOpenABDownload", 0, "resourceUpdate", false, "uploadMaxTimeIns", 180,
+        // Nothing here points at an outside host: no rong URL or app-link rule. The storage settings name the S3
+        // stand-in (the setting aws.endpoint) when it runs: uploads go to its bucket, file URLs are built on it.
+        String s3 = System.getProperty("aws.endpoint");
+        JsonObject storage = s3 == null ? null : o("region", "us-west-1", "bucket", "media", "prefix", s3 + "/media", "accPrefix", s3 + "/media");
+        return o("fileUploadConfig", storage, "gpuInstance", 0, "isOpenABDownload", 0, "resourceUpdate", false, "uploadMaxTimeIns", 180,
                 "wsHeartTime", 30, "hangoutRedDot", 0, "rongUrl", "", "pictureLimit", 10240,
                 "u3dSourcesConfigVersion", "", "androidConfig", o("multiProcessing", 0),
                 "dcPublishConfig", o("isOpen", 0, "isAllowPublish", 1, "fansNumLimit", 0),
@@ -975,7 +1034,7 @@ final class ApiRoutes {
 
     private List<String> recommendable(Req r) {
         List<String> out = new ArrayList<>();
-        for (JsonObject u : db.newest("users", u -> n(u, "isDelete") == 0)) {
+        for (JsonObject u : db.newest("users", u -> n(u, "isDelete") == 0 && ApiShapes.bool(u.get("_finished")))) { // registered only
             String uid = s(u, "uid");
             if (uid.equals(r.uid) || follows(r.uid, uid) || (r.uid != null && db.get("recRemoved", r.uid + ">" + uid) != null)) continue;
             if (r.uid != null && db.get("blocks", r.uid + ">" + uid) != null) continue;
@@ -1191,6 +1250,29 @@ final class ApiRoutes {
         return o();
     }
 
+    // ---- creator insight ----
+
+    /** The creator's published UGC passing the test, newest first. */
+    private List<JsonObject> sellable(String uid, java.util.function.Predicate<JsonObject> test) {
+        return db.newest("maps", m -> published(m) && s(m, "createUid").equals(uid) && test.test(m));
+    }
+
+    /** The gems its buyers paid for it. */
+    private long revenue(JsonObject m) {
+        long gems = 0;
+        for (JsonObject p : db.all("purchases")) if (first(p, "ugcId", "itemId").equals(s(m, "mapId"))) gems += n(p, "gem");
+        return gems;
+    }
+
+    private int visits(JsonObject m) {
+        return db.count("experiences", e -> s(e, "mapId").equals(s(m, "mapId")));
+    }
+
+    /** A game as the insight lists show it; play time is not kept, so its hours are 0. */
+    private JsonObject gameView(JsonObject m, String viewer) {
+        return o("mapInfo", mapView(m, viewer), "revenue", revenue(m), "totalGameHours", 0);
+    }
+
     // ---- likes ----
 
     private int likeCount(String kind, String id) {
@@ -1321,12 +1403,14 @@ final class ApiRoutes {
             f.remove("userInfo");
             f.addProperty("_owner", me);
             f.addProperty("timeStamp", now());
-            // the app names a post's hashtags without ids; the server takes the id of the hashtag of that name
+            // the app names a post's hashtags without ids; the server takes the id of the hashtag of that name,
+            // and makes a hashtag of a new name
             for (JsonElement t : f.has("hashtags") && f.get("hashtags").isJsonArray() ? f.getAsJsonArray("hashtags") : new JsonArray()) {
                 JsonObject h = t.getAsJsonObject();
                 for (JsonObject k : hashtags().values()) {
                     if (s(h, "hashtagId").isEmpty() && !s(k, "hashtagId").isEmpty() && s(k, "hashtagName").equalsIgnoreCase(s(h, "hashtagName"))) h.addProperty("hashtagId", s(k, "hashtagId"));
                 }
+                if (s(h, "hashtagId").isEmpty() && !s(h, "hashtagName").isEmpty()) h.addProperty("hashtagId", seed("hashtags", o("hashtagName", s(h, "hashtagName"))));
             }
             db.put("feeds", null, f);
             f.addProperty("feedId", s(f, ApiStore.ID));
@@ -1353,6 +1437,22 @@ final class ApiRoutes {
         v.add("interactStatus", o("isLike", liked ? 1 : 0, "like", liked ? 1 : 0, "likeNum", likes,
                 "commentNum", db.count("comments", c -> s(c, "bizId").equals(id))));
         v.add("relation", relation(viewer, s(f, "_owner")));
+        JsonObject poll = obj(f, "postPoll");
+        if (poll != null) { // the votes kept by /social/setVote (setType 1 votes, 2 takes back)
+            JsonObject p = poll.deepCopy();
+            List<JsonObject> votes = db.newest("votes", x -> s(x, "feedId").equals(id) && n(x, "setType") == 1);
+            JsonObject mine = viewer == null ? null : db.get("votes", id + "|" + viewer);
+            p.addProperty("feedId", id);
+            p.addProperty("voteNumber", votes.size());
+            p.addProperty("voteColumn", mine != null && n(mine, "setType") == 1 ? n(mine, "optionIndex") : -1);
+            JsonElement options = p.get("pollOptions");
+            int i = 0;
+            for (JsonElement e : options != null && options.isJsonArray() ? options.getAsJsonArray() : new JsonArray()) {
+                int index = i++;
+                if (e.isJsonObject()) e.getAsJsonObject().addProperty("voteNumber", votes.stream().filter(x -> n(x, "optionIndex") == index).count());
+            }
+            v.add("postPoll", p);
+        }
         return v;
     }
 
@@ -1690,6 +1790,7 @@ final class ApiRoutes {
             default:
                 break;
         }
+        teamToIm(team);
         return o();
     }
 
@@ -1766,10 +1867,18 @@ final class ApiRoutes {
             }
             c.add("members", strs(members));
         }
-        // as the server does: the members, and only they, get the group's IM messages
-        io.rong.imlib.RongStandIn.setGroupMembers(io.rong.imlib.model.Conversation.ConversationType.GROUP, s(c, "targetId"),
-                op == 1 ? List.of() : strings(c.get("members")));
+        imGroup(s(c, "targetId"), op == 1 ? List.of() : strings(c.get("members")));
         return o("chatInfo", chatView(c), "ret", 0, "message", "");
+    }
+
+    /** As the server does: the members, and only they, get the group's IM messages. */
+    private static void imGroup(String targetId, List<String> members) {
+        io.rong.imlib.RongStandIn.setGroupMembers(io.rong.imlib.model.Conversation.ConversationType.GROUP, targetId, members);
+    }
+
+    /** A team's chat has the team's members. */
+    private void teamToIm(JsonObject team) {
+        imGroup(s(team, "targetId"), strings(teamChat(team).get("members")));
     }
 
     // ---- wallet ----
