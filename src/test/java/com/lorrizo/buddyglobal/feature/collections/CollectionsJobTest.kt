@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.api.ApiStandIn
-import standin.s3.S3StandIn
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.net.HttpURLConnection
@@ -152,7 +151,7 @@ class CollectionsJobTest {
         val id = ApiStandIn.all("collections").single().get("collectionId").asString
         assertEquals(listOf(first), items(id))
         val cover = ApiStandIn.get("collections", id).get("customCover").asString
-        assertTrue(cover, S3StandIn.`object`(cover.substringAfter(".example/")) != null)
+        assertTrue(cover, URL(cover).readBytes().isNotEmpty())
 
         // the second item from my inventory, through the detail's add button
         host.forResult({ host.command("tap ivAdd"); host.await("inventory") { host.top is UgcManagerActivity } }) {

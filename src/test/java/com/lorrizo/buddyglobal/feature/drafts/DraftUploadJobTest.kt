@@ -21,8 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.api.ApiStandIn
-import standin.s3.S3StandIn
 import java.io.File
+import java.net.URL
 
 /**
  * Job 15: a prop draft that Unity hands over is uploaded to storage and saved on the server, then published from its
@@ -82,8 +82,8 @@ class DraftUploadJobTest {
         await("draft saved") { ApiStandIn.all("maps").isNotEmpty() }
         val draft = ApiStandIn.all("maps").single()
         assertTrue(!draft.get("_published").asBoolean)
-        assertArrayEquals(byteArrayOf(5, 5), S3StandIn.`object`(draft.get("mapCover").asString.substringAfter(".example/")))
-        assertArrayEquals(byteArrayOf(6, 6), S3StandIn.`object`(draft.get("propsJson").asString.substringAfter(".example/")))
+        assertArrayEquals(byteArrayOf(5, 5), URL(draft.get("mapCover").asString).readBytes())
+        assertArrayEquals(byteArrayOf(6, 6), URL(draft.get("propsJson").asString).readBytes())
 
         // push 17 (listing failed) hands the prop back to its publish form
         val skip = JsonObject().apply { addProperty("skipType", 17)

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import standin.api.ApiStandIn
-import standin.s3.S3StandIn
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class PushVideoJobTest {
@@ -165,7 +165,7 @@ class PushVideoJobTest {
         host.settle(800)
         val audit = ApiStandIn.requests().last { it["path"].asString == "/vod/preAudit" }["params"].asJsonObject
         assertEquals("My modeling reel", audit["textContent"].asString)
-        assertTrue(S3StandIn.`object`(Uri.parse(audit["imgUrl"].asString).path!!.removePrefix("/"))!!.isNotEmpty())
+        assertTrue(URL(audit["imgUrl"].asString).readBytes().isNotEmpty())
         assertTrue(step2.isFinishing)
         host.stop()
     }
