@@ -64,4 +64,23 @@ class FeedJobTest {
         host.settle(1000)
         assertEquals("PostDetailActivity", host.top.javaClass.simpleName)
     }
+
+    /** Job 18: the composer does not publish a poll while one of its options is empty. */
+    @Test
+    fun pollWithAnEmptyOptionIsNotPublished() {
+        val (host, me) = startLoggedIn()
+        host.unity("profileInfoShare", """{"type":1,"userInfo":{"userInfo":{"uid":"$me","userNick":"Me Myself","userName":"me_myself"}}}""")
+        host.settle()
+        host.command("type edtPublishStatus Beach or park?")
+        host.command("tap textVote")
+        val options = host.view("publishVoteLayout").allOf(EditText::class.java)
+        options[0].setText("Beach")
+        host.command("tap tvPublishStatusConfirm")
+        host.settle(800)
+        assertTrue(ApiStandIn.all("feeds").isEmpty())
+        options[1].setText("Park")
+        host.command("tap tvPublishStatusConfirm")
+        host.settle(800)
+        assertEquals(1, ApiStandIn.all("feeds").size)
+    }
 }

@@ -57,7 +57,6 @@ import com.lorrizo.buddyglobal.feature.feed.view.widgit.FeedListMaterialLayout
 import com.lorrizo.buddyglobal.feature.feed.view.widgit.FeedListTeamLayout
 import com.lorrizo.buddyglobal.feature.feed.view.PropPackCard
 import com.lorrizo.buddyglobal.feature.feed.view.PublishStatusProfileLayout
-import com.lorrizo.buddyglobal.feature.feed.view.widgit.PublishVoteListLayout
 import com.lorrizo.buddyglobal.feature.feed.view.VideoPostCardLayout
 import com.lorrizo.buddyglobal.feature.feed.view.widgit.VoteListLayout
 import com.lorrizo.buddyglobal.feature.feed.viewmodel.FeedListForYouViewModel
@@ -747,13 +746,8 @@ class PublishStatusActivity : BaseActivity() {
             setPanelEnable(false)
             binding.publishVoteLayout.visibility = View.VISIBLE
             binding.publishVoteLayout.initData(VoteListLayout.VoteType.Text)
-            binding.publishVoteLayout.setActionCallback(object :
-                PublishVoteListLayout.ActionCallback {
-                override fun onClose() {
-                    binding.publishVoteLayout.visibility = View.GONE
-                    setPanelEnable(true)
-                }
-            })
+            binding.publishVoteLayout.setActionCallback(PublishStatusActivityInitViewClosure14x1(this))
+            checkPublish()
         }
 
         binding.imageVote.setOnClickListener {
@@ -776,13 +770,8 @@ class PublishStatusActivity : BaseActivity() {
                 setPanelEnable(false)
                 binding.publishVoteLayout.visibility = View.VISIBLE
                 binding.publishVoteLayout.initData(VoteListLayout.VoteType.Img)
-                binding.publishVoteLayout.setActionCallback(object :
-                    PublishVoteListLayout.ActionCallback {
-                    override fun onClose() {
-                        binding.publishVoteLayout.visibility = View.GONE
-                        setPanelEnable(true)
-                    }
-                })
+                binding.publishVoteLayout.setActionCallback(PublishStatusActivityInitViewClosure15x1(this))
+                checkPublish()
             }
         }
 

@@ -14,6 +14,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrizo.baseui.customview.setOnCustomClickListener
 import com.lorrizo.baseutil.utils.BudStringUtil
 import com.lorrizo.baseutil.utils.GlideLoadUtils
+import com.lorrizo.baseutil.utils.LiveEventBusTag
 import com.lorrizo.baseutil.utils.MMKVUtils
 import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.databinding.FeedListVideoUploadProgressBinding
@@ -512,7 +513,7 @@ class UploadProgressLayout : ConstraintLayout {
      * Resetting clears mTaskId, so any later event for this task is ignored by the checks above.
      */
     private fun handleRemove(taskId: String) {
-        TaskRemoveData(taskId, true)
+        LiveEventBus.get(LiveEventBusTag.UPLOAD_TASK_REMOVE, TaskRemoveData::class.java).post(TaskRemoveData(taskId, true))
         resetTaskParam(taskId)
     }
 

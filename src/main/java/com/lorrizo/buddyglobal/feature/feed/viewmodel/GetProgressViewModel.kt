@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.GsonUtils
 import com.google.common.reflect.TypeToken
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrizo.baseutil.utils.LiveEventBusTag
 import com.lorrizo.baseutil.utils.MMKVUtils
 import com.lorrizo.buddyglobal.feature.feed.data.UploadTaskProgress
 import com.lorrizo.buddyglobal.feature.feed.data.UploadTaskStatus
@@ -74,12 +76,13 @@ class GetProgressViewModel : ViewModel() {
                         url: String?,
                         extraInfo: ExtraInfo?
                     ) {
-                        // This status object is built but not posted to any LiveData.
+                        // Posted on UPLOAD_PHOTO_STATUS, which UploadProgressLayout listens for.
                         val uploadTaskStatus = UploadTaskStatus(status, mediaId, url, mTaskId, extraInfo)
                         // Each photo clears the id on its own status change, so with several
                         // photos the first one to report allows a new start while the others are
                         // still uploading.
                         runningPhotoTaskSet.remove(mTaskId)
+                        LiveEventBus.get(LiveEventBusTag.UPLOAD_PHOTO_STATUS, UploadTaskStatus::class.java).post(uploadTaskStatus)
                     }
 
                     override fun onProgressChange(percent: Int, mediaId: String) {

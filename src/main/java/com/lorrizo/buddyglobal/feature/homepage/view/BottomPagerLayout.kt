@@ -13,12 +13,13 @@ import com.lorrizo.baseui.customview.CustomStrokeTextView
 import com.lorrizo.baseui.customview.setOnCustomClickListener
 import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.databinding.BottomPagerLayoutBinding
+import com.lorrizo.buddyglobal.feature.feed.FeedFragment
 import com.lorrizo.buddyglobal.feature.im.view.ChatFragment
 
 /**
  * Bottom tab bar of CommunityActivity. Picking a page marks its tab selected and shows the page's
  * fragment in the activity's fragmentContainer; each page's fragment is created once and then only
- * hidden and shown, so it keeps its state. Only Search and Chat have a Page today, so only their tabs are wired.
+ * hidden and shown, so it keeps its state.
  */
 class BottomPagerLayout @JvmOverloads constructor(
     context: Context,
@@ -33,6 +34,8 @@ class BottomPagerLayout @JvmOverloads constructor(
         private set
 
     init {
+        binding.feedWrapper.setOnCustomClickListener { selectPage(Page.Feed) }
+        binding.trendWrapper.setOnCustomClickListener { selectPage(Page.Trend) }
         binding.searchWrapper.setOnCustomClickListener { selectPage(Page.Search) }
         binding.messageWrapper.setOnCustomClickListener { selectPage(Page.Chat) }
     }
@@ -40,6 +43,8 @@ class BottomPagerLayout @JvmOverloads constructor(
     fun selectPage(page: Page) {
         if (page == currentPage) return
         currentPage = page
+        setTabSelected(binding.feedIcon, binding.feedTxt, page == Page.Feed)
+        setTabSelected(binding.trendIcon, binding.trendTxt, page == Page.Trend)
         setTabSelected(binding.searchIcon, binding.searchTxt, page == Page.Search)
         setTabSelected(binding.messageIcon, binding.messageTxt, page == Page.Chat)
         showFragment(page)
@@ -73,6 +78,8 @@ class BottomPagerLayout @JvmOverloads constructor(
     }
 
     private fun createFragment(page: Page): Fragment = when (page) {
+        Page.Feed -> FeedFragment()
+        Page.Trend -> CommunityTrendFragment()
         Page.Search -> GlobalSearchFragment()
         Page.Chat -> ChatFragment()
     }

@@ -13,8 +13,8 @@ class CommunityActivity : BaseActivity() {
         private const val TAB = "tab"
 
         /**
-         * Tab defaults to 0 and is read back in initData; it does not pick the highlighted bottom
-         * page.
+         * Tab defaults to 0 and is read back in initData; it picks the bottom page with that code
+         * (Page), Search where none has it.
          */
         fun launch(context: Context,tab:Int= 0) {
             val intent = Intent(context, CommunityActivity::class.java)
@@ -43,8 +43,7 @@ class CommunityActivity : BaseActivity() {
     }
 
     private fun initView() {
-        // The bottom bar always marks Search, whatever tab was passed in.
-        binding.bottomLayout.selectPage(Page.Search)
+        binding.bottomLayout.selectPage(Page.values().firstOrNull { it.page == currentTab } ?: Page.Search)
     }
 
     override fun onResume() {

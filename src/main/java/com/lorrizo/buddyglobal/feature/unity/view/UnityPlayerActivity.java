@@ -111,6 +111,8 @@ import com.lorrizo.buddyglobal.feature.personal.view.ShareToChatActivity;
 import com.lorrizo.buddyglobal.feature.personal.view.ThreeModelerPageActivity;
 import com.lorrizo.buddyglobal.feature.personal.view.VideoStarPageActivity;
 import com.lorrizo.buddyglobal.feature.share.ShareManager;
+import com.lorrizo.buddyglobal.feature.topic.data.HashTagJumpType;
+import com.lorrizo.buddyglobal.feature.topic.view.TopicDetailActivity;
 import com.lorrizo.buddyglobal.feature.unity.data.AuthInfo;
 import com.lorrizo.buddyglobal.feature.unity.data.BaseGameInfo;
 import com.lorrizo.buddyglobal.feature.unity.data.BindThirdAccountReq;
@@ -136,6 +138,7 @@ import com.lorrizo.buddyglobal.feature.unity.data.NotifyKeyboardHeightReq;
 import com.lorrizo.buddyglobal.feature.unity.data.OldSignAuth;
 import com.lorrizo.buddyglobal.feature.unity.data.OldUserInfo;
 import com.lorrizo.buddyglobal.feature.unity.data.OpenH5Params;
+import com.lorrizo.buddyglobal.feature.unity.data.OpenHashtagDetail;
 import com.lorrizo.buddyglobal.feature.unity.data.OpenProfilePageParams;
 import com.lorrizo.buddyglobal.feature.unity.data.OpenSelectProfilePageResponse;
 import com.lorrizo.buddyglobal.feature.unity.data.OpenSystemShareReq;
@@ -1461,7 +1464,10 @@ public class UnityPlayerActivity extends UnityBaseActivity {
     }
 
     public void openHashtagDetail(String data) {
-
+        OpenHashtagDetail req = BudGsonUtils.fromJson(data, OpenHashtagDetail.class);
+        if (req != null && !TextUtils.isEmpty(req.getHashtagId())) {
+            TopicDetailActivity.Companion.toTopicDetail(this, req.getHashtagId(), HashTagJumpType.Map);
+        }
     }
 
     public void openPlayAndHangoutPage(String data) {

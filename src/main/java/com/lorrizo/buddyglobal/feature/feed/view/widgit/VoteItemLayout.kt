@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.databinding.PostVoteItemBinding
 import com.lorrizo.buddyglobal.feature.feed.data.VoteItemData
+import com.lorrizo.buddyglobal.feature.feed.view.PublishStatusActivity
 
 /**
  * One editable text poll option. What is typed is written straight into the bound VoteItemData,
@@ -27,6 +28,8 @@ class VoteItemLayout : ConstraintLayout {
         override fun afterTextChanged(s: Editable?) {
             voteItemData?.content = s?.toString() ?: ""
             showLimit()
+            // The composer's publish check reads every option's text.
+            (context as? PublishStatusActivity)?.checkPublish()
         }
     }
 
