@@ -2,22 +2,28 @@ package com.lorrizo.buddyglobal.feature.feed
 
 import android.Manifest
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.basecommon.view.BudRefreshList
 import com.lorrizo.buddyglobal.feature.feed.view.PublishStatusMultiPhotoLayout
 import com.lorrizo.buddyglobal.feature.homepage.allOf
 import com.lorrizo.buddyglobal.feature.homepage.laidOut
+import com.lorrizo.buddyglobal.feature.homepage.shownTexts
 import com.lorrizo.buddyglobal.feature.homepage.startLoggedIn
 import com.lorrizo.buddyglobal.start.Gallery
 import java.awt.image.BufferedImage
 import java.io.File
+import java.net.URL
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.api.ApiStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class MediaJobTest {
@@ -44,5 +50,44 @@ class MediaJobTest {
         assertEquals("PublishStatusActivity", host.top.javaClass.simpleName)
         val picked = (host.view("psmlPhotoPublishStatus") as PublishStatusMultiPhotoLayout).getScreenshotInfos()
         assertEquals(listOf(picture.toString()), picked.map { it.localPathUri })
+    }
+
+    /**
+     * Jobs 18 and 25: a post with two phone photos is queued by the composer; the upload row of the community page's
+     * feed uploads both to storage and publishes the post, which the feed then shows.
+     */
+    @Test
+    fun twoPhotoPostIsPublishedByTheFeedsUploadRow() {
+        val (host, me) = startLoggedIn()
+        val app = RuntimeEnvironment.getApplication()
+        listOf("beach", "park").forEach { Gallery.add(File(app.filesDir, "$it.png").also { f -> ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", f) }) }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        host.unity("profileInfoShare", """{"type":1,"userInfo":{"userInfo":{"uid":"$me","userNick":"Me Myself","userName":"me_myself"}}}""")
+        host.settle()
+        host.command("type edtPublishStatus Beach and park")
+        host.command("tap ivSelectPhoto")
+        host.settle(800)
+        val list = host.top.window.decorView.allOf(BudRefreshList::class.java).last { it.id == R.id.refreshList }.getRV().laidOut()
+        (0..1).forEach { list.laidOut().findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.clRightTopSelect).performClick() }
+        host.settle()
+        host.command("tap confirm")
+        host.settle(800)
+        host.command("tap tvPublishStatusConfirm")
+        host.settle()
+        assertTrue(ApiStandIn.all("feeds").isEmpty())
+
+        host.unity("openCommunityPage", "{}")
+        host.settle()
+        (host.view("ugcNeighborVp") as ViewPager).currentItem = 0 // the feed of followed users and one's own posts
+        host.settle(1000)
+        val feed = host.top.window.decorView.allOf(RecyclerView::class.java).filter { it.id == R.id.rvStatusList }
+        feed.forEach { it.laidOut() } // the upload row, once shown, uploads the photos and publishes the post
+        host.settle(3000)
+        host.command("wait 1500")
+        val post = ApiStandIn.all("feeds").single()
+        val covers = post["photoInfo"].asJsonArray.map { it.asJsonObject["photoCover"].asString }
+        assertEquals(2, covers.size)
+        covers.forEach { assertTrue(it, URL(it).readBytes().isNotEmpty()) }
+        assertTrue(feed.flatMap { shownTexts(it.laidOut()) }.any { it.contains("Beach and park") })
     }
 }
