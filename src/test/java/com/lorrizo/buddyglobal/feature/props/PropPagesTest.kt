@@ -1,7 +1,9 @@
 package com.lorrizo.buddyglobal.feature.props
 
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.lorrizo.buddyglobal.feature.feed.view.PropPackDetailActivity
+import com.lorrizo.buddyglobal.feature.homepage.laidOut
 import com.lorrizo.buddyglobal.feature.props.view.PropDetailActivity
 import com.lorrizo.buddyglobal.feature.props.view.UgcPropDetailLandActivity
 import com.lorrizo.buddyglobal.feature.wallet.loggedIn
@@ -71,6 +73,7 @@ class PropPagesTest {
         assertEquals("1", text("voteNumber"))
         val comment = ApiStandIn.all("comments").single()
         assertEquals(listOf(prop, me, "nice chair"), listOf("bizId", "uid", "content").map { comment.get(it).asString })
+        (host.view("ugcCommentRecyclerview") as RecyclerView).laidOut() // scrolled down to the comments, below the details
         assertEquals("nice chair", text("commentContent"))
         assertEquals("", text("commmentEditText"))
     }
