@@ -1,6 +1,7 @@
 package com.lorrizo.buddyglobal.feature.collections
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -9,6 +10,7 @@ import com.lorrizo.buddyglobal.feature.collections.view.CollectionItemsManageAct
 import com.lorrizo.buddyglobal.feature.collections.view.CollectionsActivity
 import com.lorrizo.buddyglobal.feature.collections.view.CollectionsDetailActivity
 import com.lorrizo.buddyglobal.feature.collections.view.CreateCollectionNewActivity
+import com.lorrizo.buddyglobal.feature.homepage.allOf
 import com.lorrizo.buddyglobal.feature.im.view.ChatPhotoWallActivity
 import com.lorrizo.buddyglobal.feature.personal.view.CropAvatarActivity
 import com.lorrizo.buddyglobal.feature.personal.view.PersonalPublicActivity
@@ -173,6 +175,8 @@ class CollectionsJobTest {
         // like it
         host.command("back")
         host.await("detail again") { host.top is CollectionsDetailActivity }
+        host.await("new order on the detail") { host.top.window.decorView.allOf(TextView::class.java)
+            .filter { it.id == R.id.tvName && it.isShown }.map { it.text.toString() } == listOf("Lamp", "Chair") }
         host.command("tap ivLike")
         host.await("liked") { ApiStandIn.all("likes").any { it.get("kind").asString == "collection" && it.get("uid").asString == me } }
 

@@ -54,7 +54,8 @@ class MediaJobTest {
 
     /**
      * Jobs 18 and 25: a post with two phone photos is queued by the composer; the upload row of the community page's
-     * feed uploads both to storage and publishes the post, which the feed then shows.
+     * feed uploads both to storage and publishes the post, which the feed then shows; a second post in the same visit
+     * reaches the open feed's upload row too.
      */
     @Test
     fun twoPhotoPostIsPublishedByTheFeedsUploadRow() {
@@ -89,5 +90,22 @@ class MediaJobTest {
         assertEquals(2, covers.size)
         covers.forEach { assertTrue(it, URL(it).readBytes().isNotEmpty()) }
         assertTrue(feed.flatMap { shownTexts(it.laidOut()) }.any { it.contains("Beach and park") })
+
+        host.unity("profileInfoShare", """{"type":1,"userInfo":{"userInfo":{"uid":"$me","userNick":"Me Myself","userName":"me_myself"}}}""")
+        host.settle()
+        host.command("type edtPublishStatus Park again")
+        host.command("tap ivSelectPhoto")
+        host.settle(800)
+        host.top.window.decorView.allOf(BudRefreshList::class.java).last { it.id == R.id.refreshList }.getRV().laidOut()
+            .findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clRightTopSelect).performClick()
+        host.settle()
+        host.command("tap confirm")
+        host.settle(800)
+        host.command("tap tvPublishStatusConfirm")
+        host.settle(1000)
+        feed.forEach { it.laidOut() }
+        host.settle(3000)
+        host.command("wait 1500")
+        assertEquals(2, ApiStandIn.all("feeds").size)
     }
 }

@@ -11,6 +11,7 @@ import com.jeremyliao.liveeventbus.utils.AppUtils
 import com.lorrizo.baseutil.utils.MMKVUtils
 import com.lorrizo.buddyglobal.feature.login.view.AppliesActivity
 import com.lorrizo.buddyglobal.feature.login.view.BudAuthActivity
+import com.lorrizo.buddyglobal.feature.personal.view.PersonalPublicActivity
 import com.lorrizo.buddyglobal.start.AppHost
 import com.lorrizo.buddyglobal.utils.TcpUtils
 import com.unity3d.player.UnityPlayer
@@ -156,6 +157,24 @@ class LoginJobsTest {
         assertTrue(auth.isFinishing)
     }
 
+    /** Job 4: an auth request that reaches the running Unity host in the avatar scene opens the consent screen only. */
+    @Test
+    fun authForCodeDuringTheAvatarSceneLeavesTheScene() {
+        signIn("Ann")
+        val bob = ApiStandIn.seedUser("Bob", "bob")
+        val app = RuntimeEnvironment.getApplication()
+        val host = AppHost {}.launch().also { started = it }
+        host.unity("openUserPage", """{"userId":"$bob"}""")
+        host.await { host.top is PersonalPublicActivity && host.view("avatar").isShown }
+        host.command("tap avatar")
+        host.waitFor("onEnterAvatarHomePage")
+        app.startActivity(Intent("${app.packageName}.AUTH_FOR_CODE").setPackage(app.packageName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("clientId", "companion"))
+        host.await { host.top is BudAuthActivity }
+        assertTrue(UnityPlayer.sentMessages.none { it[2].contains("onEnterMapEditMode") })
+        host.unity("getPublicAvatarUserInfo", "{}")
+        assertEquals(bob, reply("getPublicAvatarUserInfo").get("uid").asString)
+    }
+
     @Test
     fun onboardingTasksAndRedDotFollowTheSession() {
         signIn("Ann")
@@ -215,6 +234,22 @@ class LoginJobsTest {
         host.unity("homePageInit", "{}")
         host.await { RongStandIn.currentUserId() == bob && bob in tcpLogins() }
         TcpUtils.disconnect()
+    }
+
+    /** Job 3: homePageInit before anyone signs in opens no TCP link, so the tourist who then signs up logs in on it. */
+    @Test
+    fun homePageInitWithoutAUserLeavesTcpToTheUserWhoSignsIn() {
+        val host = AppHost {}.launch().also { started = it }
+        host.unity("homePageInit", "{}")
+        host.settle(500)
+        host.unity("sendLoginRequest", """{"provider":"tourist"}""")
+        host.waitFor("sendLoginRequest")
+        host.unity("sendEnterGameRequest", """{"provider":"tourist","openId":"${reply("sendLoginRequest").get("openId").asString}","gender":1,"imageJson":"{}"}""")
+        host.waitFor("sendEnterGameRequest")
+        host.unity("homePageInit", "{}")
+        val me = MMKVUtils.getCustomLocalUid()
+        host.await { TcpStandIn.received.any { it[0] == TcpUtils.NetCmd.CMD_LOGIN.value && Login.LoginReq.parseFrom(it[1] as ByteArray).metadataMap["uid"] == me } }
+        host.unity("logout", "{}") // ends the IM and TCP sessions the next test starts
     }
 
     private fun AppHost.id(name: String) = RuntimeEnvironment.getApplication().resources.getIdentifier(name, "id", RuntimeEnvironment.getApplication().packageName)

@@ -7,6 +7,7 @@ import com.google.gson.JsonParser
 import com.lorrizo.baseutil.utils.MMKVUtils
 import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.feature.personal.view.EditProfileActivity
+import com.lorrizo.buddyglobal.feature.personal.view.EditUsernameActivity
 import com.lorrizo.buddyglobal.feature.personal.view.PersonalPublicActivity
 import com.lorrizo.buddyglobal.feature.personal.view.SettingModifyNickActivity
 import com.lorrizo.buddyglobal.start.AppHost
@@ -104,6 +105,13 @@ class ProfileJobsTest {
         host.command("tap doneBtn")
         host.await { ApiStandIn.get("users", me).get("userNick").asString == "Annie" }
         host.await { host.top !is SettingModifyNickActivity }
+        // the new user name reaches the editor's Username row
+        host.row("menu_list", app.getString(R.string.str_username)).performClick()
+        host.await { host.top is EditUsernameActivity }
+        host.command("type editText annie_b")
+        host.command("tap btnDone")
+        host.await { host.top is EditProfileActivity }
+        host.row("menu_list", "@annie_b")
         while (host.top !is PersonalPublicActivity) host.command("back")
         host.await { text(host, "nickname") == "Annie" }
     }

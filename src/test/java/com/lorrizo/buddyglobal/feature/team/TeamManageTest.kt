@@ -71,11 +71,14 @@ class TeamManageTest {
         host.settle(1000)
         assertEquals("Makers", ApiStandIn.get("teams", team)["teamName"].asString)
         assertTrue(host.top is ManagerTeamActivity)
+        assertEquals("Makers", host.top.findViewById<View>(R.id.groupServerName)!!.findViewById<TextView>(R.id.textContent)!!.text.toString())
 
         host.command("tap manageRightText")
         host.settle(1000)
         row(host, "Bob").findViewById<View>(R.id.cslSetAdmin)!!.performClick()
         host.settle(500)
         assertEquals(2, ApiStandIn.get("teamMembers", "$team|$bob")["role"].asInt)
+        // the reloaded row offers to remove the new manager
+        assertEquals(View.VISIBLE, row(host, "Bob").findViewById<View>(R.id.cslRemoveAdmin)!!.visibility)
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback
 import com.chad.library.adapter.base.listener.OnItemDragListener
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrizo.baseui.customview.CommonConfirmDialog
 import com.lorrizo.baseui.customview.LinearItemDecoration
 import com.lorrizo.baseui.customview.setOnCustomClickListener
@@ -180,6 +181,7 @@ class CollectionItemsManageActivity : BaseActivity() {
                 }
                 manageViewModel.clearSelectedList()
                 recyclerViewAdapter.clearSelectedList()
+                LiveEventBus.get("UPDATE_COLLECTION_DETAIL", String::class.java).post(collectionId)
             }
         }
         viewModel.setInfoFailLiveData.observe(this) {
@@ -187,6 +189,7 @@ class CollectionItemsManageActivity : BaseActivity() {
         }
         manageViewModel.sortLiveData.observe(this) {
             isFreezeList = false
+            LiveEventBus.get("UPDATE_COLLECTION_DETAIL", String::class.java).post(collectionId)
             BudToastUtils.showShort(getString(R.string.a_saved_successfully))
         }
         manageViewModel.sortFailLiveData.observe(this) {

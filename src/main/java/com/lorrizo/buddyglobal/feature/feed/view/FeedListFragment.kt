@@ -1103,11 +1103,8 @@ class FeedListFragment :
     }
 
     private fun refreshLocal(currentTask: MediaTask) {
-        // The new task row goes in at the top of the data list.
-        statusAdapter.data.add(0, FeedInfoWrapper(mediaTask = currentTask))
-        // After the insert at the top, (size - 1) rows from position 0 are reported as removed.
-        // Example: 4 rows before, 5 after, notify removes 4 from 0.
-        statusAdapter.notifyItemRangeRemoved(0, statusAdapter.data.size - 1)
+        // The new task row goes in at the top of the data list, below any header.
+        statusAdapter.addData(0, FeedInfoWrapper(mediaTask = currentTask))
     }
 
     companion object {

@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.google.gson.reflect.TypeToken
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrizo.baseui.customview.setOnCustomClickListener
 import com.lorrizo.baseutil.utils.BudGsonUtils
 import com.lorrizo.baseutil.utils.BudToastUtils
@@ -630,6 +631,7 @@ class PublishStatusActivity : BaseActivity() {
                             getMediaTaskMap(uploadMediaErrorTaskMap, selectErrorMediaMap)
                         MediaTaskManager.saveMediaTaskMap(mediaTaskMap)
                         MMKVUtils.saveUploadMediaMap(GsonUtils.toJson(mediaErrorTaskMap))
+                        LiveEventBus.get("ADD_MEDIA_TASK", MediaTask::class.java).post(mediaTask)
                         // The result is set and the activity finished in a posted runnable, so
                         // this happens after the click handler returns rather than inside it.
                         binding.tvPublishStatusConfirm.post {
@@ -1023,6 +1025,7 @@ class PublishStatusActivity : BaseActivity() {
                 val saveFailTaskMap = getMediaTaskMap(LinkedHashMap(), saveFailPost)
                 MediaTaskManager.saveMediaTaskMap(saveTaskMap)
                 MMKVUtils.saveUploadMediaMap(GsonUtils.toJson(saveFailTaskMap))
+                LiveEventBus.get("ADD_MEDIA_TASK", MediaTask::class.java).post(mediaTask)
                 binding.tvPublishStatusConfirm.post {
                     setResult(RESULT_CODE_PRE_AUDIT_SUCCEED)
                     finish()

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.KeyboardUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrizo.baseui.customview.setOnCustomClickListener
 import com.lorrizo.baseutil.utils.BudToastUtils
 import com.lorrizo.baseutil.utils.MMKVUtils
@@ -59,6 +60,7 @@ class EditUsernameActivity : BaseActivity() {
                     // The returned name is stored locally before finishing, so other screens read
                     // the server's value rather than the typed text.
                     MMKVUtils.saveCustomLocalUserName(userName)
+                    LiveEventBus.get("MODIFY_USERNAME", String::class.java).post(userName)
                     BudToastUtils.showShort(getString(R.string.modify_success))
                     finish()
                 }

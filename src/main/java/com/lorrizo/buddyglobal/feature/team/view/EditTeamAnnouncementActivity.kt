@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.KeyboardUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrizo.baseui.customview.expand.OnExceedLimitListener
 import com.lorrizo.baseui.customview.setOnCustomClickListener
 import com.lorrizo.baseutil.utils.AnimationUtils
@@ -66,6 +67,7 @@ class EditTeamAnnouncementActivity : BaseActivity() {
             binding.done.visibility = View.VISIBLE
             binding.customBtnLoadingImage.visibility = View.GONE
             binding.customBtnLoadingImage.clearAnimation()
+            LiveEventBus.get("UPDATE_TEAM_ANNO", String::class.java).post(teamInfo?.teamId)
             finish()
         }
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.KeyboardUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrizo.baseui.customview.expand.OnExceedLimitListener
 import com.lorrizo.baseui.customview.setOnCustomClickListener
 import com.lorrizo.baseutil.utils.AnimationUtils
@@ -67,6 +68,7 @@ class EditTeamDescActivity: BaseActivity() {
             binding.done.setVisibility(View.VISIBLE)
             binding.customBtnLoadingImage.setVisibility(View.GONE)
             binding.customBtnLoadingImage.clearAnimation()
+            LiveEventBus.get("UPDATE_TEAM_DESC", String::class.java).post(teamInfo?.teamId)
             finish()
         }
 

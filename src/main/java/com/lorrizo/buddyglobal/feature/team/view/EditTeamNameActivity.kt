@@ -9,6 +9,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.GsonUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrizo.baseui.customview.setOnCustomClickListener
 import com.lorrizo.baseutil.utils.AnimationUtils
 import com.lorrizo.buddyglobal.basecommon.BaseActivity
@@ -60,6 +61,7 @@ class EditTeamNameActivity: BaseActivity() {
             binding.done.setVisibility(View.VISIBLE)
             binding.customBtnLoadingImage.setVisibility(View.GONE)
             binding.customBtnLoadingImage.clearAnimation()
+            LiveEventBus.get("UPDATE_TEAM_NAME", String::class.java).post(teamInfo?.teamId)
             finish()
         }
 

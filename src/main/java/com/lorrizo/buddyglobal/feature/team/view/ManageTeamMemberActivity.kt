@@ -197,6 +197,10 @@ class ManageTeamMemberActivity : BaseActivity() {
         viewModelMultiShare.multiShareLiveData.observe(this) {
             BudToastUtils.showShort(getString(R.string.invite_sent))
         }
+        // A manager made or removed reloads the members, so the row shows the new role.
+        groupApplicationsViewModel.setTeamMemberLiveData.observe(this) {
+            if (it?.isSuccess == true) viewModel.getTeamMemberList(teamId, isFirstRequestData = true, targetId = targetId, isNeedRole = 1)
+        }
     }
 
     private fun noMoreData() {

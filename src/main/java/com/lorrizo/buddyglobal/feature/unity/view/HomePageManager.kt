@@ -72,8 +72,9 @@ object HomePageManager {
         }
         // 获取配置
         getConfig(activity)
-        // the TCP link whose messages initLiveEventBus listens for
-        TcpUtils.startTcp()
+        // the TCP link whose messages initLiveEventBus listens for, for a signed-in user only: a link
+        // opened without a login would stay connected and never log the next user in
+        if (MMKVUtils.getCustomLocalUid().isNotEmpty()) TcpUtils.startTcp()
     }
 
     private fun initView() {

@@ -2559,10 +2559,12 @@ public class UnityPlayerActivity extends UnityBaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // A null intent skips push handling but is still passed to the proxy.
+        // A null intent skips push handling but is still passed to the proxy; an auth request
+        // only opens the consent screen, and only an intent carrying user info replaces it.
         if (intent != null) {
             handlePushSkip(intent);
-            userInfo = intent.getStringExtra("unityUserInfo");
+            if (intent.hasExtra("unityUserInfo")) userInfo = intent.getStringExtra("unityUserInfo");
+            if (intent.getBooleanExtra("isAuthRequest", false)) return;
         }
         this.unityProxy.onNewIntent(intent);
     }
