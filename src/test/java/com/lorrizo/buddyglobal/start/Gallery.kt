@@ -5,7 +5,11 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.media.MediaFormat
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
@@ -17,10 +21,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /**
  * The phone's gallery (MediaStore): image and video files added with [add], listed newest first to the app's
- * queries of images or videos, their bytes read from the files.
+ * queries of images or videos, their bytes read from the files; the phone's media framework knows each video.
  */
 class Gallery : ContentProvider() {
     private val rows = mutableListOf<Map<String, Any>>()
@@ -47,7 +55,7 @@ class Gallery : ContentProvider() {
 
     companion object {
         /** Adds [file] to the gallery (installed with the first file) and gives its content uri; a video's length,
-         *  width and height are read from its mp4 headers unless [durationMs] is given. */
+         *  width and height are read from its mp4 headers unless [durationMs] is given, and the media framework knows it. */
         fun add(file: File, durationMs: Long? = null): Uri {
             val gallery = ShadowContentResolver.getProvider(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) as? Gallery
                 ?: Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
@@ -66,7 +74,33 @@ class Gallery : ContentProvider() {
             gallery.rows += row
             val uri = ContentUris.withAppendedId(if (video) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
             shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+            if (video) media(file, uri, duration, width, height, gallery.rows.count { it.containsKey(MediaColumns.DURATION) } == 1)
             return uri
+        }
+
+        /** What the phone's media framework reads of the video [file], by its uri, its path and the copy the app makes
+         *  before taking its sound out (ConvertVideoToAudioModel's Tmp/tmp.mp4): the player's length, the metadata, a
+         *  first frame, and the extractor's tracks (those its headers name, else a picture and a sound) with its bytes;
+         *  the copy's tracks are the first video's. */
+        private fun media(file: File, uri: Uri, ms: Long, width: Int, height: Int, first: Boolean) {
+            val app = RuntimeEnvironment.getApplication()
+            val kinds = Regex("hdlr[\\s\\S]{8}(vide|soun)").findAll(String(file.readBytes(), Charsets.ISO_8859_1)).map { it.groupValues[1] }.toSet()
+            val tracks = listOfNotNull(
+                MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, width, height).takeIf { kinds.isEmpty() || "vide" in kinds },
+                MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 1).takeIf { kinds.isEmpty() || "soun" in kinds })
+            val frame = Bitmap.createBitmap(width.coerceIn(16, 1024), height.coerceIn(16, 1024), Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
+            listOfNotNull(DataSource.toDataSource(app, uri), DataSource.toDataSource(file.absolutePath),
+                DataSource.toDataSource(File(app.filesDir, "Tmp/tmp.mp4").absolutePath).takeIf { first }).forEach { source ->
+                ShadowMediaPlayer.addMediaInfo(source, ShadowMediaPlayer.MediaInfo(ms.toInt(), 0))
+                mapOf(MediaMetadataRetriever.METADATA_KEY_DURATION to ms, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to width,
+                    MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to height, MediaMetadataRetriever.METADATA_KEY_MIMETYPE to "video/mp4",
+                    MediaMetadataRetriever.METADATA_KEY_BITRATE to if (ms > 0) file.length() * 8000 / ms else 0L,
+                    MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION to 0).forEach { (key, value) -> ShadowMediaMetadataRetriever.addMetadata(source, key, "$value") }
+                // the first frame where VideoInfoUtils asks for it (1000 us, within 1024x1024) and at the start
+                ShadowMediaMetadataRetriever.addScaledFrame(source, 1000, 1024, 1024, frame)
+                ShadowMediaMetadataRetriever.addFrame(source, 0, frame)
+                tracks.forEach { ShadowMediaExtractor.addTrack(source, it.apply { setLong(MediaFormat.KEY_DURATION, ms * 1000) }, file.readBytes()) }
+            }
         }
 
         /** An mp4's length in ms (movie header, mvhd) and its picture's width and height (the widest track header, tkhd). */

@@ -2,7 +2,6 @@ package com.lorrizo.buddyglobal.feature.common
 
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.lorrizo.buddyglobal.feature.login.view.AchievementsLandActivity
@@ -61,7 +60,7 @@ class DetailCommentTest {
         openMap(mapId)
 
         host.command("type commmentEditText Nice castle")
-        (host.view("commmentEditText") as TextView).onEditorAction(EditorInfo.IME_ACTION_SEND)
+        host.command("ime commmentEditText")
         host.command("wait 1000")
         val kept = ApiStandIn.all("comments").single()
         assertEquals(mapId, kept.get("bizId").asString)

@@ -1,7 +1,6 @@
 package com.lorrizo.buddyglobal.feature.common
 
 import android.Manifest
-import android.media.MediaFormat
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrizo.buddyglobal.R
@@ -23,8 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaExtractor
-import org.robolectric.shadows.util.DataSource
 import standin.api.ApiStandIn
 
 /** Job 14: a friend picked in skipNative("0") and a video picked from openSystemAlbum go back to Unity. */
@@ -74,11 +71,8 @@ class PickForUnityTest {
 
     @Test
     fun videoPickedFromAlbumGoesToUnityAsAudio() {
-        // the phone's five-second video in its gallery, and the one AAC track MediaExtractor finds in the copy the app makes
+        // the phone's five-second video in its gallery, whose sound MediaExtractor finds in the copy the app makes
         Gallery.add(File(RuntimeEnvironment.getApplication().filesDir, "clip.mp4").apply { writeText("video") }, durationMs = 5000)
-        val tmp = File(RuntimeEnvironment.getApplication().filesDir, "Tmp/tmp.mp4").absolutePath
-        val aac = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 1)
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(tmp), aac, ByteArray(64) { it.toByte() })
 
         host.unity("openSystemAlbum", """{"albumType":0}""")
         host.settle()

@@ -1,8 +1,6 @@
 package com.lorrizo.buddyglobal.feature.feed
 
 import android.Manifest
-import android.graphics.Bitmap
-import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentPagerAdapter
@@ -26,9 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowMediaMetadataRetriever
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 import standin.api.ApiStandIn
 import java.io.File
 import java.net.URL
@@ -91,12 +86,8 @@ class PushVideoJobTest {
         loggedIn("Modeler")
         val host = AppHost {}.launch()
         val app = RuntimeEnvironment.getApplication()
-        val video = Gallery.add(File(app.filesDir, "clip.mp4").apply { writeBytes(ByteArray(40960)) }, durationMs = 12000)
+        Gallery.add(File(app.filesDir, "clip.mp4").apply { writeBytes(ByteArray(40960)) }, durationMs = 12000)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        // what the phone's media framework knows of the clip: its length, and a first frame
-        val clip = DataSource.toDataSource(app, video)
-        ShadowMediaPlayer.addMediaInfo(clip, ShadowMediaPlayer.MediaInfo(12000, 0))
-        ShadowMediaMetadataRetriever.addScaledFrame(clip, 1000, 1024, 1024, Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888))
         host.unity("openVerifiedPage", """{"type":1}""")
         host.settle(1000)
         host.command("tap apply1Btn")

@@ -1,8 +1,6 @@
 package com.lorrizo.buddyglobal.feature.homepage
 
 import android.view.View
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrizo.buddyglobal.R
 import org.junit.Assert.assertEquals
@@ -26,7 +24,7 @@ class DiscoveryJobTest {
         host.settle()
         assertEquals("CommunityActivity", host.top.javaClass.simpleName)
         host.command("type editText zedquarry")
-        (host.view("editText") as EditText).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        host.command("ime editText")
         host.settle(800)
         val list = host.view("rvGlobalSearchUser") as RecyclerView
         assertEquals(1, list.adapter!!.itemCount)

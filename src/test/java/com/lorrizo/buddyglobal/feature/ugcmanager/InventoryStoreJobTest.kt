@@ -1,8 +1,6 @@
 package com.lorrizo.buddyglobal.feature.ugcmanager
 
 import android.view.View
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.lorrizo.baseutil.utils.MMKVUtils
@@ -85,7 +83,7 @@ class InventoryStoreJobTest {
 
         host.command("tap search")
         host.command("type etInput La")
-        (host.view("etInput") as EditText).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        host.command("ime etInput")
         host.await("results") { names(host.view("rlList") as RecyclerView).size == 2 }
         assertEquals(listOf("Lamp", "Lantern"), names(host.view("rlList") as RecyclerView).sorted())
     }
