@@ -1,8 +1,5 @@
 package com.lorrizo.buddyglobal.feature.common
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.lorrizo.buddyglobal.feature.maps.view.CommonDetailActivity
 import com.lorrizo.buddyglobal.feature.personal.view.ReportListActivity
@@ -45,21 +42,9 @@ class DetailActionsTest {
     @After
     fun stop() = host.stop()
 
-    /** Taps the shown text [text] (a row of a menu) through its nearest clickable ancestor. */
-    private fun tapText(text: String, v: View = host.top.window.decorView): Boolean {
-        if (!v.isShown) return false
-        if (v is TextView && v.text.toString() == text) {
-            var c: View? = v
-            while (c != null && !c.hasOnClickListeners()) c = c.parent as? View
-            c!!.performClick()
-            host.settle()
-            return true
-        }
-        return (v as? ViewGroup)?.let { g -> (0 until g.childCount).any { tapText(text, g.getChildAt(it)) } } ?: false
-    }
-
     @Test
     fun playStartsTheMapInUnity() {
+        repeat(3) { host.command("scroll snl_userinfo_container") }
         host.command("tap joinPublicRoom")
         host.command("wait 1500")
         val enter = UnityPlayer.sentMessages.filter { it[2].contains("\"funcName\":\"onEnterMapGuestMode\"") }.single()
@@ -70,7 +55,7 @@ class DetailActionsTest {
     @Test
     fun reportAndNotInterestedAreSent() {
         host.command("tap setting")
-        assertTrue(tapText("Report"))
+        host.command("tap \"Report\"")
         host.command("wait 500")
         assertTrue(host.top is ReportListActivity)
         host.command("tap cslRoot")
@@ -87,7 +72,7 @@ class DetailActionsTest {
         host.settle()
         assertTrue(host.top is CommonDetailActivity)
         host.command("tap setting")
-        assertTrue(tapText("Not interested"))
+        host.command("tap \"Not interested\"")
         host.command("wait 1000")
         val kept = ApiStandIn.all("notInterested").single()
         assertEquals(mapId, kept.get("bizId").asString)

@@ -1,7 +1,6 @@
 package com.lorrizo.buddyglobal.feature.vip
 
 import com.lorrizo.buddyglobal.feature.personal.view.GetVipActivity
-import com.lorrizo.buddyglobal.feature.wallet.dialogView
 import com.lorrizo.buddyglobal.feature.wallet.loggedIn
 import com.lorrizo.buddyglobal.start.AppHost
 import com.lorrizo.buddyglobal.utils.VipUtils
@@ -24,7 +23,7 @@ class VipTest {
         assertTrue(host.top is GetVipActivity)
         assertTrue(ApiStandIn.requests().any { it.get("path").asString == "/image/vipStatus" })
         host.command("tap budVipLayout")
-        dialogView(host, "getVipBtn").performClick()
+        host.command("tap getVipBtn") // the plan sheet's, over the page's own
         host.settle(1000)
         assertEquals(0, VipUtils.isVip())
         assertTrue(host.top is GetVipActivity)
