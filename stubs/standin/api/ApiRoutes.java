@@ -113,9 +113,10 @@ final class ApiRoutes {
         });
         on("/image/setGender", r -> setProfile(r, "gender"));
         on("/image/setPortrait", r -> setProfile(r, "portraitUrl"));
-        on("/image/vipStatus", r -> { // from the user's vipInfo, as getUserInfo shows it: none (the default) is not VIP
+        on("/image/vipStatus", r -> { // the kept subscription, the user's vipInfo as getUserInfo shows it: none (the default) is not VIP
             JsonObject v = obj(me(r), "vipInfo");
-            return o("isVip", n(v, "vipStatus"), "vipType", n(v, "vipType"));
+            return o("isVip", n(v, "vipStatus"), "vipType", n(v, "vipType"), "autoRenew", n(v, "autoRenew"),
+                    "productId", s(v, "productId"), "basePlanId", s(v, "basePlanId"));
         });
         on("/image/setBanner", r -> setProfile(r, "banner"));
         on("/image/setBio", r -> setProfile(r, "bio", "atInfos"));
@@ -196,7 +197,7 @@ final class ApiRoutes {
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject f : db.newest("follows", f -> s(f, "toUid").equals(me))) {
                 String uid = s(f, "uid");
-                if (follows(me, uid) || db.get("quickAddRemoved", me + ">" + uid) != null) continue;
+                if (!quickAdd(me, uid)) continue;
                 out.add(o("userInfo", userView(user(uid), me), "eventText", "follows you", "isAdded", false));
             }
             return o("list", list(out));
@@ -222,9 +223,9 @@ final class ApiRoutes {
         on("/activity/num", r -> {
             String me = r.me();
             int unviewed = db.count("notifications", a -> s(a, "toUid").equals(me) && n(a, "_viewed") == 0);
-            int quickAdd = db.count("follows", f -> s(f, "toUid").equals(me) && !follows(me, s(f, "uid")));
-            return o("activityNum", unviewed, "unViewedNum", unviewed, "quickAddNum", quickAdd,
-                    "friendPendingNum", quickAdd, "feedNum", 0, "chatInviteNum",
+            int quickAdd = db.count("follows", f -> s(f, "toUid").equals(me) && quickAdd(me, s(f, "uid")));
+            return o("activityNum", unviewed, "unViewedNum", unviewed, "quickAddNum", quickAdd, "friendPendingNum",
+                    db.count("friendRequests", f -> s(f, "toUid").equals(me) && !asked(me, s(f, "uid"))), "feedNum", 0, "chatInviteNum",
                     db.count("teamMembers", m -> s(m, "uid").equals(me) && n(m, "memberStatus") == 4));
         });
         on("/other/getOnBoardingTasks", this::onboarding);
@@ -262,7 +263,7 @@ final class ApiRoutes {
         });
         on("/ugcmap/createList", r -> {
             JsonObject page = mapPage(r, db.newest("maps", m -> !published(m) && s(m, "createUid").equals(r.me()) && ofType(r, m)));
-            page.addProperty("totalNum", db.count("maps", m -> !published(m) && s(m, "createUid").equals(r.me())));
+            page.addProperty("totalNum", db.count("maps", m -> !published(m) && s(m, "createUid").equals(r.me()) && ofType(r, m)));
             return page;
         });
         on("/ugcmap/favoriteList", r -> {
@@ -290,6 +291,8 @@ final class ApiRoutes {
         on("/engine/getMapIdByRoomId", r -> {
             JsonObject room = db.get("rooms", r.s("roomId"));
             if (room == null) throw new Fail(1, "room not found");
+            JsonObject town = db.get("downtowns", s(room, "mapId")); // a town's room: RoomType.Downtown
+            if (town != null) return o("type", 1, "downtownInfo", town, "isPrivate", n(room, "isPrivate"), "compare", 0, "updatable", false);
             return o("type", 0, "mapInfo", mapView(map(s(room, "mapId")), r.uid), "isPrivate", n(room, "isPrivate"), "compare", 0, "updatable", false);
         });
         on("/ugcmap/publicServerList", r -> {
@@ -308,7 +311,15 @@ final class ApiRoutes {
             page.addProperty("active", active);
             return page;
         });
-        on("/downtown/menu", r -> o("downtownList", list(db.all("downtowns"))));
+        on("/downtown/menu", r -> { // the town on show: the first
+            List<JsonObject> towns = db.all("downtowns");
+            return o("downtownList", list(towns), "exhibitDowntown", towns.isEmpty() ? "" : s(towns.get(0), "downtownId"));
+        });
+        on("/downtown/info", r -> {
+            JsonObject town = db.get("downtowns", r.s("downtownId"));
+            if (town == null) throw new Fail(1, "downtown not found");
+            return o("downtownInfo", town, "appstoreUpdate", false, "isInWhiteList", 0);
+        });
         on("/ugcmap/homePageList", r -> mapPage(r, db.newest("maps", m -> published(m) && ofType(r, m))));
         on("/ugcmap/getWeekTopExpMapList", r -> {
             List<JsonObject> maps = db.newest("maps", m -> published(m) && ofType(r, m));
@@ -317,7 +328,8 @@ final class ApiRoutes {
         });
         on("/ugcmap/getFriendPlayList", r -> {
             Set<String> friendsPlayed = new LinkedHashSet<>();
-            for (JsonObject e : db.newest("experiences", e -> follows(r.me(), s(e, "uid")))) friendsPlayed.add(s(e, "mapId"));
+            List<String> friends = friends(r.me());
+            for (JsonObject e : db.newest("experiences", e -> friends.contains(s(e, "uid")))) friendsPlayed.add(s(e, "mapId"));
             List<JsonObject> out = new ArrayList<>();
             for (String id : friendsPlayed) {
                 JsonObject m = db.get("maps", id);
@@ -330,6 +342,7 @@ final class ApiRoutes {
         on("/recommend/homePageDetail", r -> mapPage(r, db.newest("maps", ApiRoutes::published)));
         on("/ugcmap/quoteList", r -> mapPage(r, db.newest("maps", m -> published(m) && s(m, "originalMapId").equals(r.s("mapId")))));
         on("/search/searchMap", r -> mapPage(r, db.newest("maps", m -> published(m) && matches(r.s("searchWord"), m, "mapName", "mapDesc", "tags")
+                && (!r.has("type") || n(m, "dataType") == r.n("type")) // SearchMapType: the tab's dataType
                 && (r.n("dataSubType") <= 0 || n(m, "dataSubType") == r.n("dataSubType")))));
         on("/search/inventory", r -> mapPage(r, db.newest("maps", m -> owns(r.me(), m) && ofType(r, m)
                 && matches(r.s("searchWord"), m, "mapName", "mapDesc"))));
@@ -514,7 +527,8 @@ final class ApiRoutes {
             for (JsonElement e : asked != null && asked.isJsonArray() ? asked.getAsJsonArray() : new JsonArray()) {
                 String target = s(e.isJsonObject() ? e.getAsJsonObject() : null, "targetId");
                 JsonObject chat = db.get("chats", target);
-                JsonObject team = db.get("teams", target);
+                JsonObject team = null; // a team's chat goes by the team's targetId
+                for (JsonObject t : db.all("teams")) if (s(t, "targetId").equals(target)) team = t;
                 JsonObject u = db.get("users", target);
                 if (chat != null) out.add(chatView(chat));
                 else if (team != null) out.add(teamChat(team));
@@ -729,7 +743,8 @@ final class ApiRoutes {
                 return s(u, "uid");
             }
             case "follows":
-                return s(db.put("follows", s(o, "uid") + ">" + s(o, "toUid"), o), ApiStore.ID);
+            case "friendRequests":
+                return s(db.put(coll, s(o, "uid") + ">" + s(o, "toUid"), o), ApiStore.ID);
             case "likes": {
                 o.addProperty("owner", ownerOf(s(o, "kind"), s(o, "targetId")));
                 return s(db.put("likes", s(o, "kind") + "|" + s(o, "targetId") + "|" + s(o, "uid"), o), ApiStore.ID);
@@ -952,10 +967,10 @@ final class ApiRoutes {
         return v;
     }
 
-    /** Every relation field the app's classes name: subscribed, friendship, counts, blocking. */
+    /** Every relation field the app's classes name: subscribed (follows), friendship (friend requests), counts, blocking. */
     private JsonObject relation(String viewer, String uid) {
-        boolean mine = follows(viewer, uid), theirs = follows(uid, viewer);
-        int friendship = mine && theirs ? 3 : mine ? 1 : theirs ? 2 : 0;
+        boolean mine = follows(viewer, uid), asked = asked(viewer, uid), theirs = asked(uid, viewer);
+        int friendship = asked && theirs ? 3 : asked ? 1 : theirs ? 2 : 0; // FriendshipStatus
         JsonObject f = viewer == null ? null : db.get("follows", viewer + ">" + uid);
         return o("subscribed", mine ? 1 : 0, "friendship", friendship,
                 "subscribers", db.count("follows", x -> s(x, "toUid").equals(uid)),
@@ -972,16 +987,34 @@ final class ApiRoutes {
     private void follow(String a, String b) {
         if (!follows(a, b)) {
             db.put("follows", a + ">" + b, o("uid", a, "toUid", b, "alert", 0, "time", now()));
-            notify(b, a, 2, "started following you", null);
+            notify(b, a, 2, 4, "started following you", null);
         }
+    }
+
+    /** A friend request from a to b; one each way is a friendship. */
+    private boolean asked(String a, String b) {
+        return a != null && b != null && db.get("friendRequests", a + ">" + b) != null;
     }
 
     private List<String> friends(String uid) {
         List<String> out = new ArrayList<>();
-        for (JsonObject f : db.newest("follows", f -> s(f, "uid").equals(uid))) {
-            if (follows(s(f, "toUid"), uid)) out.add(s(f, "toUid"));
+        for (JsonObject f : db.newest("friendRequests", f -> s(f, "uid").equals(uid))) {
+            if (asked(s(f, "toUid"), uid)) out.add(s(f, "toUid"));
         }
         return out;
+    }
+
+    /** A follower to suggest as a friend: no request either way, not removed from the suggestions. */
+    private boolean quickAdd(String me, String uid) {
+        return !asked(me, uid) && !asked(uid, me) && db.get("quickAddRemoved", me + ">" + uid) == null;
+    }
+
+    /** As the server does: both new friends get the new-relation frame (friend, both ways, set). */
+    private static void newFriends(String a, String b) {
+        byte[] body = pb.Relation.NewRelationPushData.newBuilder().setShip(pb.Relation.relationship.friend)
+                .setStatus(pb.Relation.relationStatus.both).setType(pb.Relation.setRelationType.set).build().toByteArray();
+        standin.tcp.TcpStandIn.push(a, 1025, body); // MSG_NEW_RELATION
+        standin.tcp.TcpStandIn.push(b, 1025, body);
     }
 
     private boolean online(String uid) {
@@ -995,8 +1028,14 @@ final class ApiRoutes {
         if ((op == 0 || op == 2) && (db.get("blocks", to + ">" + me) != null || db.get("blocks", me + ">" + to) != null)) {
             throw new Fail(1, "blocked");
         }
-        if (op == 0 || op == 2) follow(me, to);
-        if (op == 1 || op == 3) db.remove("follows", me + ">" + to);
+        if (op == 0) follow(me, to);
+        if (op == 1) db.remove("follows", me + ">" + to);
+        if (op == 2 && !asked(me, to)) { // a request, or the acceptance of theirs
+            db.put("friendRequests", me + ">" + to, o("uid", me, "toUid", to, "time", now()));
+            if (asked(to, me)) newFriends(me, to);
+        }
+        if (op == 3) db.remove("friendRequests", me + ">" + to); // unfriend, or take back a request
+        if (op == 3 || op == 4) db.remove("friendRequests", to + ">" + me); // 4 ignores theirs
         JsonObject f = db.get("follows", me + ">" + to);
         if (f != null && (op == 5 || op == 6)) f.addProperty("alert", op == 5 ? 1 : 0);
         JsonObject rel = relation(me, to);
@@ -1009,6 +1048,8 @@ final class ApiRoutes {
             db.put("blocks", me + ">" + to, o("uid", me, "toUid", to));
             db.remove("follows", me + ">" + to);
             db.remove("follows", to + ">" + me);
+            db.remove("friendRequests", me + ">" + to);
+            db.remove("friendRequests", to + ">" + me);
         } else {
             db.remove("blocks", me + ">" + to);
         }
@@ -1020,11 +1061,13 @@ final class ApiRoutes {
         String me = r.me();
         Set<String> uids = new LinkedHashSet<>();
         if (r.n("includeSelf") == 1) uids.add(me);
-        for (JsonObject f : db.newest("follows", f -> s(f, "uid").equals(me) || s(f, "toUid").equals(me))) {
+        List<JsonObject> related = db.newest("follows", f -> s(f, "uid").equals(me) || s(f, "toUid").equals(me));
+        related.addAll(db.newest("friendRequests", f -> s(f, "uid").equals(me) || s(f, "toUid").equals(me)));
+        for (JsonObject f : related) {
             String other = s(f, "uid").equals(me) ? s(f, "toUid") : s(f, "uid");
-            boolean friend = follows(me, other) && follows(other, me);
+            boolean friendOrAsking = asked(other, me); // friends, and those whose request waits (the applications page)
             long type = r.n("type");
-            if (type == 1 && !friend || type == 2 && friend) continue;
+            if (type == 1 && !friendOrAsking || type == 2 && friendOrAsking) continue;
             if (r.has("teamId") && member(r.s("teamId"), other) != null) continue;
             if (r.n("isOnline") == 1 && !online(other)) continue;
             uids.add(other);
@@ -1067,9 +1110,11 @@ final class ApiRoutes {
 
     // ---- notifications and onboarding ----
 
-    private void notify(String toUid, String fromUid, int layoutType, String text, JsonObject extra) {
+    /** kind: the NotificationRequestType tab it is listed under (2 likes, 3 comments, 4 follows, 11 groups). */
+    private void notify(String toUid, String fromUid, int layoutType, int kind, String text, JsonObject extra) {
         if (toUid == null || toUid.isEmpty() || toUid.equals(fromUid)) return;
-        JsonObject a = o("toUid", toUid, "fromUid", fromUid, "layoutType", layoutType, "activityTime", now(), "activityText", text, "_viewed", 0);
+        JsonObject a = o("toUid", toUid, "fromUid", fromUid, "layoutType", layoutType, "notificationType", kind,
+                "activityTime", now(), "activityText", text, "_viewed", 0);
         if (extra != null) for (Map.Entry<String, JsonElement> e : extra.entrySet()) a.add(e.getKey(), e.getValue());
         db.put("notifications", null, a);
         a.addProperty("activityId", s(a, ApiStore.ID));
@@ -1077,12 +1122,14 @@ final class ApiRoutes {
 
     private JsonElement activities(Req r) {
         String me = r.me();
-        List<JsonObject> mine = db.newest("notifications", a -> s(a, "toUid").equals(me));
+        long kind = r.n("notificationType"); // 0 (All), or none sent: every kind
+        List<JsonObject> mine = db.newest("notifications", a -> s(a, "toUid").equals(me) && (kind <= 0 || n(a, "notificationType") == kind));
         JsonObject page = page(r, map(mine, a -> {
             a.addProperty("_viewed", 1);
             JsonObject v = a.deepCopy();
             JsonObject from = db.get("users", s(a, "fromUid"));
-            v.add("textStyle", o("activityText", s(a, "activityText"), "boldText", s(from, "userNick")));
+            String nick = s(from, "userNick"); // the row's text begins with the actor's nick, which the app bolds
+            v.add("textStyle", o("activityText", nick.isEmpty() ? s(a, "activityText") : nick + " " + s(a, "activityText"), "boldText", nick));
             if (from != null) {
                 v.add("userInfo", userView(from, me));
                 v.add("relation", relation(me, s(from, "uid")));
@@ -1127,9 +1174,9 @@ final class ApiRoutes {
         return ApiShapes.bool(m.get("_published"));
     }
 
-    /** The request's dataType (and dataSubType), when it names one, matches the object's. */
+    /** The request's dataType (0, maps, included; -1 names none) and dataSubType, when it names one, match the object's. */
     private static boolean ofType(Req r, JsonObject m) {
-        if (r.n("dataType") > 0 && n(m, "dataType") != r.n("dataType")) return false;
+        if (r.has("dataType") && r.n("dataType") >= 0 && n(m, "dataType") != r.n("dataType")) return false;
         return r.n("dataSubType") <= 0 || n(m, "dataSubType") <= 0 || n(m, "dataSubType") == r.n("dataSubType");
     }
 
@@ -1287,7 +1334,7 @@ final class ApiRoutes {
         String key = kind + "|" + id + "|" + uid;
         if (on && db.get("likes", key) == null) {
             db.put("likes", key, o("kind", kind, "targetId", id, "uid", uid, "owner", owner, "time", now()));
-            notify(owner, uid, kind.startsWith("map") ? 1 : 0, text, o("targetId", id));
+            notify(owner, uid, kind.startsWith("map") ? 1 : 0, 2, text, o("targetId", id));
         } else if (!on) {
             db.remove("likes", key);
         }
@@ -1322,7 +1369,7 @@ final class ApiRoutes {
             }
             db.put("comments", null, c);
             c.addProperty("commentId", s(c, ApiStore.ID));
-            notify(notifyUid, me, bizType == 1 ? 1 : 0, type == 4 ? "replied to your comment" : "commented: " + r.s("content"),
+            notify(notifyUid, me, bizType == 1 ? 1 : 0, 3, type == 4 ? "replied to your comment" : "commented: " + r.s("content"),
                     o("targetId", s(c, "bizId")));
             return o("commentId", s(c, "commentId"), "comment", commentView(c, me));
         }
@@ -1410,7 +1457,7 @@ final class ApiRoutes {
                 for (JsonObject k : hashtags().values()) {
                     if (s(h, "hashtagId").isEmpty() && !s(k, "hashtagId").isEmpty() && s(k, "hashtagName").equalsIgnoreCase(s(h, "hashtagName"))) h.addProperty("hashtagId", s(k, "hashtagId"));
                 }
-                if (s(h, "hashtagId").isEmpty() && !s(h, "hashtagName").isEmpty()) h.addProperty("hashtagId", seed("hashtags", o("hashtagName", s(h, "hashtagName"))));
+                if (s(h, "hashtagId").isEmpty() && !s(h, "hashtagName").isEmpty()) h.addProperty("hashtagId", seed("hashtags", o("hashtagName", s(h, "hashtagName"), "_owner", me)));
             }
             db.put("feeds", null, f);
             f.addProperty("feedId", s(f, ApiStore.ID));
@@ -1437,6 +1484,13 @@ final class ApiRoutes {
         v.add("interactStatus", o("isLike", liked ? 1 : 0, "like", liked ? 1 : 0, "likeNum", likes,
                 "commentNum", db.count("comments", c -> s(c, "bizId").equals(id))));
         v.add("relation", relation(viewer, s(f, "_owner")));
+        JsonElement teams = f.get("teamInfos"); // the team cards as the viewer stands in each team
+        if (teams != null && teams.isJsonArray()) {
+            v.add("teamInfos", list(map(teams.getAsJsonArray().asList(), t -> {
+                JsonObject team = t.isJsonObject() ? db.get("teams", s(obj(t.getAsJsonObject(), "teamInfo"), "teamId")) : null;
+                return team == null ? t : teamView(team, viewer);
+            })));
+        }
         JsonObject poll = obj(f, "postPoll");
         if (poll != null) { // the votes kept by /social/setVote (setType 1 votes, 2 takes back)
             JsonObject p = poll.deepCopy();
@@ -1469,7 +1523,14 @@ final class ApiRoutes {
         });
         JsonObject page = page(r, map(feeds, f -> feedView(f, r.uid)));
         page.add("feedList", page.remove("$list"));
-        if (!hashtagId.isEmpty()) page.addProperty("hashtagLikeNum", 0);
+        if (!hashtagId.isEmpty()) {
+            page.addProperty("hashtagLikeNum", 0);
+            // its creator: who made the hashtag, else who posted with it first
+            String creator = s(db.get("hashtags", hashtagId), "_owner");
+            if (creator.isEmpty() && !feeds.isEmpty()) creator = s(feeds.get(feeds.size() - 1), "_owner");
+            JsonObject u = db.get("users", creator);
+            if (u != null) page.add("hashtagCreator", o("userInfo", userView(u, r.uid), "relation", relation(r.uid, creator)));
+        }
         return page;
     }
 
@@ -1741,7 +1802,7 @@ final class ApiRoutes {
                     join(teamId, me, 0);
                 } else if (joinType == 1) {
                     db.put("teamMembers", teamId + "|" + me, o("teamId", teamId, "uid", me, "role", 0, "memberStatus", 1, "time", now()));
-                    notify(s(team, "_owner"), me, 0, "asked to join " + s(team, "teamName"), o("teamInfo", o("teamId", teamId, "memberStatus", 1)));
+                    notify(s(team, "_owner"), me, 0, 11, "asked to join " + s(team, "teamName"), o("teamInfo", o("teamId", teamId, "memberStatus", 1)));
                 } else {
                     throw new Fail(1, "invitation only");
                 }
@@ -1770,7 +1831,7 @@ final class ApiRoutes {
                 for (String uid : targets) {
                     if (member(teamId, uid) != null) continue;
                     db.put("teamMembers", teamId + "|" + uid, o("teamId", teamId, "uid", uid, "role", 0, "memberStatus", 4, "invitedBy", me));
-                    notify(uid, me, 0, "invited you to " + s(team, "teamName"), o("teamInfo", o("teamId", teamId, "memberStatus", 4)));
+                    notify(uid, me, 0, 11, "invited you to " + s(team, "teamName"), o("teamInfo", o("teamId", teamId, "memberStatus", 4)));
                 }
                 break;
             case 5:

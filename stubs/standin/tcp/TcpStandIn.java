@@ -1,7 +1,7 @@
 // Stand-in for the app's TCP message server (not to be had here): a local server on 127.0.0.1 that reads the
 // app's frames (2-byte command and 4-byte body length, little-endian, then the body), keeps each command it
 // receives, answers a login (100) with the login reply (1000) and a ping (1) with a pong (1), and pushes
-// frames to every connected client. start() returns "127.0.0.1:port"; the EasySocket stand-in connects there
+// frames to every connected client, or to the clients logged in as one uid (the login's metadata "uid"). start() returns "127.0.0.1:port"; the EasySocket stand-in connects there
 // when the system property easysocket.server holds it.
 package standin.tcp;
 
@@ -14,12 +14,15 @@ import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class TcpStandIn {
     /** Each frame received, as {command, body}. */
     public static final List<Object[]> received = new CopyOnWriteArrayList<>();
     private static final List<Socket> clients = new CopyOnWriteArrayList<>();
+    private static final Map<Socket, String> uids = new ConcurrentHashMap<>();
     private static ServerSocket server;
 
     private TcpStandIn() {}
@@ -37,6 +40,18 @@ public final class TcpStandIn {
     /** Sends one frame to every connected client. */
     public static void push(int command, byte[] body) {
         for (Socket client : clients) {
+            try {
+                write(client, command, body);
+            } catch (IOException e) {
+                clients.remove(client);
+            }
+        }
+    }
+
+    /** Sends one frame to the clients logged in as this uid. */
+    public static void push(String uid, int command, byte[] body) {
+        for (Socket client : clients) {
+            if (!uid.equals(uids.get(client))) continue;
             try {
                 write(client, command, body);
             } catch (IOException e) {
@@ -70,7 +85,10 @@ public final class TcpStandIn {
                 byte[] body = new byte[head.getInt(2)];
                 in.readFully(body);
                 received.add(new Object[] {command, body});
-                if (command == 100) write(client, 1000, new byte[0]);
+                if (command == 100) {
+                    uids.put(client, pb.Login.LoginReq.parseFrom(body).getMetadataOrDefault("uid", ""));
+                    write(client, 1000, new byte[0]);
+                }
                 else if (command == 1) write(client, 1, new byte[0]);
             }
         } catch (IOException e) {

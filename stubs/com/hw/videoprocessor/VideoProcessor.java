@@ -69,7 +69,7 @@ public class VideoProcessor {
             return this;
         }
 
-        /** Runs on the calling thread; throws when the input cannot be read or the output written. */
+        /** Runs on the calling thread; throws when the input cannot be read, has no video track, or the output cannot be written. */
         @SuppressLint("WrongConstant")
         public void process() throws IOException {
             if (input == null || output == null) {
@@ -79,6 +79,14 @@ public class VideoProcessor {
             MediaMuxer muxer = null;
             try {
                 extractor.setDataSource(context, input, null);
+                boolean hasVideo = false; // the library looks for the video track and fails without one
+                for (int i = 0; i < extractor.getTrackCount(); i++) {
+                    String mime = extractor.getTrackFormat(i).getString(MediaFormat.KEY_MIME);
+                    hasVideo |= mime != null && mime.startsWith("video/");
+                }
+                if (!hasVideo) {
+                    throw new IOException("no video track in " + input);
+                }
                 muxer = new MediaMuxer(output, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
                 int trackCount = extractor.getTrackCount();
                 int[] muxerTracks = new int[trackCount];
@@ -105,10 +113,11 @@ public class VideoProcessor {
                 MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
                 while (true) {
                     int size = extractor.readSampleData(buffer, 0);
-                    if (size < 0) {
+                    int index = extractor.getSampleTrackIndex();
+                    if (size < 0 || index < 0) {
                         break;
                     }
-                    int track = muxerTracks[extractor.getSampleTrackIndex()];
+                    int track = muxerTracks[index];
                     info.set(0, size, extractor.getSampleTime(), extractor.getSampleFlags());
                     muxer.writeSampleData(track, buffer, info);
                     if (listener != null && durationUs > 0) {

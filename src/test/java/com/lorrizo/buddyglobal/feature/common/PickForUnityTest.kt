@@ -54,8 +54,8 @@ class PickForUnityTest {
     @Test
     fun friendPickedInSkipNativeGoesBackToUnity() {
         val bob = ApiStandIn.seedUser("Bob", "bob")
-        ApiStandIn.seed("follows", """{"uid":"$me","toUid":"$bob"}""")
-        ApiStandIn.seed("follows", """{"uid":"$bob","toUid":"$me"}""")
+        ApiStandIn.seed("friendRequests", """{"uid":"$me","toUid":"$bob"}""")
+        ApiStandIn.seed("friendRequests", """{"uid":"$bob","toUid":"$me"}""")
         host.unity("skipNative", "0")
         host.settle(1000)
         assertTrue(host.top is UnitySelectFriendsLandActivity)

@@ -89,8 +89,8 @@ class DirectChatTest {
         /** Users seeded as [me]'s mutual friends; returns their uids. */
         fun friends(me: String, vararg nicks: String): List<String> = nicks.map { nick ->
             ApiStandIn.seedUser(nick, nick.lowercase()).also { uid ->
-                ApiStandIn.seed("follows", """{"uid":"$me","toUid":"$uid"}""")
-                ApiStandIn.seed("follows", """{"uid":"$uid","toUid":"$me"}""")
+                ApiStandIn.seed("friendRequests", """{"uid":"$me","toUid":"$uid"}""")
+                ApiStandIn.seed("friendRequests", """{"uid":"$uid","toUid":"$me"}""")
             }
         }
 

@@ -184,8 +184,11 @@ class LoginJobsTest {
     fun friendRequestIsAcceptedFromTheAppliesPage() {
         val me = signIn("Ann")
         val bob = ApiStandIn.seedUser("Bob", "bob")
-        ApiStandIn.seed("follows", """{"uid":"$bob","toUid":"$me"}""")
+        ApiStandIn.seed("friendRequests", """{"uid":"$bob","toUid":"$me"}""")
+        MMKVUtils.saveHasFriend(false)
         val host = AppHost {}.launch().also { started = it }
+        host.unity("homePageInit", "{}")
+        host.await { TcpStandIn.received.any { it[0] == TcpUtils.NetCmd.CMD_LOGIN.value && Login.LoginReq.parseFrom(it[1] as ByteArray).metadataMap["uid"] == me } }
         host.unity("openFriendApplyPage", "{}")
         host.await { host.top is AppliesActivity }
         var row: android.view.View? = null
@@ -196,9 +199,12 @@ class LoginJobsTest {
             row != null
         }
         row!!.findViewById<android.view.View>(host.id("friendBtn"))!!.performClick()
-        host.await { ApiStandIn.all("follows").any { it.get("uid").asString == me && it.get("toUid").asString == bob } }
+        host.await { ApiStandIn.all("friendRequests").any { it.get("uid").asString == me && it.get("toUid").asString == bob } }
         val sub = ApiStandIn.requests().last { it.get("path").asString == "/social/setSubscribe" }
         assertEquals(bob, sub.getAsJsonObject("params").get("toUid").asString)
+        // the new friendship comes over TCP as the new-relation frame, which the app keeps
+        host.await { MMKVUtils.getHasFriend() }
+        TcpUtils.disconnect()
     }
 
     /** Job 3: Unity's logout ends the IM and TCP sessions, so the next user's homePageInit connects him to both. */

@@ -1,5 +1,6 @@
 package com.lorrizo.buddyglobal.feature.notification
 
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.lorrizo.buddyglobal.R
@@ -32,15 +33,21 @@ class NotificationJobTest {
         assertTrue(shown.toString(), shown.any { it.contains("liked your post") })
     }
 
-    /** A tapped push of skip type 3 opens the centre on the page of the type it names: 4, Follows. */
+    /** A tapped push of skip type 3 opens the centre on the page of the type it names: 4, Follows, which lists follows alone. */
     @Test
     fun notificationPushOpensThePageOfItsType() {
-        val (host, _) = startLoggedIn()
+        val (host, me) = startLoggedIn()
+        val fan = ApiStandIn.seedUser("Fanny Fan", "fanny")
         val app = RuntimeEnvironment.getApplication()
+        ApiStandIn.seed("notifications", """{"toUid":"$me","fromUid":"$fan","layoutType":0,"notificationType":2,"activityTime":1700000000000,"activityText":"liked your post","_viewed":0}""")
+        ApiStandIn.seed("notifications", """{"toUid":"$me","fromUid":"$fan","layoutType":2,"notificationType":4,"activityTime":1700000000000,"activityText":"started following you","_viewed":0}""")
         app.startActivity(RouteActivity.configIntent(app, """{"skipType":3,"skipData":"{\"notificationType\":4}"}""", "1", ""))
         host.settle(1000)
         assertEquals("NotificationActivity", host.top.javaClass.simpleName)
         val pager = host.view("viewPager") as ViewPager
         assertEquals(app.getString(R.string.string_Follows), pager.adapter!!.getPageTitle(pager.currentItem).toString())
+        val page = (pager.adapter as FragmentPagerAdapter).getItem(pager.currentItem).requireView()
+        val shown = page.allOf(RecyclerView::class.java).flatMap { shownTexts(it.laidOut()) }
+        assertTrue(shown.toString(), shown.any { it.startsWith("Fanny Fan started following you") } && shown.none { "liked" in it })
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
+import com.lorrizo.baseui.customview.CustomBtnWithLoading
 import com.lorrizo.baseutil.utils.MMKVUtils
 import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.feature.personal.view.EditProfileActivity
@@ -91,8 +92,13 @@ class ProfileJobsTest {
         val host = AppHost {}.launch().also { started = it }
         host.unity("openUserPage", """{"userId":"$bob"}""")
         host.await { host.top is PersonalPublicActivity && text(host, "nickname") == "Bob" }
+        val shownBefore = paths().count { it == "/image/getUserInfo" }
         host.command("tap followBtn")
         host.await { ApiStandIn.all("follows").any { it.get("uid").asString == me && it.get("toUid").asString == bob } }
+        // a follow is no friend request: the page, refreshed, offers friendship still
+        host.await { paths().count { it == "/image/getUserInfo" } > shownBefore }
+        host.settle(500)
+        assertEquals(app.getString(R.string.add_friend), (host.view("friendBtn") as CustomBtnWithLoading).getCustomText())
 
         host.unity("openUserPage", """{"userId":"$me"}""")
         host.await { text(host, "nickname") == "Ann" }

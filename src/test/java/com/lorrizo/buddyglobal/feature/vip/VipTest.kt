@@ -1,6 +1,8 @@
 package com.lorrizo.buddyglobal.feature.vip
 
 import com.lorrizo.buddyglobal.feature.personal.view.GetVipActivity
+import com.lorrizo.buddyglobal.feature.vip.view.VipCenterActivity
+import com.lorrizo.buddyglobal.feature.wallet.view.BillingManager
 import com.lorrizo.buddyglobal.feature.wallet.dialogView
 import com.lorrizo.buddyglobal.feature.wallet.loggedIn
 import com.lorrizo.buddyglobal.start.AppHost
@@ -28,5 +30,20 @@ class VipTest {
         host.settle(1000)
         assertEquals(0, VipUtils.isVip())
         assertTrue(host.top is GetVipActivity)
+    }
+
+    /** The VIP centre, from one's profile card, shows a premium member who does not renew the premium plan to take again. */
+    @Test
+    fun premiumMemberSeesThePremiumPlanInTheCentre() {
+        val me = loggedIn("Vip")
+        ApiStandIn.seed("users", """{"uid":"$me","userNick":"Vip","userName":"vip","vipInfo":{"vipStatus":1,"vipType":0,"subTime":1700000000,
+            "autoRenew":0,"productId":"budvip","basePlanId":"${BillingManager.SubscriptionPlanId.PREMIUM_MONTHLY.id}"}}""")
+        val host = AppHost {}.launch()
+        host.unity("openUserPage", """{"userId":"$me"}""")
+        host.settle(1000)
+        host.command("tap pfpVip")
+        host.settle(1000)
+        assertTrue(host.top is VipCenterActivity)
+        assertTrue(host.view("vipPremium").isShown && !host.view("vipBasic").isShown)
     }
 }
