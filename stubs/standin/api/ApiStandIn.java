@@ -111,7 +111,8 @@ public final class ApiStandIn {
      * Stores a JSON object in a collection and returns its id: the collection's id field when the
      * object has one (see ApiRoutes.ID_FIELDS), else a new id, which is also written to that field.
      * Collections: users, maps, feeds, comments, collections, teams (owner in "ownerUid"),
-     * teamMembers, chats, follows {uid,toUid}, likes {kind,targetId,uid}, notifications,
+     * teamMembers, chats, follows {uid,toUid}, friendRequests {uid,toUid} (one each way: friends),
+     * likes {kind,targetId,uid}, notifications (notificationType: the tab that lists it),
      * hashtags, banners, templates, products, photos, rooms {roomId,mapId}, ...
      */
     public static String seed(String collection, String json) {

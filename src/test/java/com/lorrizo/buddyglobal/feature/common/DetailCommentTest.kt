@@ -99,6 +99,9 @@ class DetailCommentTest {
         val shown = texts()
         assertTrue(shown.toString(), "Old Town" in shown && "3/20" in shown)
         assertTrue(shown.toString(), shown.any { "555000111" in it } && shown.none { "555000222" in it })
+        host.command("tap btJoin") // the town's room is joined as a town
+        host.command("wait 1000")
+        assertTrue(UnityPlayer.sentMessages.any { "onEnterKingdomScene" in it[2] && "555000111" in it[2] })
     }
 
     @Test

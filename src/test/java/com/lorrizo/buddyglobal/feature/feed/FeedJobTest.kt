@@ -55,7 +55,9 @@ class FeedJobTest {
         host.top.window.decorView.row(R.id.recyclerView, 0).performClick()
         host.settle(1000)
         assertEquals("PostTopicActivity", host.top.javaClass.simpleName)
-        assertTrue(shownTexts(host.top.window.decorView.laidOut()).any { it.contains("Sunny day") })
+        val topic = shownTexts(host.top.window.decorView.laidOut())
+        assertTrue(topic.any { it.contains("Sunny day") })
+        assertTrue(topic.toString(), "@" + ApiStandIn.get("users", me)["userName"].asString in topic) // its creator, the first to post with it
 
         host.top.window.decorView.row(R.id.voteList, 1).findViewById<View>(R.id.voteItem).performClick()
         host.settle(800)

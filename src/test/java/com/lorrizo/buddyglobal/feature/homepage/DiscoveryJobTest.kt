@@ -75,5 +75,15 @@ class DiscoveryJobTest {
         host.unity("openSearchPage", "")
         host.settle()
         assertEquals("CommunityActivity", host.top.javaClass.simpleName)
+        // the experience page lists games alone
+        ApiStandIn.seed("maps", """{"mapName":"Sun Track","dataType":0,"_published":true}""")
+        ApiStandIn.seed("maps", """{"mapName":"Sun Lamp","dataType":1,"_published":true}""")
+        host.unity("openSearchPage", """{"searchType":2}""")
+        host.settle()
+        host.command("type editText Sun")
+        (host.view("editText") as EditText).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        host.settle(800)
+        val found = shownTexts((host.view("rvGlobalSearchMap") as RecyclerView).laidOut())
+        assertTrue(found.toString(), "Sun Track" in found && "Sun Lamp" !in found)
     }
 }
