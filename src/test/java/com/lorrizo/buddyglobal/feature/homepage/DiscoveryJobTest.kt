@@ -79,7 +79,7 @@ class DiscoveryJobTest {
         host.unity("openSearchPage", """{"searchType":2}""")
         host.settle()
         host.command("type editText Sun")
-        (host.view("editText") as EditText).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        host.command("ime editText")
         host.settle(800)
         val found = shownTexts((host.view("rvGlobalSearchMap") as RecyclerView).laidOut())
         assertTrue(found.toString(), "Sun Track" in found && "Sun Lamp" !in found)
