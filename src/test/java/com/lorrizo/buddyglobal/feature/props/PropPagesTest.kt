@@ -87,6 +87,7 @@ class PropPagesTest {
         val host = AppHost {}.launch().also { host = it }
         host.unity("openPersonalHomePage", bob)
         host.settle(1000)
+        host.command("tap \"Personal props\"") // the props are the profile's second tab
         host.command("tap ugcPublishedPropItemImage")
         host.settle(1000)
         assertTrue(host.top is UgcPropDetailLandActivity)
