@@ -73,6 +73,7 @@ class TeamManageTest {
         assertTrue(host.top is ManagerTeamActivity)
         assertEquals("Makers", host.top.findViewById<View>(R.id.groupServerName)!!.findViewById<TextView>(R.id.textContent)!!.text.toString())
 
+        host.command("scroll scrollView")
         host.command("tap manageRightText")
         host.settle(1000)
         row(host, "Bob").findViewById<View>(R.id.cslSetAdmin)!!.performClick()

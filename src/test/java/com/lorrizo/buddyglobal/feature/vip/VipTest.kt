@@ -40,6 +40,7 @@ class VipTest {
         val host = AppHost {}.launch()
         host.unity("openUserPage", """{"userId":"$me"}""")
         host.settle(1000)
+        host.command("scroll scroll_userinfo_container")
         host.command("tap pfpVip")
         host.settle(1000)
         assertTrue(host.top is VipCenterActivity)

@@ -12,13 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.api.ApiStandIn
 
-/** A view inside the DialogX dialog shown over the top activity. */
-fun dialogView(host: AppHost, idName: String): View {
-    val res = host.top.resources
-    val box = host.top.window.decorView.findViewById<View>(res.getIdentifier("box_root", "id", host.top.packageName))!!
-    return box.findViewById<View>(res.getIdentifier(idName, "id", host.top.packageName))!!
-}
-
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
     private fun unityReply(func: String): String =

@@ -6,7 +6,6 @@ import com.lorrizo.buddyglobal.feature.personal.view.CropAvatarActivity
 import com.lorrizo.buddyglobal.feature.personal.view.EditProfileActivity
 import com.lorrizo.buddyglobal.feature.personal.view.PersonalPublicActivity
 import com.lorrizo.buddyglobal.feature.video.view.MediaSelectActivity
-import com.lorrizo.buddyglobal.feature.wallet.dialogView
 import com.lorrizo.buddyglobal.feature.wallet.loggedIn
 import com.lorrizo.buddyglobal.start.AppHost
 import com.lorrizo.buddyglobal.start.Gallery
@@ -54,7 +53,7 @@ class AvatarTest {
         assertEquals(1, VipUtils.isVip()) // the app's own VIP state, from /image/vipStatus
         host.command("wait 1000")
         host.command("tap headEditIcon")
-        dialogView(host, "changeFromCameraLayout").performClick()
+        host.command("tap changeFromCameraLayout")
         host.await("the picker") { host.top is MediaSelectActivity }
         host.command("wait 1000") // lets the gallery grid lay out
         host.command("tap clRightTopSelect")
