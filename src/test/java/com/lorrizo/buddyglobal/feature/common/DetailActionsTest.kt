@@ -44,7 +44,6 @@ class DetailActionsTest {
 
     @Test
     fun playStartsTheMapInUnity() {
-        repeat(3) { host.command("scroll snl_userinfo_container") }
         host.command("tap joinPublicRoom")
         host.command("wait 1500")
         val enter = UnityPlayer.sentMessages.filter { it[2].contains("\"funcName\":\"onEnterMapGuestMode\"") }.single()

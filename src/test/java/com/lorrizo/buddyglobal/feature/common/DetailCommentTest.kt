@@ -81,7 +81,6 @@ class DetailCommentTest {
         ApiStandIn.setGems(me, 10)
         openMap(npc, 5)
 
-        repeat(2) { host.command("scroll snl_userinfo_container") }
         host.command("tap getBtnWithPrice")
         host.command("wait 1000")
         assertTrue(texts().toString(), "Recharge 40" in texts())

@@ -51,6 +51,7 @@ class UgcDetailRoomsPickingTest {
         host.command("wait 1500")
         assertTrue(host.top is CommonDetailActivity)
 
+        host.command("scroll snl_userinfo_container") // the vote sits below the name, creator and Join
         host.command("tap voteImg")
         host.settle(500)
         assertEquals(1, ApiStandIn.all("likes").count { it.get("kind").asString == "map" && it.get("uid").asString == me })

@@ -35,7 +35,6 @@ class WalletTest {
         host.unity("openAvatarItemDetail", """{"mapId":"$mapId","dataType":1}""")
         host.settle(1000)
         assertTrue(host.top is PropDetailActivity)
-        host.command("scroll ugcCommentRecyclerview")
         host.command("tap getBtnWithPrice")
         host.command("tap getBtn") // ConfirmPurchase, or GetMoreGems when the gems are short
         host.settle(1000)
