@@ -102,6 +102,7 @@ class PushVideoJobTest {
         host.settle()
         host.command("tap confirm") // the picker's result goes back to the page that asked for it
         host.settle(800)
+        host.command("scroll scrollRoot") // the video's card is below the post's other parts
         host.command("tap videoLayout")
         assertEquals("VideoPlayerActivity", host.top.javaClass.simpleName)
         val player = host.top.window.decorView.allOf(NormalVideoPlayerView::class.java).single()
