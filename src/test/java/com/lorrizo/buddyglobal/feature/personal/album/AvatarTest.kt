@@ -56,6 +56,8 @@ class AvatarTest {
         host.command("tap changeFromCameraLayout")
         host.await("the picker") { host.top is MediaSelectActivity }
         host.command("wait 1000") // lets the gallery grid lay out
+        host.command("tap \"Phone library\"") // the gallery's tab, beside the in-game album
+        host.command("wait 1000") // the pager slides to it
         host.command("tap clRightTopSelect")
         host.command("tap confirm")
         host.await("the crop") { host.top is CropAvatarActivity }
