@@ -1,7 +1,6 @@
 package com.lorrizo.buddyglobal.feature.feed
 
 import android.Manifest
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.lorrizo.buddyglobal.R
@@ -40,11 +39,11 @@ class MediaJobTest {
         host.command("tap ivSelectPhoto")
         host.settle(800)
         assertEquals("MediaSelectActivity", host.top.javaClass.simpleName)
-        // the phone library's list, the picker's second tab (the first is the in-game album)
-        val list = host.top.window.decorView.allOf(BudRefreshList::class.java).last { it.id == R.id.refreshList }.getRV().laidOut()
+        host.command("tap \"Phone library\"") // the picker's second tab (the first is the in-game album)
+        host.command("wait 500") // the pager slides to it
+        host.command("tap clRightTopSelect")
+        val list = host.top.window.decorView.allOf(BudRefreshList::class.java).last { it.id == R.id.refreshList }.getRV()
         assertEquals(1, list.adapter!!.itemCount)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clRightTopSelect).performClick()
-        host.settle()
         host.command("tap confirm") // the picker's result goes back to the screen that asked for it
         host.settle(800)
         assertEquals("PublishStatusActivity", host.top.javaClass.simpleName)
@@ -68,9 +67,10 @@ class MediaJobTest {
         host.command("type edtPublishStatus Beach and park")
         host.command("tap ivSelectPhoto")
         host.settle(800)
-        val list = host.top.window.decorView.allOf(BudRefreshList::class.java).last { it.id == R.id.refreshList }.getRV().laidOut()
-        (0..1).forEach { list.laidOut().findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.clRightTopSelect).performClick() }
-        host.settle()
+        host.command("tap \"Phone library\"") // the picker's second tab (the first is the in-game album)
+        host.command("wait 500") // the pager slides to it
+        host.command("tap clRightTopSelect 1")
+        host.command("tap clRightTopSelect 2")
         host.command("tap confirm")
         host.settle(800)
         host.command("tap tvPublishStatusConfirm")
@@ -96,9 +96,9 @@ class MediaJobTest {
         host.command("type edtPublishStatus Park again")
         host.command("tap ivSelectPhoto")
         host.settle(800)
-        host.top.window.decorView.allOf(BudRefreshList::class.java).last { it.id == R.id.refreshList }.getRV().laidOut()
-            .findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clRightTopSelect).performClick()
-        host.settle()
+        host.command("tap \"Phone library\"") // the picker's second tab (the first is the in-game album)
+        host.command("wait 500") // the pager slides to it
+        host.command("tap clRightTopSelect")
         host.command("tap confirm")
         host.settle(800)
         host.command("tap tvPublishStatusConfirm")

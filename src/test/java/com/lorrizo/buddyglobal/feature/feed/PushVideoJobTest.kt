@@ -1,13 +1,10 @@
 package com.lorrizo.buddyglobal.feature.feed
 
 import android.Manifest
-import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.lorrizo.buddyglobal.R
-import com.lorrizo.buddyglobal.basecommon.view.BudRefreshList
 import com.lorrizo.buddyglobal.feature.homepage.allOf
 import com.lorrizo.buddyglobal.feature.homepage.laidOut
 import com.lorrizo.buddyglobal.feature.homepage.shownTexts
@@ -97,9 +94,9 @@ class PushVideoJobTest {
         host.command("type edtPublishStatus My modeling reel")
         host.command("tap ivSelectPhoto")
         host.settle(800)
-        val list = host.top.window.decorView.allOf(BudRefreshList::class.java).last { it.id == R.id.refreshList }.getRV().laidOut()
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clRightTopSelect)!!.performClick()
-        host.settle()
+        host.command("tap \"Phone library\"") // the picker's second tab (the first is the in-game album)
+        host.command("wait 500") // the pager slides to it
+        host.command("tap clRightTopSelect")
         host.command("tap confirm") // the picker's result goes back to the page that asked for it
         host.settle(800)
         host.command("scroll scrollRoot") // the video's card is below the post's other parts

@@ -4,9 +4,6 @@ import android.Manifest
 import android.view.View
 import com.bumptech.glide.Glide
 import com.lorrizo.buddyglobal.R
-import com.lorrizo.buddyglobal.basecommon.view.BudRefreshList
-import com.lorrizo.buddyglobal.feature.homepage.allOf
-import com.lorrizo.buddyglobal.feature.homepage.laidOut
 import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.friends
 import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.makeGroup
 import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.row
@@ -83,9 +80,9 @@ class PictureShareReplyTest {
         host.command("tap sendPhotoBtn")
         host.settle(800)
         assertEquals("MediaSelectActivity", host.top.javaClass.simpleName)
-        val list = host.top.window.decorView.allOf(BudRefreshList::class.java).last { it.id == R.id.refreshList }.getRV().laidOut()
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clRightTopSelect)!!.performClick()
-        host.settle()
+        host.command("tap \"Phone library\"") // the picker's second tab (the first is the in-game album)
+        host.command("wait 500") // the pager slides to it
+        host.command("tap clRightTopSelect")
         host.command("tap confirm")
         host.settle(1500)
 

@@ -88,6 +88,7 @@ class PropPagesTest {
         host.unity("openPersonalHomePage", bob)
         host.settle(1000)
         host.command("tap \"Personal props\"") // the props are the profile's second tab
+        host.command("wait 500") // the pager slides to it
         host.command("tap ugcPublishedPropItemImage")
         host.settle(1000)
         assertTrue(host.top is UgcPropDetailLandActivity)

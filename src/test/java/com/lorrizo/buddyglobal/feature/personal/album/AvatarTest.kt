@@ -1,11 +1,6 @@
 package com.lorrizo.buddyglobal.feature.personal.album
 
 import android.Manifest
-import android.view.View
-import com.lorrizo.buddyglobal.R
-import com.lorrizo.buddyglobal.basecommon.view.BudRefreshList
-import com.lorrizo.buddyglobal.feature.homepage.allOf
-import com.lorrizo.buddyglobal.feature.homepage.laidOut
 import com.google.gson.JsonParser
 import com.lorrizo.buddyglobal.feature.personal.view.CropAvatarActivity
 import com.lorrizo.buddyglobal.feature.personal.view.EditProfileActivity
@@ -61,10 +56,9 @@ class AvatarTest {
         host.command("tap changeFromCameraLayout")
         host.await("the picker") { host.top is MediaSelectActivity }
         host.command("wait 1000") // lets the gallery grid lay out
-        // the phone library's list, the picker's second tab (the first is the in-game album), as MediaJobTest picks
-        val list = host.top.window.decorView.allOf(BudRefreshList::class.java).last { it.id == R.id.refreshList }.getRV().laidOut()
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clRightTopSelect).performClick()
-        host.settle()
+        host.command("tap \"Phone library\"") // the picker's second tab (the first is the in-game album)
+        host.command("wait 500") // the pager slides to it
+        host.command("tap clRightTopSelect")
         host.command("tap confirm")
         host.await("the crop") { host.top is CropAvatarActivity }
         host.command("wait 1000")
