@@ -27,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 import standin.api.ApiStandIn
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -84,16 +83,6 @@ class CollectionsJobTest {
         assertTrue(what, done())
     }
 
-    /** Taps the shown view with [text], in the dialog on top or the screen. */
-    private fun AppHost.tapText(text: String) {
-        val roots = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, top.window.decorView)
-        val found = ArrayList<View>()
-        roots.firstOrNull { r -> r.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT); found.isNotEmpty() }
-        var v: View? = found.firstOrNull { it.isShown } ?: error("no \"$text\" on ${top.javaClass.simpleName}")
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-        settle()
-    }
 
     /** An in-game photo of mine, its image kept in storage. */
     private fun myPhotoInStorage() {
@@ -130,7 +119,7 @@ class CollectionsJobTest {
         host.await("photo wall") { host.top is ChatPhotoWallActivity }
         val photos = host.view("rvClockIn") as RecyclerView
         host.await("photos") { photos.childCount == 1 }
-        photos.getChildAt(0).findViewById<View>(R.id.clPhotoSelect)!!.performClick()
+        host.tap(photos.getChildAt(0).findViewById<View>(R.id.clPhotoSelect)!!)
         host.settle()
         host.command("tap tvSelectPhotoConfirm")
         host.await("crop") { host.top is CropAvatarActivity }
@@ -147,7 +136,7 @@ class CollectionsJobTest {
         // the second item from my inventory, through the detail's add button
         host.command("tap ivAdd")
         host.await("inventory") { host.top is UgcManagerActivity }
-        host.row("recyclerView", "Chair").performClick()
+        host.tap(host.row("recyclerView", "Chair"))
         host.settle()
         host.command("tap btDone")
         host.settle(500)
@@ -156,7 +145,7 @@ class CollectionsJobTest {
 
         // reorder: drag the first row below the second in the manage screen
         host.command("tap ivMore")
-        host.tapText(RuntimeEnvironment.getApplication().getString(R.string.manage))
+        host.command("tap \"${RuntimeEnvironment.getApplication().getString(R.string.manage)}\"")
         host.await("manage") { host.top is CollectionItemsManageActivity }
         val list = host.view("recyclerView") as RecyclerView
         host.await("rows") { list.childCount == 2 }

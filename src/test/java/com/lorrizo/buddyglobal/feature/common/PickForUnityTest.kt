@@ -61,7 +61,7 @@ class PickForUnityTest {
         val rows = host.view("mySelectFriendLandRecyclerview") as RecyclerView
         val names = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.nickName)!!.text.toString() }
         assertEquals(listOf("Ann", "Bob"), names)
-        rows.getChildAt(1).performClick()
+        host.tap(rows.getChildAt(1))
         host.command("tap doneBtn")
         host.settle(500)
         val back = unityCalls("skipNative").single()

@@ -28,7 +28,7 @@ class DiscoveryJobTest {
         host.settle(800)
         val list = host.view("rvGlobalSearchUser") as RecyclerView
         assertEquals(1, list.adapter!!.itemCount)
-        list.row(0).performClick()
+        host.tap(list.row(0))
         host.settle()
         assertEquals("PersonalPublicActivity", host.top.javaClass.simpleName)
         assertTrue(host.top.intent.extras!!.keySet().any { host.top.intent.extras!!.get(it) == zed })
@@ -43,10 +43,10 @@ class DiscoveryJobTest {
         host.settle(800)
         assertEquals("QuickFollowDetailActivity", host.top.javaClass.simpleName)
         val list = host.view("recyclerview") as RecyclerView
-        list.row(0).findViewById<View>(R.id.followBtn).performClick()
+        host.tap(list.row(0).findViewById<View>(R.id.followBtn))
         host.settle(800)
         assertTrue(ApiStandIn.all("follows").any { it["uid"].asString == me && it["toUid"].asString == cora })
-        list.row(0).findViewById<View>(R.id.cslRoot).performClick()
+        host.tap(list.row(0).findViewById<View>(R.id.cslRoot))
         host.settle(800)
         assertEquals("PersonalPublicActivity", host.top.javaClass.simpleName)
         assertTrue(shownTexts(host.top.window.decorView).contains(host.top.getString(R.string.following)))

@@ -101,10 +101,10 @@ class DirectChatTest {
             host.settle()
             host.command("tap messageWrapper")
             host.command("tap addGroup")
-            (host.view("tvTitle").parent as View).performClick() // the sheet's one item: create group chat
+            host.command("tap tvTitle") // the sheet's one item: create group chat
             host.settle(1000)
             members.forEach {
-                row(host, it).performClick()
+                host.tap(row(host, it))
                 host.settle()
             }
             host.command("type editGroupChatName $name")

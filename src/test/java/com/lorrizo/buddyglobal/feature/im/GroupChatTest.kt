@@ -60,22 +60,23 @@ class GroupChatTest {
         host.settle(1000)
         assertEquals("Crew Two", ApiStandIn.get("chats", chat["targetId"].asString)["chatName"].asString)
 
-        row(host, "Add").performClick()
-        host.settle(1000)
-        row(host, "Dan").performClick()
-        host.settle()
-        host.command("tap header_right_btn")
-        host.settle(1000)
-        assertTrue(host.top is SettingGroupChatActivity)
-        assertTrue(ApiStandIn.get("chats", chat["targetId"].asString)["members"].asJsonArray.contains(JsonPrimitive(friends[2])))
-        assertTrue("Members (4)" in texts(host.top.window.decorView))
-
         host.command("tap announcementLayout")
         host.settle(1000)
         host.command("type chatGroupAnnoEditText Meet at eight")
         host.command("tap done")
         host.settle(1000)
         assertEquals("Meet at eight", ApiStandIn.get("chats", chat["targetId"].asString)["announcement"].asString)
+
+        host.command("scroll scrollView") // the members' grid is below the rows
+        host.tap(row(host, "Add"))
+        host.settle(1000)
+        host.tap(row(host, "Dan"))
+        host.settle()
+        host.command("tap header_right_btn")
+        host.settle(1000)
+        assertTrue(host.top is SettingGroupChatActivity)
+        assertTrue(ApiStandIn.get("chats", chat["targetId"].asString)["members"].asJsonArray.contains(JsonPrimitive(friends[2])))
+        assertTrue("Members (4)" in texts(host.top.window.decorView))
         host.top.finish() // leave the settings, then open them again from the chat
         host.settle(1000)
         host.command("tap setting")

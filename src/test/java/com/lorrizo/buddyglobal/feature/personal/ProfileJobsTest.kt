@@ -105,14 +105,14 @@ class ProfileJobsTest {
         host.await { text(host, "nickname") == "Ann" }
         host.command("tap editProfileBtn")
         host.await { host.top is EditProfileActivity }
-        host.row("menu_list", app.getString(R.string.settings_name)).performClick()
+        host.tap(host.row("menu_list", app.getString(R.string.settings_name)))
         host.await { host.top is SettingModifyNickActivity }
         host.command("type editText Annie")
         host.command("tap doneBtn")
         host.await { ApiStandIn.get("users", me).get("userNick").asString == "Annie" }
         host.await { host.top !is SettingModifyNickActivity }
         // the new user name reaches the editor's Username row
-        host.row("menu_list", app.getString(R.string.str_username)).performClick()
+        host.tap(host.row("menu_list", app.getString(R.string.str_username)))
         host.await { host.top is EditUsernameActivity }
         host.command("type editText annie_b")
         host.command("tap btnDone")
@@ -142,7 +142,7 @@ class ProfileJobsTest {
         val bob = ApiStandIn.seedUser("Bob", "bob")
         val host = AppHost {}.launch().also { started = it }
         host.unity("openReport", """{"bizType":1,"bizId":"$bob"}""")
-        host.row("recyclerView", "Spam").findViewById<View>(id("cslRoot"))!!.performClick()
+        host.tap(host.row("recyclerView", "Spam").findViewById<View>(id("cslRoot"))!!)
         host.settle()
         host.command("type reportEditText spam account")
         host.command("tap okBtn")
@@ -195,7 +195,7 @@ class ProfileJobsTest {
         host.unity("openAppStoreScorePanel", "{}")
         host.settle()
         val stars = host.view("recyclerview") as RecyclerView
-        stars.getChildAt(1).findViewById<View>(id("star"))!!.performClick()
+        host.tap(stars.getChildAt(1).findViewById<View>(id("star"))!!)
         host.command("tap submit")
         host.await { paths().contains("/other/scoresReport") }
         assertFalse(out.any { it.contains("market://") })

@@ -64,7 +64,7 @@ class TeamManageTest {
         host.command("tap btnGroupJoin")
         host.settle(1000)
         assertTrue(host.top is ManagerTeamActivity)
-        host.top.findViewById<View>(R.id.groupServerName)!!.findViewById<View>(R.id.contentWrapper)!!.performClick()
+        host.tap(host.top.findViewById<View>(R.id.groupServerName)!!.findViewById<View>(R.id.contentWrapper)!!)
         host.settle(1000)
         host.command("type teamNameEditText Makers")
         host.command("tap done")
@@ -76,7 +76,7 @@ class TeamManageTest {
         host.command("scroll scrollView")
         host.command("tap manageRightText")
         host.settle(1000)
-        row(host, "Bob").findViewById<View>(R.id.cslSetAdmin)!!.performClick()
+        host.tap(row(host, "Bob").findViewById<View>(R.id.cslSetAdmin)!!)
         host.settle(500)
         assertEquals(2, ApiStandIn.get("teamMembers", "$team|$bob")["role"].asInt)
         // the reloaded row offers to remove the new manager

@@ -100,10 +100,10 @@ class InventoryStoreJobTest {
         host.await("inventory") { host.top is UgcManagerActivity && names(host.view("recyclerView") as RecyclerView).size == 2 }
         val list = host.view("recyclerView") as RecyclerView
         val row = { name: String -> (0 until list.childCount).map { list.getChildAt(it) }.single { names(it).contains(name) } }
-        row("Lamp").performClick()
+        host.tap(row("Lamp"))
         host.settle()
         assertFalse(host.view("btDone").isEnabled)
-        row("Rug").performClick()
+        host.tap(row("Rug"))
         host.settle()
         assertTrue(host.view("btDone").isEnabled)
     }

@@ -3,7 +3,6 @@ package com.lorrizo.buddyglobal.feature.vip
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.feature.homepage.allOf
-import com.lorrizo.buddyglobal.feature.homepage.laidOut
 import com.lorrizo.buddyglobal.feature.personal.view.CreatorInsightActivity
 import com.lorrizo.buddyglobal.feature.personal.view.InsightBottomPagerLayout
 import com.lorrizo.buddyglobal.feature.personal.view.ThreeModelerPageActivity
@@ -40,9 +39,12 @@ class CreatorTest {
         host.command("tap selectOneGame")
         host.settle(1000)
         assertEquals(UgcManagerOnlyPublishedActivity::class.java, host.top.javaClass)
-        val list = host.top.window.decorView.allOf(RecyclerView::class.java).first { it.id == R.id.recyclerView }.laidOut()
+        val list = host.top.window.decorView.allOf(RecyclerView::class.java).first { it.id == R.id.recyclerView }
         assertEquals(3, list.adapter!!.itemCount)
-        (0..2).forEach { list.laidOut().findViewHolderForAdapterPosition(it)!!.itemView.performClick() }
+        (0..2).forEach {
+            host.command("scroll recyclerView ${it + 1}") // a swipe brings the row into the window
+            host.tap(list.findViewHolderForAdapterPosition(it)!!.itemView)
+        }
         host.settle()
         host.command("tap btDone") // the picker's result goes back to the step that asked for it
         host.settle()
