@@ -84,7 +84,8 @@ class Gallery : ContentProvider() {
          *  the copy's tracks are the first video's. */
         private fun media(file: File, uri: Uri, ms: Long, width: Int, height: Int, first: Boolean) {
             val app = RuntimeEnvironment.getApplication()
-            val kinds = Regex("hdlr[\\s\\S]{8}(vide|soun)").findAll(String(file.readBytes(), Charsets.ISO_8859_1)).map { it.groupValues[1] }.toSet()
+            val bytes = file.readBytes()
+            val kinds = Regex("hdlr[\\s\\S]{8}(vide|soun)").findAll(String(bytes, Charsets.ISO_8859_1)).map { it.groupValues[1] }.toSet()
             val tracks = listOfNotNull(
                 MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, width, height).takeIf { kinds.isEmpty() || "vide" in kinds },
                 MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 1).takeIf { kinds.isEmpty() || "soun" in kinds })
@@ -99,7 +100,7 @@ class Gallery : ContentProvider() {
                 // the first frame where VideoInfoUtils asks for it (1000 us, within 1024x1024) and at the start
                 ShadowMediaMetadataRetriever.addScaledFrame(source, 1000, 1024, 1024, frame)
                 ShadowMediaMetadataRetriever.addFrame(source, 0, frame)
-                tracks.forEach { ShadowMediaExtractor.addTrack(source, it.apply { setLong(MediaFormat.KEY_DURATION, ms * 1000) }, file.readBytes()) }
+                tracks.forEach { ShadowMediaExtractor.addTrack(source, it.apply { setLong(MediaFormat.KEY_DURATION, ms * 1000) }, bytes) }
             }
         }
 
