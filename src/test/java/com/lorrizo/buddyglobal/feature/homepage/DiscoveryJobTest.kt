@@ -28,7 +28,7 @@ class DiscoveryJobTest {
         host.settle(800)
         val list = host.view("rvGlobalSearchUser") as RecyclerView
         assertEquals(1, list.adapter!!.itemCount)
-        host.tap(list.row(0))
+        host.command("tap tvGlobalUserShowId") // the result shows under the tabs, on screen
         host.settle()
         assertEquals("PersonalPublicActivity", host.top.javaClass.simpleName)
         assertTrue(host.top.intent.extras!!.keySet().any { host.top.intent.extras!!.get(it) == zed })
@@ -81,7 +81,7 @@ class DiscoveryJobTest {
         host.command("type editText Sun")
         host.command("ime editText")
         host.settle(800)
-        val found = shownTexts((host.view("rvGlobalSearchMap") as RecyclerView).laidOut())
+        val found = shownTexts(host.view("rvGlobalSearchMap"))
         assertTrue(found.toString(), "Sun Track" in found && "Sun Lamp" !in found)
     }
 }
