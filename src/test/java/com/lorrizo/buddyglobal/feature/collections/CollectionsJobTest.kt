@@ -1,8 +1,9 @@
 package com.lorrizo.buddyglobal.feature.collections
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.lorrizo.buddyglobal.R
@@ -143,21 +144,22 @@ class CollectionsJobTest {
         host.await("two items") { items(id).size == 2 }
         assertEquals(listOf(second, first), items(id))
 
-        // reorder: drag the first row below the second in the manage screen
+        // reorder: a finger drags the first row's handle below the second row in the manage screen
         host.command("tap ivMore")
         host.command("tap \"${RuntimeEnvironment.getApplication().getString(R.string.manage)}\"")
         host.await("manage") { host.top is CollectionItemsManageActivity }
         val list = host.view("recyclerView") as RecyclerView
         host.await("rows") { list.childCount == 2 }
-        val helper = ItemTouchHelper::class.java.getDeclaredField("mCallback").let { f -> f.isAccessible = true
-            (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single().let { f.get(it) as ItemTouchHelper.Callback } }
-        val a = list.findViewHolderForAdapterPosition(0)!!
-        val b = list.findViewHolderForAdapterPosition(1)!!
-        helper.onSelectedChanged(a, ItemTouchHelper.ACTION_STATE_DRAG)
-        // what ItemTouchHelper does as the finger moves the row over the next one
-        assertTrue(helper.onMove(list, a, b))
-        helper.onMoved(list, a, 0, b, 1, 0, 0)
-        helper.clearView(list, a)
+        val handle = IntArray(2).also { list.getChildAt(0).findViewById<View>(R.id.ivDrag).getLocationInWindow(it) }
+        val x = handle[0] + 4f
+        var y = handle[1] + 4f
+        val down = SystemClock.uptimeMillis()
+        val touch = { action: Int -> MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).let {
+            host.top.window.decorView.dispatchTouchEvent(it).also { _ -> it.recycle() } } }
+        assertTrue(touch(MotionEvent.ACTION_DOWN))
+        repeat(8) { y += list.getChildAt(0).height / 4f; touch(MotionEvent.ACTION_MOVE); host.command("wait 50") }
+        touch(MotionEvent.ACTION_UP)
+        host.command("wait 500")
         host.command("tap tvDone")
         host.await("sorted") { items(id) == listOf(first, second) }
 

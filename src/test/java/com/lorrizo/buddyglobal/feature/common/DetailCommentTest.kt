@@ -1,5 +1,6 @@
 package com.lorrizo.buddyglobal.feature.common
 
+import android.content.ClipboardManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -98,6 +99,8 @@ class DetailCommentTest {
         val shown = texts()
         assertTrue(shown.toString(), "Old Town" in shown && "3/20" in shown)
         assertTrue(shown.toString(), shown.any { "555000111" in it } && shown.none { "555000222" in it })
+        host.command("tap ivCopy") // the room's code, copied beside it
+        assertEquals("555000111", host.top.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text)
         host.command("tap btJoin") // the town's room is joined as a town
         host.command("wait 1000")
         assertTrue(UnityPlayer.sentMessages.any { "onEnterKingdomScene" in it[2] && "555000111" in it[2] })
@@ -112,5 +115,7 @@ class DetailCommentTest {
         assertTrue(host.top is AchievementsLandActivity)
         val shown = texts()
         assertTrue(shown.toString(), "Old Town" in shown && "Harbour" in shown)
+        host.command("tap iv_back")
+        assertTrue(host.top !is AchievementsLandActivity)
     }
 }

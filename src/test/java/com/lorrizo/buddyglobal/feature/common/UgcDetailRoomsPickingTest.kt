@@ -1,6 +1,9 @@
 package com.lorrizo.buddyglobal.feature.common
 
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
+import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.feature.maps.view.CommonDetailActivity
 import com.lorrizo.buddyglobal.feature.unity.view.JoinGameRoomActivity
 import com.lorrizo.buddyglobal.feature.unity.view.UnitySelectMapLandActivity
@@ -65,6 +68,9 @@ class UgcDetailRoomsPickingTest {
         host.settle()
         assertTrue(host.top is JoinGameRoomActivity)
 
+        host.command("type edtJoinGameRoomCode 12345")
+        host.command("tap delete") // the field's clear button
+        assertEquals("", (host.view("edtJoinGameRoomCode") as TextView).text.toString())
         host.command("type edtJoinGameRoomCode 123456789")
         host.command("tap cbwlJoinGameRoom")
         host.settle(1500)
@@ -93,6 +99,14 @@ class UgcDetailRoomsPickingTest {
         host.settle(1000)
         assertTrue(host.top is UnitySelectMapLandActivity)
 
+        // the tabs open their pages: Likes, then back to my experiences
+        val pager = host.view("ugcNeighborVp") as ViewPager
+        host.command("tap \"${host.top.getString(R.string.likes)}\"")
+        host.command("wait 500")
+        assertEquals(1, pager.currentItem)
+        host.command("tap \"${host.top.getString(R.string.my_experiences)}\"")
+        host.command("wait 500")
+        assertEquals(0, pager.currentItem)
         host.command("tap itemRoot")
         host.command("tap doneBtn")
         host.settle(500)

@@ -5,7 +5,9 @@ import com.bumptech.glide.Glide
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.lorrizo.baseutil.utils.MMKVUtils
+import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.feature.login.view.RouteActivity
+import com.lorrizo.buddyglobal.feature.login.view.UgcUploadMapActivity
 import com.lorrizo.buddyglobal.feature.personal.view.PersonalPublicActivity
 import com.lorrizo.buddyglobal.feature.props.view.PropDetailActivity
 import com.lorrizo.buddyglobal.feature.props.view.UgcUploadPropActivity
@@ -26,7 +28,7 @@ import java.net.URL
 
 /**
  * Job 15: a prop draft that Unity hands over is uploaded to storage and saved on the server, then published from its
- * form (reopened by push 17) and shown on my profile.
+ * form (reopened by push 17) and shown on my profile; a published map is published again from its map form.
  */
 @RunWith(RobolectricTestRunner::class)
 class DraftUploadJobTest {
@@ -35,6 +37,7 @@ class DraftUploadJobTest {
 
     @Before
     fun start() {
+        ApiStandIn.reset() // the server starts empty: the draft test finds its one map
         UnityPlayer.sentMessages.clear()
         // each test is a new process for the app; Glide's and LiveEventBus's singletons outlive the last one
         Glide.tearDown()
@@ -102,6 +105,22 @@ class DraftUploadJobTest {
         host.unity("openUserPage", """{"userId":"$me"}""")
         await("on the profile") { host.top is PersonalPublicActivity &&
             ArrayList<View>().also { host.top.window.decorView.findViewsWithText(it, "Brass Lamp", View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown } }
+    }
+
+    /** A published map of mine is edited from its page's menu and published again from the map form. */
+    @Test
+    fun myMapIsPublishedAgainFromItsForm() {
+        val mapId = ApiStandIn.seed("maps", """{"mapName":"Castle","dataType":0,"createUid":"$me","_published":true,"mapDesc":"old"}""")
+        host.unity("openAvatarItemDetail", """{"mapId":"$mapId","dataType":0}""")
+        host.command("wait 1500")
+        host.command("tap setting")
+        host.command("tap \"${host.top.getString(R.string.uppercase_edit)}\"")
+        await("form") { host.top is UgcUploadMapActivity }
+        host.command("type titleEditText Castle Two")
+        host.command("type decEditText Towers")
+        host.command("tap publishBtn")
+        await("published") { ApiStandIn.get("maps", mapId).get("mapName").asString == "Castle Two" }
+        assertEquals("Towers", ApiStandIn.get("maps", mapId).get("mapDesc").asString)
     }
 
     /** Unity is told each draft's upload status as it changes, and is answered when it asks for one. */
