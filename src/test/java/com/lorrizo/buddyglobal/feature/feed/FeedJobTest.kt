@@ -65,6 +65,12 @@ class FeedJobTest {
         host.command("tap cslStatusListRoot")
         host.settle(1000)
         assertEquals("PostDetailActivity", host.top.javaClass.simpleName)
+
+        host.command("back") // the hashtag page's Join, at its bottom, opens the composer with the hashtag
+        host.command("tap tvJoinTopic")
+        host.settle(800)
+        assertEquals("PublishStatusActivity", host.top.javaClass.simpleName)
+        assertEquals("#sunny ", (host.view("edtPublishStatus") as EditText).text.toString())
     }
 
     /** Job 18: the composer does not publish a poll while one of its options is empty. */

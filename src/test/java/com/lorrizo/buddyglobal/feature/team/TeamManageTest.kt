@@ -81,5 +81,8 @@ class TeamManageTest {
         assertEquals(2, ApiStandIn.get("teamMembers", "$team|$bob")["role"].asInt)
         // the reloaded row offers to remove the new manager
         assertEquals(View.VISIBLE, row(host, "Bob").findViewById<View>(R.id.cslRemoveAdmin)!!.visibility)
+        host.command("tap ivBack") // the member page's back, at its top left
+        host.settle()
+        assertTrue(host.top is ManagerTeamActivity)
     }
 }
