@@ -2,7 +2,8 @@
 // app's frames (2-byte command and 4-byte body length, little-endian, then the body), keeps each command it
 // receives, answers a login (100) with the login reply (1000) and a ping (1) with a pong (1), and pushes
 // frames to every connected client, or to the clients logged in as one uid (the login's metadata "uid"). start() returns "127.0.0.1:port"; the EasySocket stand-in connects there
-// when the system property easysocket.server holds it.
+// when the system property easysocket.server holds it. Each frame taken or sent, pings and pongs aside, is told in log
+// (the start command prints it).
 package standin.tcp;
 
 import java.io.DataInputStream;
@@ -15,12 +16,16 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.List;
 import java.util.Map;
+import java.util.Queue;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class TcpStandIn {
     /** Each frame received, as {command, body}. */
     public static final List<Object[]> received = new CopyOnWriteArrayList<>();
+    /** A line for each frame taken or sent other than pings and pongs: its command and user, oldest first. */
+    public static final Queue<String> log = new ConcurrentLinkedQueue<>();
     private static final List<Socket> clients = new CopyOnWriteArrayList<>();
     private static final Map<Socket, String> uids = new ConcurrentHashMap<>();
     private static ServerSocket server;
@@ -87,6 +92,9 @@ public final class TcpStandIn {
                 received.add(new Object[] {command, body});
                 if (command == 100) {
                     uids.put(client, pb.Login.LoginReq.parseFrom(body).getMetadataOrDefault("uid", ""));
+                }
+                if (command != 1 && command != 3) log.add("tcp: took " + command + " (" + body.length + " bytes) from " + uids.getOrDefault(client, "a user not logged in"));
+                if (command == 100) {
                     write(client, 1000, new byte[0]);
                 }
                 else if (command == 1) write(client, 1, new byte[0]);
@@ -102,5 +110,6 @@ public final class TcpStandIn {
         OutputStream out = client.getOutputStream();
         out.write(frame.array());
         out.flush();
+        if (command != 1 && command != 3) log.add("tcp: sent " + command + " (" + body.length + " bytes) to " + uids.getOrDefault(client, "a user not logged in"));
     }
 }

@@ -15,8 +15,11 @@ import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.provider.MediaStore.MediaColumns
 import java.io.File
+import java.io.FileDescriptor
 import java.net.URLConnection
 import java.nio.ByteBuffer
+import java.nio.file.Files
+import java.nio.file.Paths
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -80,7 +83,7 @@ class Gallery : ContentProvider() {
 
         /** What the phone's media framework reads of the video [file], by its uri, its path and the copy the app makes
          *  before taking its sound out (ConvertVideoToAudioModel's Tmp/tmp.mp4): the player's length, the metadata, a
-         *  first frame, and the extractor's tracks (those its headers name, else a picture and a sound) with its bytes;
+         *  frame at any time, and the extractor's tracks (those its headers name, else a picture and a sound) with its bytes;
          *  the copy's tracks are the first video's. */
         private fun media(file: File, uri: Uri, ms: Long, width: Int, height: Int, first: Boolean) {
             val app = RuntimeEnvironment.getApplication()
@@ -97,11 +100,19 @@ class Gallery : ContentProvider() {
                     MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to height, MediaMetadataRetriever.METADATA_KEY_MIMETYPE to "video/mp4",
                     MediaMetadataRetriever.METADATA_KEY_BITRATE to if (ms > 0) file.length() * 8000 / ms else 0L,
                     MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION to 0).forEach { (key, value) -> ShadowMediaMetadataRetriever.addMetadata(source, key, "$value") }
-                // the first frame where VideoInfoUtils asks for it (1000 us, within 1024x1024) and at the start
-                ShadowMediaMetadataRetriever.addScaledFrame(source, 1000, 1024, 1024, frame)
-                ShadowMediaMetadataRetriever.addFrame(source, 0, frame)
+                // a frame at any time and size the app asks for (VideoInfoUtils 1000 us within 1024x1024, Glide's -1)
+                listOf("frames", "scaledFrames").forEach { anyFrame(it)[source] = object : HashMap<Any, Bitmap>() { override fun get(key: Any) = frame } }
                 tracks.forEach { ShadowMediaExtractor.addTrack(source, it.apply { setLong(MediaFormat.KEY_DURATION, ms * 1000) }, bytes) }
             }
+        }
+
+        /** ShadowMediaMetadataRetriever's frames by source ([name]: by time, or by time and size), which it has no
+         *  call to give for any time; a retriever opened on a file descriptor (Glide's) names the file it reads. */
+        @Suppress("UNCHECKED_CAST")
+        private fun anyFrame(name: String): MutableMap<DataSource, Map<*, Bitmap>> {
+            DataSource.setFileDescriptorTransform { fd, offset -> runCatching { Files.readSymbolicLink(Paths.get("/proc/self/fd/" +
+                FileDescriptor::class.java.getDeclaredField("fd").apply { isAccessible = true }.getInt(fd))).toString() }.getOrElse { "$fd$offset" } }
+            return ShadowMediaMetadataRetriever::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null) as MutableMap<DataSource, Map<*, Bitmap>>
         }
 
         /** An mp4's length in ms (movie header, mvhd) and its picture's width and height (the widest track header, tkhd). */

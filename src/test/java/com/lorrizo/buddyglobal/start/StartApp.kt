@@ -22,7 +22,8 @@ class StartApp {
         val lines = if (script == null || script == "-") generateSequence(::readLine) else File(script).readLines().asSequence()
         lines.forEach {
             println("> $it")
-            // a line that fails (no such view, a view off screen, a throw from the app) says why, and the next one runs
+            // a line that fails (no such view, a view off screen or not enabled, a name not known yet, a throw from the app)
+            // says why, and the next one runs
             runCatching { host.command(it) }.onFailure { e -> println("failed: $e"); runCatching { host.settle() } }
         }
     }

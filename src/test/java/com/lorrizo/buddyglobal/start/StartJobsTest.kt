@@ -1,5 +1,6 @@
 package com.lorrizo.buddyglobal.start
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.widget.FrameLayout
@@ -29,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import pb.Relation
 import standin.api.ApiStandIn
@@ -88,6 +90,9 @@ class StartJobsTest {
         host.unity("thinkingDataTrack", """{"eventName":"open","properties":{}}""")
         host.unity("exceptionReport", """{"message":"boom"}""")
 
+        host.unity("getAvailableFreeSpace", "{}")
+        assertTrue(replies("getAvailableFreeSpace").single(), Regex("freeSpace\\\\\":([1-9])").containsMatchIn(replies("getAvailableFreeSpace").single()))
+
         host.unity("logout", "{}")
         host.unity("getBaseInfo", "{}")
         assertTrue(!replies("getBaseInfo").last().contains("u7"))
@@ -127,6 +132,17 @@ class StartJobsTest {
     }
 
     @Test
+    fun notificationsAreOffUntilThePromptIsAllowed() {
+        val host = launch()
+        listOf("", "deny", "allow").forEach {
+            if (it.isNotEmpty()) host.command("unity requestNativeNotification {}")
+            host.command(it)
+            host.command("unity getIsNotificationOn {}")
+        }
+        assertEquals(listOf(false, false, true), replies("getIsNotificationOn").map { it.contains("""\"isOn\":true""") })
+    }
+
+    @Test
     fun aSceneSwitchReachesUnityAsTheFunctionOfItsSceneAndSubType() {
         val host = launch()
         UnitySplashActivity.launch(host.top, SceneTypeEnum.Experience.type, SubTypeExperienceEnum.Create.type, dataType = DataType.Map)
@@ -137,6 +153,7 @@ class StartJobsTest {
 
     @Test
     fun aTappedPushOpensThePageOfItsSkipType() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS) // allowed on an earlier start
         val tap = AppHost.pushed(mapOf("title" to "New follower", "body" to "Ann", "skip" to """{"skipType":4,"skipData":"{\"toUid\":\"u42\"}"}"""))
 
         val host = launch(tap)

@@ -2,7 +2,6 @@ package com.lorrizo.buddyglobal.feature.collections
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.lorrizo.buddyglobal.R
@@ -149,15 +148,7 @@ class CollectionsJobTest {
         host.await("manage") { host.top is CollectionItemsManageActivity }
         val list = host.view("recyclerView") as RecyclerView
         host.await("rows") { list.childCount == 2 }
-        val helper = ItemTouchHelper::class.java.getDeclaredField("mCallback").let { f -> f.isAccessible = true
-            (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single().let { f.get(it) as ItemTouchHelper.Callback } }
-        val a = list.findViewHolderForAdapterPosition(0)!!
-        val b = list.findViewHolderForAdapterPosition(1)!!
-        helper.onSelectedChanged(a, ItemTouchHelper.ACTION_STATE_DRAG)
-        // what ItemTouchHelper does as the finger moves the row over the next one
-        assertTrue(helper.onMove(list, a, b))
-        helper.onMoved(list, a, 0, b, 1, 0, 0)
-        helper.clearView(list, a)
+        host.command("drag ivDrag 1 2") // the first row's handle pressed and moved to the second's place
         host.command("tap tvDone")
         host.await("sorted") { items(id) == listOf(first, second) }
 

@@ -23,7 +23,7 @@ class FeedJobTest {
             .laidOut().findViewHolderForAdapterPosition(position)!!.itemView
 
     /**
-     * Job 18: from Unity's profile share the composer publishes a post with a picked hashtag and a
+     * Job 18: from the community page the composer publishes a post with a picked hashtag and a
      * two-option vote; the hashtag's post page (from search's trending topics) lists it, a vote is
      * cast there, and tapping the post opens its detail.
      */
@@ -31,15 +31,16 @@ class FeedJobTest {
     fun publishedPostWithVoteShowsOnHashtagPageAndTakesVote() {
         val (host, me) = startLoggedIn()
         val tag = ApiStandIn.seed("hashtags", """{"hashtagName":"sunny","hashtagJump":99}""")
-        host.unity("profileInfoShare", """{"type":1,"userInfo":{"userInfo":{"uid":"$me","userNick":"Me Myself","userName":"me_myself"}}}""")
-        host.settle()
+        host.unity("openCommunityPage", "{}")
+        host.command("wait")
+        host.command("tap ivStatusCreate") // the composer (a profile shared from Unity would grey its poll buttons)
         assertEquals("PublishStatusActivity", host.top.javaClass.simpleName)
         host.command("type edtPublishStatus Sunny day #sun")
         host.settle(800)
         host.tap(host.top.window.decorView.row(R.id.rvTopicList, 0))
         host.command("tap textVote")
         assertEquals(2, host.view("publishVoteLayout").allOf(EditText::class.java).size)
-        host.command("scroll scrollRoot") // the poll is below the post's text and card
+        host.command("scroll scrollRoot") // the poll is below the post's text
         host.command("type voteContent 1 Beach")
         host.command("scroll scrollRoot")
         host.command("type voteContent 2 Park")
@@ -70,12 +71,13 @@ class FeedJobTest {
     /** Job 18: the composer does not publish a poll while one of its options is empty. */
     @Test
     fun pollWithAnEmptyOptionIsNotPublished() {
-        val (host, me) = startLoggedIn()
-        host.unity("profileInfoShare", """{"type":1,"userInfo":{"userInfo":{"uid":"$me","userNick":"Me Myself","userName":"me_myself"}}}""")
-        host.settle()
+        val (host, _) = startLoggedIn()
+        host.unity("openCommunityPage", "{}")
+        host.command("wait")
+        host.command("tap ivStatusCreate") // the composer (a profile shared from Unity would grey its poll buttons)
         host.command("type edtPublishStatus Beach or park?")
         host.command("tap textVote")
-        host.command("scroll scrollRoot") // the poll is below the post's text and card
+        host.command("scroll scrollRoot") // the poll is below the post's text
         host.command("type voteContent 1 Beach")
         host.command("tap tvPublishStatusConfirm")
         host.settle(800)

@@ -30,12 +30,13 @@ class MediaJobTest {
     /** Job 25: the composer's photo button opens the media picker, which lists the gallery; the picked photo comes back to the composer. */
     @Test
     fun pickerListsGalleryAndReturnsPickedPhotoToComposer() {
-        val (host, me) = startLoggedIn()
+        val (host, _) = startLoggedIn()
         val beach = File(RuntimeEnvironment.getApplication().filesDir, "beach.png").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }
         val picture = Gallery.add(beach)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        host.unity("profileInfoShare", """{"type":1,"userInfo":{"userInfo":{"uid":"$me","userNick":"Me Myself","userName":"me_myself"}}}""")
-        host.settle()
+        host.unity("openCommunityPage", "{}")
+        host.command("wait")
+        host.command("tap ivStatusCreate") // the composer (a profile shared from Unity would grey its photo button)
         host.command("tap ivSelectPhoto")
         host.settle(800)
         assertEquals("MediaSelectActivity", host.top.javaClass.simpleName)
@@ -58,12 +59,13 @@ class MediaJobTest {
      */
     @Test
     fun twoPhotoPostIsPublishedByTheFeedsUploadRow() {
-        val (host, me) = startLoggedIn()
+        val (host, _) = startLoggedIn()
         val app = RuntimeEnvironment.getApplication()
         listOf("beach", "park").forEach { Gallery.add(File(app.filesDir, "$it.png").also { f -> ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", f) }) }
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        host.unity("profileInfoShare", """{"type":1,"userInfo":{"userInfo":{"uid":"$me","userNick":"Me Myself","userName":"me_myself"}}}""")
-        host.settle()
+        host.unity("openCommunityPage", "{}")
+        host.command("wait")
+        host.command("tap ivStatusCreate")
         host.command("type edtPublishStatus Beach and park")
         host.command("tap ivSelectPhoto")
         host.settle(800)
@@ -74,10 +76,6 @@ class MediaJobTest {
         host.command("tap confirm")
         host.settle(800)
         host.command("tap tvPublishStatusConfirm")
-        host.settle()
-        assertTrue(ApiStandIn.all("feeds").isEmpty())
-
-        host.unity("openCommunityPage", "{}")
         host.settle()
         (host.view("ugcNeighborVp") as ViewPager).currentItem = 0 // the feed of followed users and one's own posts
         host.settle(1000)
@@ -91,8 +89,7 @@ class MediaJobTest {
         covers.forEach { assertTrue(it, URL(it).readBytes().isNotEmpty()) }
         assertTrue(feed.flatMap { shownTexts(it.laidOut()) }.any { it.contains("Beach and park") })
 
-        host.unity("profileInfoShare", """{"type":1,"userInfo":{"userInfo":{"uid":"$me","userNick":"Me Myself","userName":"me_myself"}}}""")
-        host.settle()
+        host.command("tap ivStatusCreate")
         host.command("type edtPublishStatus Park again")
         host.command("tap ivSelectPhoto")
         host.settle(800)

@@ -56,6 +56,7 @@ class PushVideoJobTest {
             "hashtags":[{"hashtagId":"$tag","hashtagName":"sunny"}]}""")
         ApiStandIn.seed("notifications", """{"toUid":"$me","fromUid":"$fan","layoutType":0,"activityTime":1700000000000,"activityText":"liked your post","_viewed":0}""")
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS) // allowed on an earlier start
         val host = AppHost {}.launch(tapOfPush("""{"skipType":9,"skipData":"{\"hashtagId\":\"$tag\",\"tab\":1}"}"""))
         host.unity("unityHandlePushSkip", "{}")
         host.settle(1500)

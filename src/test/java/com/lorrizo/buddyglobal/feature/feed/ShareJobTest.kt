@@ -40,13 +40,11 @@ class ShareJobTest {
     /** Job 24: Unity's openSystemShare offers its link to the phone's share sheet; saveMediaToLocal puts a picture in the phone's gallery. */
     @Test
     fun systemShareOffersTheLinkAndSavedPictureReachesTheGallery() {
-        val (host, _) = startLoggedIn()
+        val out = mutableListOf<String>()
+        val (host, _) = startLoggedIn { out += it }
         val unity = host.top as UnityPlayerActivity
-        unity.openSystemShare("""{"link":"https://joinbudapp.com/openApp?toUid=u5"}""")
-        val chooser = shadowOf(unity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("https://joinbudapp.com/openApp?toUid=u5", send.getStringExtra(Intent.EXTRA_TEXT))
+        host.command("""unity openSystemShare {"link":"https://joinbudapp.com/openApp?toUid=u5"}""")
+        assertTrue(out.toString(), "chooser: ${Intent.ACTION_SEND} data=null type=text/plain text=https://joinbudapp.com/openApp?toUid=u5" in out)
 
         val picture = File(unity.filesDir, "picture.png").apply {
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -78,11 +78,10 @@ class DirectChatTest {
     companion object {
         /** Signs in as a new tourist the way Unity does: sendLoginRequest, then sendEnterGameRequest. */
         fun signIn(host: AppHost): String {
-            host.unity("sendLoginRequest", """{"provider":"tourist"}""")
-            host.settle(1000)
-            val openId = data(host, "sendLoginRequest")["openId"].asString
-            host.unity("sendEnterGameRequest", """{"provider":"tourist","openId":"$openId","gender":1,"imageJson":""}""")
-            host.settle(1000)
+            host.command("""unity sendLoginRequest {"provider":"tourist"}""")
+            host.command("wait")
+            host.command("""unity sendEnterGameRequest {"provider":"tourist","openId":"${'$'}openId","gender":1,"imageJson":""}""")
+            host.command("wait")
             return MMKVUtils.getCustomLocalUid().also { assertTrue(it.isNotEmpty()) }
         }
 

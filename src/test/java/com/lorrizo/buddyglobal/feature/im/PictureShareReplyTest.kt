@@ -125,8 +125,7 @@ class PictureShareReplyTest {
         val me = signIn(host)
         val bob = openChatWithBob(host, me)
         val hi = RongStandIn.messagesOf(bob, ConversationType.PRIVATE, me, "").last()
-        assertTrue("a received message offers the popup", row(host, "hi from bob").findViewById<View>(R.id.detailView)!!.performLongClick())
-        host.settle()
+        host.hold(row(host, "hi from bob").findViewById<View>(R.id.detailView)!!) // a received message's long press offers the popup
         host.command("tap cslReply")
         host.command("type editText re bob")
         host.command("tap commentSendBtn")

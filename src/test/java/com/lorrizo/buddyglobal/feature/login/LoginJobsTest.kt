@@ -217,6 +217,7 @@ class LoginJobsTest {
                 .firstOrNull { r -> r.findViewById<android.widget.TextView>(host.id("nick"))?.text?.contains("Bob") == true }
             row != null
         }
+        host.command("scroll addFriendRecyclerview") // the row's button is below the window, under the notifications banner
         host.tap(row!!.findViewById<android.view.View>(host.id("friendBtn"))!!)
         host.await { ApiStandIn.all("friendRequests").any { it.get("uid").asString == me && it.get("toUid").asString == bob } }
         val sub = ApiStandIn.requests().last { it.get("path").asString == "/social/setSubscribe" }

@@ -33,6 +33,19 @@ class NotificationJobTest {
         assertTrue(shown.toString(), shown.any { it.contains("liked your post") })
     }
 
+    /** A tapped friend-request push (skip type 5) opens the requests page; back from it opens the centre the push went past. */
+    @Test
+    fun backFromAFriendRequestPushOpensTheCentre() {
+        val (host, _) = startLoggedIn()
+        host.command("unity requestNativeNotification {}")
+        host.command("allow")
+        host.command("unity openCommunityPage {}") // the app posts no notification while the Unity host is in front
+        host.command("""push title=Ann skip={"skipType":5,"skipData":""}""")
+        assertEquals("AppliesActivity", host.top.javaClass.simpleName)
+        host.command("back")
+        assertEquals("NotificationActivity", host.top.javaClass.simpleName)
+    }
+
     /** A tapped push of skip type 3 opens the centre on the page of the type it names: 4, Follows, which lists follows alone. */
     @Test
     fun notificationPushOpensThePageOfItsType() {

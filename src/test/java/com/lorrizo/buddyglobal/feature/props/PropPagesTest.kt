@@ -1,5 +1,6 @@
 package com.lorrizo.buddyglobal.feature.props
 
+import android.Manifest
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrizo.buddyglobal.feature.feed.view.PropPackDetailActivity
@@ -14,6 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.api.ApiStandIn
 
 /** The prop pages: the prop pack page from its push, like and comment on a prop, the landscape prop page. */
@@ -38,6 +41,7 @@ class PropPagesTest {
         val bob = ApiStandIn.seedUser("Bob", "bob")
         val pack = ApiStandIn.seed("maps", """{"mapName":"Box","dataType":1,"dataSubType":99,"createUid":"$bob",
             "_published":true,"packList":[{"id":"p1","name":"Chair"}]}""")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS) // allowed on an earlier start
         val tap = AppHost.pushed(mapOf("title" to "Bob", "body" to "New pack",
             "skip" to """{"skipType":2,"skipData":"{\"mapId\":\"$pack\",\"dataSubType\":99}"}"""))!!
 

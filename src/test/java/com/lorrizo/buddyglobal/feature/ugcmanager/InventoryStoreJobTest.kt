@@ -103,6 +103,8 @@ class InventoryStoreJobTest {
         host.tap(row("Lamp"))
         host.settle()
         assertFalse(host.view("btDone").isEnabled)
+        assertTrue(runCatching { host.command("tap btDone") }.isFailure) // a grey Done takes no tap
+        assertTrue(host.top is UgcManagerActivity)
         host.tap(row("Rug"))
         host.settle()
         assertTrue(host.view("btDone").isEnabled)
