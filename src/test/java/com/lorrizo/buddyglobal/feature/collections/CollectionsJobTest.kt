@@ -1,7 +1,5 @@
 package com.lorrizo.buddyglobal.feature.collections
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -150,16 +148,7 @@ class CollectionsJobTest {
         host.await("manage") { host.top is CollectionItemsManageActivity }
         val list = host.view("recyclerView") as RecyclerView
         host.await("rows") { list.childCount == 2 }
-        val handle = IntArray(2).also { list.getChildAt(0).findViewById<View>(R.id.ivDrag).getLocationInWindow(it) }
-        val x = handle[0] + 4f
-        var y = handle[1] + 4f
-        val down = SystemClock.uptimeMillis()
-        val touch = { action: Int -> MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).let {
-            host.top.window.decorView.dispatchTouchEvent(it).also { _ -> it.recycle() } } }
-        assertTrue(touch(MotionEvent.ACTION_DOWN))
-        repeat(8) { y += list.getChildAt(0).height / 4f; touch(MotionEvent.ACTION_MOVE); host.command("wait 50") }
-        touch(MotionEvent.ACTION_UP)
-        host.command("wait 500")
+        host.command("drag ivDrag 1 2") // the first row's handle pressed and moved to the second's place
         host.command("tap tvDone")
         host.await("sorted") { items(id) == listOf(first, second) }
 
