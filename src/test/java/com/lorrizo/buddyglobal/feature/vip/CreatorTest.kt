@@ -1,6 +1,7 @@
 package com.lorrizo.buddyglobal.feature.vip
 
 import androidx.recyclerview.widget.RecyclerView
+import com.lorrizo.baseui.customview.CustomBtnWithLoading
 import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.feature.homepage.allOf
 import com.lorrizo.buddyglobal.feature.personal.view.CreatorInsightActivity
@@ -8,6 +9,7 @@ import com.lorrizo.buddyglobal.feature.personal.view.InsightBottomPagerLayout
 import com.lorrizo.buddyglobal.feature.personal.view.ThreeModelerPageActivity
 import com.lorrizo.buddyglobal.feature.personal.view.ThreeModelerPageStep2Activity
 import com.lorrizo.buddyglobal.feature.personal.view.ThreeModelerPageStep3Activity
+import com.lorrizo.buddyglobal.feature.personal.view.VideoStarPageStep2Activity
 import com.lorrizo.buddyglobal.feature.ugcmanager.view.UgcManagerOnlyPublishedActivity
 import com.lorrizo.buddyglobal.feature.wallet.loggedIn
 import com.lorrizo.buddyglobal.start.AppHost
@@ -54,6 +56,57 @@ class CreatorTest {
         assertEquals(7L, application["verifyTagType"].asLong)
         assertEquals(props.toSet(), application["ugcIds"].asJsonArray.map { it.asString }.toSet())
         assertEquals(ThreeModelerPageStep3Activity::class.java, host.top.javaClass)
+    }
+
+    /**
+     * Job 9: the game-creator (type 2) and fashion-designer (type 3) programmes: step 2 picks three of the user's
+     * published games or clothes and sends them; back on the badge page the programme's button reads Pending.
+     */
+    @Test
+    fun gameCenterAndFashionApplicationsArePending() {
+        val me = loggedIn("Maker")
+        val host = AppHost {}.launch()
+        for ((type, dataType) in listOf(2 to 0, 3 to 2)) {
+            (1..3).forEach { ApiStandIn.seed("maps", """{"mapName":"Work $it","dataType":$dataType,"createUid":"$me","_published":true}""") }
+            host.unity("openVerifiedPage", """{"type":$type}""")
+            host.settle(1000)
+            host.command("tap apply1Btn")
+            host.command("tap selectIcon")
+            host.command("tap nextBtn")
+            host.command("tap selectOneGame")
+            host.settle(1000)
+            val list = host.top.window.decorView.allOf(RecyclerView::class.java).first { it.id == R.id.recyclerView }
+            (0..2).forEach {
+                host.command("scroll recyclerView ${it + 1}")
+                host.tap(list.findViewHolderForAdapterPosition(it)!!.itemView)
+            }
+            host.command("tap btDone")
+            host.command("tap nextBtn") // step 2 sends the application, step 3 says it is submitted
+            host.settle(1000)
+            host.command("tap nextBtn")
+            host.settle(1000)
+            assertEquals("Pending", (host.view("apply1Btn") as CustomBtnWithLoading).getCustomText())
+            host.command("back")
+        }
+        assertEquals(listOf(5L, 6L), ApiStandIn.all("verifications").map { it["verifyTagType"].asLong })
+    }
+
+    /** Job 9: the video star's step 2 links YouTube through Google's sign-in, which signs nobody in here: Next stays off. */
+    @Test
+    fun videoStarStepTwoNeedsALinkedAccount() {
+        loggedIn("Star")
+        val host = AppHost {}.launch()
+        host.unity("openVerifiedPage", """{"type":0}""")
+        host.settle(1000)
+        host.command("tap apply2Btn")
+        host.command("tap selectIcon")
+        host.command("tap nextBtn")
+        host.command("tap youtubeLayout")
+        host.settle(1000)
+        host.command("tap nextBtn")
+        host.settle(1000)
+        assertEquals(VideoStarPageStep2Activity::class.java, host.top.javaClass)
+        assertTrue(ApiStandIn.all("verifications").isEmpty())
     }
 
     /** Job 9: Unity's openCreatorInsightPage shows the insight with its tab pager. */
