@@ -1,6 +1,7 @@
 package com.lorrizo.buddyglobal.feature.vip
 
 import com.lorrizo.buddyglobal.feature.personal.view.GetVipActivity
+import com.lorrizo.buddyglobal.feature.personal.view.GetVipFinalDialog
 import com.lorrizo.buddyglobal.feature.vip.view.VipCenterActivity
 import com.lorrizo.buddyglobal.feature.wallet.view.BillingManager
 import com.lorrizo.buddyglobal.feature.wallet.loggedIn
@@ -15,7 +16,7 @@ import standin.api.ApiStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class VipTest {
-    /** Job 10: Unity's openNativeVip opens the plans; subscribing goes to Play Billing, which answers unpaid here. */
+    /** Job 10: Unity's openNativeVip opens the plans; the monthly plan, picked, goes to Play Billing, which answers unpaid here. */
     @Test
     fun openNativeVipSubscribeStaysUnpaidWithoutStore() {
         loggedIn("Vip")
@@ -25,6 +26,8 @@ class VipTest {
         assertTrue(host.top is GetVipActivity)
         assertTrue(ApiStandIn.requests().any { it.get("path").asString == "/image/vipStatus" })
         host.command("tap budVipLayout")
+        host.command("tap monthlyLayout")
+        assertEquals(1, GetVipFinalDialog.currentSelect)
         host.command("tap getVipBtn") // the plan sheet's, over the page's own
         host.settle(1000)
         assertEquals(0, VipUtils.isVip())
