@@ -154,6 +154,24 @@ final class ApiRoutes {
             }
             return o("verifyStatusList", out);
         });
+        // a badge's conditions, as the server's settings set them (a program, tag 5..8, as its badge 1..4): published games,
+        // clothes or props (a video creator none), and followers; each met (status 1) or not by what this user has
+        on("/image/getVerifyConditions", r -> {
+            String me = r.me();
+            int badge = (int) Math.floorMod(r.n("verifyTagType") - 1, 4L);
+            int[] dataType = {0, 2, 1};
+            JsonArray list = new JsonArray();
+            if (badge < 3) {
+                int published = db.count("maps", m -> published(m) && s(m, "createUid").equals(me) && n(m, "dataType") == dataType[badge]);
+                list.add(o("conditionText", "Publish at least 3 " + List.of("games", "clothes", "props").get(badge), "status", published >= 3 ? 1 : 0));
+            }
+            int followers = db.count("follows", f -> s(f, "toUid").equals(me));
+            list.add(o("conditionText", "Have at least 50 followers", "status", followers >= 50 ? 1 : 0));
+            JsonObject a = db.get("verifications", me + "-" + r.n("verifyTagType"));
+            return o("list", list, "verifyStatus", n(a, "status"), "ttLink", first(a, "ttLink", "tiktokPage"),
+                    "youtubeLink", first(a, "youtubeLink", "youtubePage"),
+                    "ruleDescription", "Apply once you meet every condition below; each application is reviewed by the team.");
+        });
         on("/image/setVerify", r -> {
             long tag = r.n("verifyTagType") > 0 ? r.n("verifyTagType") : r.n("vUserType");
             JsonObject a = r.p.deepCopy();
@@ -552,8 +570,9 @@ final class ApiRoutes {
             return o("userRole", chatRole(chat, r.uid), "isMute", n(chat, "isMute"), "chatInfo", chatView(chat),
                     "memberList", list(map(strings(chat.get("members")), uid -> userView(user(uid), r.uid))));
         });
-        on("/chat/setGroupAnnouncement", r -> {
-            chat(r.s("targetId")).addProperty("announcement", r.s("announcement"));
+        on("/chat/setGroupAnnouncement", r -> { // a team's chat keeps it on the team, which its view is made from
+            JsonObject chat = db.get("chats", r.s("targetId"));
+            (chat != null ? chat : team(r.s("targetId"))).addProperty("announcement", r.s("announcement"));
             return o();
         });
         on("/chat/setAdmin", r -> {
@@ -1066,8 +1085,8 @@ final class ApiRoutes {
         for (JsonObject f : related) {
             String other = s(f, "uid").equals(me) ? s(f, "toUid") : s(f, "uid");
             boolean friendOrAsking = asked(other, me); // friends, and those whose request waits (the applications page)
-            long type = r.n("type");
-            if (type == 1 && !friendOrAsking || type == 2 && friendOrAsking) continue;
+            long type = r.n("type"); // 0 friends only: a request each way
+            if (type == 0 && !(friendOrAsking && asked(me, other)) || type == 1 && !friendOrAsking || type == 2 && friendOrAsking) continue;
             if (r.has("teamId") && member(r.s("teamId"), other) != null) continue;
             if (r.n("isOnline") == 1 && !online(other)) continue;
             uids.add(other);
@@ -1134,10 +1153,29 @@ final class ApiRoutes {
                 v.add("userInfo", userView(from, me));
                 v.add("relation", relation(me, s(from, "uid")));
             }
+            // the row's picture is the actor's and opens the actor's page (skip 4); the row opens its item where the app
+            // opens that kind, else the actor too
+            JsonObject actor = o("skipType", 4, "skipData", o("toUid", s(a, "fromUid")).toString());
+            JsonObject item = itemSkip(s(a, "targetId"));
+            v.addProperty("leftPngUrl", s(from, "portraitUrl"));
+            v.add("leftSkipInfo", actor);
+            v.add("midSkipInfo", actor);
+            v.add("skipInfo", item != null ? item : actor);
             return v;
         }));
         page.add("activityInfos", page.remove("$list"));
         return page;
+    }
+
+    /** The skip (PushManager.npcHandlePush) that opens a liked or commented item, a comment's by its item: a map, prop,
+     *  clothes, material or NPC by its dataType, a collection; null for a kind the app opens no page for (posts, spaces). */
+    private JsonObject itemSkip(String id) {
+        JsonObject c = db.get("comments", id);
+        JsonObject m = db.get("maps", c != null ? s(c, "bizId") : id);
+        int[] types = {1, 2, 11, 0, 21, 29}; // NotificationType by DataType 0..5
+        int type = m == null || n(m, "dataType") < 0 || n(m, "dataType") >= types.length ? 0 : types[(int) n(m, "dataType")];
+        if (type > 0) return o("skipType", type, "skipData", o("mapId", s(m, "mapId"), "commentId", c != null ? id : "").toString());
+        return db.get("collections", id) == null ? null : o("skipType", 13, "skipData", o("collectionId", id).toString());
     }
 
     private JsonObject tasks(String uid) {
@@ -1783,6 +1821,7 @@ final class ApiRoutes {
         List<String> uids = new ArrayList<>();
         for (JsonObject m : members(s(t, "teamId"), null)) uids.add(s(m, "uid"));
         return o("targetId", s(t, "targetId"), "chatName", s(t, "teamName"), "chatDesc", s(t, "teamDesc"), "isTeam", true,
+                "chatType", 1, "teamInfo", teamInfo(t), "announcement", s(t, "announcement"),
                 "teamId", s(t, "teamId"), "memberNum", uids.size(), "members", strs(uids), "creator", s(t, "_owner"),
                 "groupCover", s(t, "teamPhoto"), "chatPortraitUri", list(List.of(new JsonPrimitive(s(t, "teamIcon")))));
     }
@@ -1890,6 +1929,7 @@ final class ApiRoutes {
             members.addAll(strings(info.get("members")));
             c.add("members", strs(members));
             c.addProperty("creator", me);
+            c.addProperty("chatType", 1); // ChatType.Group: the inbox opens it as a group
             String teamId = first(obj(info, "teamInfo"), "teamId", "id");
             if (teamId.isEmpty()) teamId = s(info, "teamId");
             c.addProperty("teamId", teamId);

@@ -99,7 +99,6 @@ public class VideoProcessor {
                     if (mime == null || !(mime.startsWith("video/") || mime.startsWith("audio/"))) {
                         continue;
                     }
-                    extractor.selectTrack(i);
                     muxerTracks[i] = muxer.addTrack(format);
                     if (format.containsKey(MediaFormat.KEY_DURATION)) {
                         durationUs = Math.max(durationUs, format.getLong(MediaFormat.KEY_DURATION));
@@ -111,19 +110,27 @@ public class VideoProcessor {
                 muxer.start();
                 ByteBuffer buffer = ByteBuffer.allocate(maxInputSize);
                 MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
-                while (true) {
-                    int size = extractor.readSampleData(buffer, 0);
-                    int index = extractor.getSampleTrackIndex();
-                    if (size < 0 || index < 0) {
-                        break;
+                for (int i = 0; i < trackCount; i++) {
+                    if (muxerTracks[i] < 0) {
+                        continue;
                     }
-                    int track = muxerTracks[index];
-                    info.set(0, size, extractor.getSampleTime(), extractor.getSampleFlags());
-                    muxer.writeSampleData(track, buffer, info);
-                    if (listener != null && durationUs > 0) {
-                        listener.onProgress(Math.min(1f, info.presentationTimeUs / (float) durationUs));
+                    // each track is copied with its own extractor, which selects it alone
+                    MediaExtractor track = new MediaExtractor();
+                    try {
+                        track.setDataSource(context, input, null);
+                        track.selectTrack(i);
+                        int size;
+                        while ((size = track.readSampleData(buffer, 0)) >= 0) {
+                            info.set(0, size, track.getSampleTime(), track.getSampleFlags());
+                            muxer.writeSampleData(muxerTracks[i], buffer, info);
+                            if (listener != null && durationUs > 0) {
+                                listener.onProgress(Math.min(1f, info.presentationTimeUs / (float) durationUs));
+                            }
+                            track.advance();
+                        }
+                    } finally {
+                        track.release();
                     }
-                    extractor.advance();
                 }
                 muxer.stop();
                 if (listener != null) {

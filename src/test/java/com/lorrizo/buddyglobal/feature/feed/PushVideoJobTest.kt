@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.feature.homepage.allOf
 import com.lorrizo.buddyglobal.feature.homepage.laidOut
 import com.lorrizo.buddyglobal.feature.homepage.shownTexts
@@ -76,7 +77,7 @@ class PushVideoJobTest {
     /**
      * Job 25: a video from the phone on a creator's application post (Unity's openVerifiedPage, step 2): the picked
      * video plays in VideoPlayerActivity; posting it uploads its first frame to storage as the cover and sends the
-     * text and cover to /vod/preAudit, and the page closes with the upload queued.
+     * text and cover to /vod/preAudit, and the page closes with the upload queued, which the community feed publishes.
      */
     @Test
     fun pickedVideoPlaysAndIsPreAuditedWithItsCover() {
@@ -113,6 +114,18 @@ class PushVideoJobTest {
         assertEquals("My modeling reel", audit["textContent"].asString)
         assertTrue(URL(audit["imgUrl"].asString).readBytes().isNotEmpty())
         assertTrue(step2.isFinishing)
+
+        // the community feed's upload row copies the video, picture and sound (the gallery gives a file that names no
+        // tracks both), uploads it and publishes the post
+        host.unity("openCommunityPage", "{}")
+        host.settle()
+        (host.view("ugcNeighborVp") as ViewPager).currentItem = 0
+        host.settle(1000)
+        host.top.window.decorView.allOf(RecyclerView::class.java).filter { it.id == R.id.rvStatusList }.forEach { it.laidOut() }
+        host.settle(3000)
+        host.command("wait 1500")
+        val video = ApiStandIn.all("feeds").single()["videoInfos"].asJsonArray.single().asJsonObject
+        assertTrue(URL(video["url"].asString).readBytes().isNotEmpty())
         host.stop()
     }
 }

@@ -5,6 +5,7 @@ import com.bumptech.glide.Glide
 import com.google.gson.JsonPrimitive
 import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.friends
 import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.makeGroup
+import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.redDot
 import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.row
 import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.signIn
 import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.texts
@@ -14,6 +15,8 @@ import com.lorrizo.buddyglobal.start.AppHost
 import com.lorrizo.buddyglobal.utils.TcpUtils
 import com.unity3d.player.UnityPlayer
 import io.rong.imlib.RongStandIn
+import io.rong.imlib.model.Conversation.ConversationType
+import io.rong.message.TextMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.api.ApiStandIn
 
-/** Job 21: a group chat made from the inbox with two friends, renamed, a third friend added, and an announcement set. */
+/** Job 21: a group chat made from the inbox with two friends, renamed, a third friend added, an announcement set, and a
+ *  friend's message read from the inbox. */
 @RunWith(RobolectricTestRunner::class)
 class GroupChatTest {
     private var started: AppHost? = null
@@ -46,6 +50,9 @@ class GroupChatTest {
         val host = AppHost().launch().also { started = it }
         val me = signIn(host)
         val friends = friends(me, "Bob", "Cat", "Dan")
+        val eve = ApiStandIn.seedUser("Eve", "eve") // follows me, my friend request to her unanswered: no friend
+        ApiStandIn.seed("follows", """{"uid":"$eve","toUid":"$me"}""")
+        ApiStandIn.seed("friendRequests", """{"uid":"$me","toUid":"$eve"}""")
         makeGroup(host, "Crew", "Bob", "Cat")
         assertTrue(host.top is ChatDetailActivity)
         val chat = ApiStandIn.all("chats").single { it["creator"].asString == me }
@@ -70,6 +77,7 @@ class GroupChatTest {
         host.command("scroll scrollView") // the members' grid is below the rows
         host.tap(row(host, "Add"))
         host.settle(1000)
+        assertTrue("Eve" !in texts(host.top.window.decorView)) // the picker lists friends only
         host.tap(row(host, "Dan"))
         host.settle()
         host.command("tap header_right_btn")
@@ -82,5 +90,17 @@ class GroupChatTest {
         host.command("tap setting")
         host.settle(1000)
         assertEquals("Meet at eight", (host.view("announcement") as TextView).text.toString())
+
+        // a friend's message to the group is unread in the inbox until the group, opened from there as a group, shows it
+        host.command("back")
+        host.command("back")
+        RongStandIn.deliver(friends[0], ConversationType.GROUP, chat["targetId"].asString, TextMessage.obtain("hi crew"))
+        host.settle(500)
+        assertEquals(1, redDot(host))
+        host.command("tap groupChannelListItemRoot")
+        host.settle(1000)
+        assertTrue(host.top is ChatDetailActivity && "hi crew" in texts(host.top.window.decorView))
+        host.command("back")
+        assertEquals(0, redDot(host))
     }
 }

@@ -1,5 +1,6 @@
 package com.lorrizo.buddyglobal.feature.notification
 
+import android.widget.TextView
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -20,7 +21,7 @@ import standin.api.ApiStandIn
 @RunWith(RobolectricTestRunner::class)
 class NotificationJobTest {
 
-    /** Job 23: Unity's openNotificationPage opens the centre, which lists a like the stand-in holds. */
+    /** Job 23: Unity's openNotificationPage opens the centre, which lists a like the stand-in holds; its row opens the liker. */
     @Test
     fun notificationCentreListsLike() {
         val (host, me) = startLoggedIn()
@@ -31,6 +32,10 @@ class NotificationJobTest {
         assertEquals("NotificationActivity", host.top.javaClass.simpleName)
         val shown = host.top.window.decorView.allOf(RecyclerView::class.java).flatMap { shownTexts(it.laidOut()) }
         assertTrue(shown.toString(), shown.any { it.contains("liked your post") })
+        host.command("tap notificationItemRoot") // the row opens the liker's page
+        host.settle(1000)
+        assertEquals("PersonalPublicActivity", host.top.javaClass.simpleName)
+        assertEquals("Fanny Fan", (host.view("nickname") as TextView).text.toString())
     }
 
     /** A tapped push of skip type 3 opens the centre on the page of the type it names: 4, Follows, which lists follows alone. */

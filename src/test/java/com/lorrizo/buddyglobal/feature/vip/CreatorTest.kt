@@ -1,13 +1,17 @@
 package com.lorrizo.buddyglobal.feature.vip
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.feature.homepage.allOf
+import com.lorrizo.buddyglobal.feature.homepage.shownTexts
 import com.lorrizo.buddyglobal.feature.personal.view.CreatorInsightActivity
 import com.lorrizo.buddyglobal.feature.personal.view.InsightBottomPagerLayout
 import com.lorrizo.buddyglobal.feature.personal.view.ThreeModelerPageActivity
 import com.lorrizo.buddyglobal.feature.personal.view.ThreeModelerPageStep2Activity
 import com.lorrizo.buddyglobal.feature.personal.view.ThreeModelerPageStep3Activity
+import com.lorrizo.buddyglobal.feature.personal.view.VerificationDetailActivity
+import com.lorrizo.buddyglobal.feature.personal.view.VerificationDetailAdapter
 import com.lorrizo.buddyglobal.feature.ugcmanager.view.UgcManagerOnlyPublishedActivity
 import com.lorrizo.buddyglobal.feature.wallet.loggedIn
 import com.lorrizo.buddyglobal.start.AppHost
@@ -54,6 +58,27 @@ class CreatorTest {
         assertEquals(7L, application["verifyTagType"].asLong)
         assertEquals(props.toSet(), application["ugcIds"].asJsonArray.map { it.asString }.toSet())
         assertEquals(ThreeModelerPageStep3Activity::class.java, host.top.javaClass)
+    }
+
+    /**
+     * Job 9: the 3D-modeler page's second program opens the verification page, which lists the badge's conditions and
+     * its rule, each condition met or not by what the user has (three published props, no followers).
+     */
+    @Test
+    fun verificationPageListsItsConditions() {
+        val me = loggedIn("Modeler")
+        (1..3).forEach { ApiStandIn.seed("maps", """{"mapName":"Prop $it","dataType":1,"createUid":"$me","_published":true}""") }
+        val host = AppHost {}.launch()
+        host.unity("openVerifiedPage", """{"type":1}""")
+        host.settle(1000)
+        host.command("tap apply2Btn")
+        host.settle(1000)
+        assertTrue(host.top is VerificationDetailActivity)
+        val list = host.view("recyclerView") as RecyclerView
+        val conditions = (list.adapter as VerificationDetailAdapter).data
+        assertEquals(listOf(1, 0), conditions.map { it.status })
+        val rule = (host.view("desc") as TextView).text.toString()
+        assertTrue(rule.isNotEmpty() && shownTexts(list).containsAll(conditions.map { it.conditionText } + rule))
     }
 
     /** Job 9: Unity's openCreatorInsightPage shows the insight with its tab pager. */
