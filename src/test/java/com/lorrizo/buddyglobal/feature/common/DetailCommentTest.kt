@@ -3,7 +3,10 @@ package com.lorrizo.buddyglobal.feature.common
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.lorrizo.buddyglobal.feature.homepage.laidOut
+import com.lorrizo.buddyglobal.feature.homepage.shownTexts
 import com.lorrizo.buddyglobal.feature.login.view.AchievementsLandActivity
 import com.lorrizo.buddyglobal.feature.maps.view.CommonDetailActivity
 import com.lorrizo.buddyglobal.feature.maps.view.DowntownPublicServerActivity
@@ -72,6 +75,28 @@ class DetailCommentTest {
         host.command("back")
         openMap(mapId)
         assertTrue(texts().toString(), "Nice castle" in texts())
+    }
+
+    /** A comment's row on a prop page sets a reply: sent with Send or the keyboard's send key, it is kept and listed under that comment. */
+    @Test
+    fun replyOnAPropsCommentIsListedUnderIt() {
+        val prop = ApiStandIn.seed("maps", """{"mapName":"Chair","dataType":1,"createUid":"$bob","_published":true}""")
+        val top = ApiStandIn.seed("comments", """{"bizId":"$prop","bizType":1,"uid":"$bob","content":"my chair","_top":"","_parent":""}""")
+        host.unity("openAvatarItemDetail", """{"mapId":"$prop","dataType":1}""")
+        host.command("wait 1500")
+        host.command("scroll ugcCommentRecyclerview") // the comments are below the prop's details
+        host.command("tap item_root")
+        host.command("type commmentEditText nice one")
+        host.command("tap commentSendBtn")
+        host.command("wait 1000")
+        host.command("tap item_root")
+        host.command("type commmentEditText by keyboard")
+        host.command("ime commmentEditText")
+        host.command("wait 1000")
+        assertEquals(listOf("nice one", "by keyboard"), ApiStandIn.all("comments").filter { it.get("_top").asString == top }.map { it.get("content").asString })
+        assertEquals(1, ApiStandIn.all("comments").count { it.get("bizId").asString == prop && it.get("_top").asString.isEmpty() })
+        val shown = shownTexts((host.view("ugcCommentRecyclerview") as RecyclerView).laidOut())
+        assertEquals(listOf("my chair", "by keyboard", "nice one"), shown.filter { it in setOf("my chair", "by keyboard", "nice one") })
     }
 
     @Test

@@ -6,13 +6,19 @@ import android.view.View
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.lorrizo.buddyglobal.R
+import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.redDot
 import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.row
 import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.signIn
+import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.texts
+import com.lorrizo.buddyglobal.feature.im.view.ChatDetailActivity
 import com.lorrizo.buddyglobal.feature.im.view.GroupMemberListDetailActivity
 import com.lorrizo.buddyglobal.feature.team.view.ManagerTeamActivity
 import com.lorrizo.buddyglobal.start.AppHost
 import com.lorrizo.buddyglobal.utils.TcpUtils
 import com.unity3d.player.UnityPlayer
+import io.rong.imlib.RongStandIn
+import io.rong.imlib.model.Conversation.ConversationType
+import io.rong.message.TextMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +30,7 @@ import standin.api.ApiStandIn
 
 /**
  * Job 22: the team a map's description links to opens its home; its owner manages it there: renames it and makes a
- * member a manager.
+ * member a manager. A post's team card joins a team and opens its chat.
  */
 @RunWith(RobolectricTestRunner::class)
 class TeamManageTest {
@@ -34,6 +40,8 @@ class TeamManageTest {
     fun clear() {
         UnityPlayer.sentMessages.clear()
         Glide.tearDown() // each test is a new process for the app; Glide's singleton outlives the last one's
+        RongStandIn.reset() // so is the IM hub: each test starts signed out of it
+        ApiStandIn.reset() // and each test starts with a server that holds nothing
     }
 
     @After
@@ -81,5 +89,70 @@ class TeamManageTest {
         assertEquals(2, ApiStandIn.get("teamMembers", "$team|$bob")["role"].asInt)
         // the reloaded row offers to remove the new manager
         assertEquals(View.VISIBLE, row(host, "Bob").findViewById<View>(R.id.cslRemoveAdmin)!!.visibility)
+        host.command("back") // the team's manage page shows the new manager too
+        host.settle(1000)
+        assertTrue(host.top is ManagerTeamActivity)
+        assertEquals("ADMIN", row(host, "bob").findViewById<TextView>(R.id.tvRole)!!.text.toString())
+    }
+
+    /** Job 22: the Join on a post's team card joins the team, whose chat then opens from the inbox and is read there. */
+    @Test
+    fun teamCardJoinsTheTeamWhoseChatIsReadFromTheInbox() {
+        val host = AppHost().launch().also { started = it }
+        val me = signIn(host)
+        val bob = ApiStandIn.seedUser("Bob", "bob")
+        val team = ApiStandIn.seed("teams", """{"teamName":"Builders","ownerUid":"$bob","joinType":0}""")
+        openTeamCard(host, bob, team)
+        host.command("tap joinBtn")
+        host.settle(1000)
+        assertEquals(2, ApiStandIn.get("teamMembers", "$team|$me")["memberStatus"].asInt)
+
+        RongStandIn.deliver(bob, ConversationType.GROUP, team, TextMessage.obtain("welcome"))
+        host.settle(500)
+        assertEquals(1, redDot(host))
+        host.unity("openChatPage", "{}")
+        host.settle()
+        host.command("tap messageWrapper")
+        host.command("tap groupChannelListItemRoot")
+        host.settle(1000)
+        assertTrue(host.top is ChatDetailActivity && "welcome" in texts(host.top.window.decorView))
+        host.command("back")
+        assertEquals(0, redDot(host))
+    }
+
+    /** Job 22: the announcement the owner writes in the team chat's settings stays with the chat. */
+    @Test
+    fun teamChatKeepsItsAnnouncement() {
+        val host = AppHost().launch().also { started = it }
+        val me = signIn(host)
+        val team = ApiStandIn.seed("teams", """{"teamName":"Builders","ownerUid":"$me"}""")
+        openTeamCard(host, me, team)
+        host.command("tap joinBtn") // a member's card opens the team chat
+        host.settle(1000)
+        host.command("tap setting")
+        host.settle(1000)
+        host.command("tap announcementLayout")
+        host.settle(1000)
+        host.command("type chatGroupAnnoEditText Build at eight")
+        host.command("tap done")
+        host.settle(1000)
+        host.top.finish() // leave the settings, then open them again from the chat
+        host.settle(1000)
+        host.command("tap setting")
+        host.settle(1000)
+        assertEquals("Build at eight", (host.view("announcement") as TextView).text.toString())
+    }
+
+    /** Opens the hashtag page that lists [owner]'s post with [team]'s card, scrolled to the card. */
+    private fun openTeamCard(host: AppHost, owner: String, team: String) {
+        val tag = ApiStandIn.seed("hashtags", """{"hashtagName":"builders","hashtagJump":99}""") // 99: the posts page
+        ApiStandIn.seed("feeds", """{"ownerUid":"$owner","feedContent":"Join us","hashtags":[{"hashtagId":"$tag","hashtagName":"builders"}],
+            "teamInfos":[{"teamInfo":{"teamId":"$team"}}]}""")
+        host.unity("homePageInit", "{}")
+        host.unity("openSearchPage", """{"searchType":2}""")
+        host.settle(1000)
+        host.command("tap \"#builders\"")
+        host.settle(1000)
+        host.command("scroll rvList")
     }
 }

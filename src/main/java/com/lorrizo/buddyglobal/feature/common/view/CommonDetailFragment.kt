@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -370,6 +371,22 @@ class CommonDetailFragment : BaseVBFragment<CommonDetailFragmentBinding>() {
             mDetailProvider.refreshCommentList()
         }
         commentListViewModel.getCommentListLiveData.observe(viewLifecycleOwner) { mAdapter.setNewData(it?.comments) }
+        // A sent reply clears the box and is listed first under its comment (a reply to a reply under the same
+        // comment), the comment's replies shown; the box goes back to commenting on the item.
+        commentDetailViewModel.subCommentModelLiveDataUgc.observe(viewLifecycleOwner) {
+            binding.commmentEditText.setText("")
+            binding.commmentEditText.hint = getString(R.string.add_a_comment)
+            currentReply = 0
+            val parent = (it.currentInteraction as? UgcCommentListResponse.SubInteraction)?.parent
+                ?: it.currentInteraction as? UgcCommentListResponse.Interaction ?: return@observe
+            val reply = UgcCommentListResponse.SubInteraction(commentId = it.data.commentId, content = it.currentComment,
+                userInfo = it.data.comment?.userInfo, replyUserInfo = it.currentUserInfo, type = 1, parent = parent)
+            parent.replyCount++
+            parent.isExpanded = true
+            parent.addSubItem(0, reply)
+            mAdapter.data.add(mAdapter.data.indexOf(parent) + 1, reply)
+            mAdapter.notifyDataSetChanged()
+        }
     }
 
     private fun initHeaderView() {
@@ -458,9 +475,18 @@ class CommonDetailFragment : BaseVBFragment<CommonDetailFragmentBinding>() {
     private fun initInputView() {
         binding.commentSendBtn.setOnClickListener {
             val comment = binding.commmentEditText.text.toString().trim()
-            if (comment.isNotEmpty()) {
+            // A row tap set a reply (1 to a comment, 2 to a reply): it is sent to that comment, as
+            // CommentListFragment.sendCommentInner sends it.
+            if (comment.isNotEmpty() && (currentReply == 1 || currentReply == 2)) {
+                commentDetailViewModel.subComment(currentInteraction, currentUserInfo.takeIf { currentReply == 2 }, currentReply, bizId, comment, currentCommentId, emptyList(), businessType, "", "")
+            } else if (comment.isNotEmpty()) {
                 commentDetailViewModel.comment(currentReply, bizId, VoteOrStepMapEnum.Comment.type, comment, emptyList(), businessType, "", "")
             }
+        }
+        // The keyboard's send key sends as the Send button does.
+        binding.commmentEditText.imeOptions = EditorInfo.IME_ACTION_SEND
+        binding.commmentEditText.setOnEditorActionListener { _, actionId, _ ->
+            (actionId == EditorInfo.IME_ACTION_SEND).also { if (it) binding.commentSendBtn.performClick() }
         }
         mDetailProvider.refreshCommentList()
     }

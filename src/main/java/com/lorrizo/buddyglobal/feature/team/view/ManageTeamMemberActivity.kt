@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.blankj.utilcode.util.GsonUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrizo.baseui.customview.CommonConfirmDialog
 import com.lorrizo.baseui.customview.LinearItemDecoration
 import com.lorrizo.baseui.customview.setOnCustomClickListener
@@ -197,9 +198,13 @@ class ManageTeamMemberActivity : BaseActivity() {
         viewModelMultiShare.multiShareLiveData.observe(this) {
             BudToastUtils.showShort(getString(R.string.invite_sent))
         }
-        // A manager made or removed reloads the members, so the row shows the new role.
+        // A manager made or removed reloads the members, so the row shows the new role, and tells the
+        // team's manage page (UPDATE_TEAM with the team id) to reload its members too.
         groupApplicationsViewModel.setTeamMemberLiveData.observe(this) {
-            if (it?.isSuccess == true) viewModel.getTeamMemberList(teamId, isFirstRequestData = true, targetId = targetId, isNeedRole = 1)
+            if (it?.isSuccess == true) {
+                viewModel.getTeamMemberList(teamId, isFirstRequestData = true, targetId = targetId, isNeedRole = 1)
+                LiveEventBus.get("UPDATE_TEAM", String::class.java).post(teamId)
+            }
         }
     }
 
