@@ -1,5 +1,6 @@
 package com.lorrizo.buddyglobal.feature.login
 
+import android.Manifest
 import android.content.Intent
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,7 @@ import com.jeremyliao.liveeventbus.utils.AppUtils
 import com.lorrizo.baseutil.utils.MMKVUtils
 import com.lorrizo.buddyglobal.feature.login.view.AppliesActivity
 import com.lorrizo.buddyglobal.feature.login.view.BudAuthActivity
+import com.lorrizo.buddyglobal.feature.login.view.InviteFriendsActivity
 import com.lorrizo.buddyglobal.feature.personal.view.PersonalPublicActivity
 import com.lorrizo.buddyglobal.start.AppHost
 import com.lorrizo.buddyglobal.utils.TcpUtils
@@ -25,11 +27,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import pb.Login
 import standin.api.ApiStandIn
 import standin.tcp.TcpStandIn
 
-/** Sign-in, the OAuth consent screen, onboarding and friend requests, as Unity and the launcher drive them (jobs 3, 4, 5, 20). */
+/** Sign-in, the OAuth consent screen, onboarding, friend requests and finding friends, as Unity and the launcher drive them (jobs 3, 4, 5, 20). */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
 
@@ -105,6 +108,13 @@ class LoginJobsTest {
         assertEquals(token, base.get("token").asString)
         assertEquals(ApiStandIn.tokenOf(base.get("uid").asString), token)
         assertTrue(sent("/user/loginV2") > 0)
+        // an event for Firebase (platform 0) goes to Analytics, which measures through its own service when the manifest
+        // declares it (Analytics looks once a process, in the first test of this JVM, so its look-up is made here too)
+        host.unity("logEvent", """{"eventName":"sign_up","platform":0,"parameters":{"method":"tourist"}}""")
+        host.settle(1000)
+        assertTrue(ShadowLog.getLogs().none { "register the AppMeasurementService" in it.msg })
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app.packageManager.queryIntentServices(Intent().setClassName(app, "com.google.android.gms.measurement.AppMeasurementService"), 0).isNotEmpty())
     }
 
     @Test
@@ -223,6 +233,9 @@ class LoginJobsTest {
         assertEquals(bob, sub.getAsJsonObject("params").get("toUid").asString)
         // the new friendship comes over TCP as the new-relation frame, which the app keeps
         host.await { MMKVUtils.getHasFriend() }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        host.command("tap \"Find\"") // finds friends among the contacts on its own page
+        host.await { host.top is InviteFriendsActivity }
         TcpUtils.disconnect()
     }
 
