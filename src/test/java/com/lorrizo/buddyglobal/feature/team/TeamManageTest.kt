@@ -89,7 +89,7 @@ class TeamManageTest {
         assertEquals(2, ApiStandIn.get("teamMembers", "$team|$bob")["role"].asInt)
         // the reloaded row offers to remove the new manager
         assertEquals(View.VISIBLE, row(host, "Bob").findViewById<View>(R.id.cslRemoveAdmin)!!.visibility)
-        host.command("back") // the team's manage page shows the new manager too
+        host.command("tap ivBack") // the member page's back, at its top left; the manage page shows the new manager too
         host.settle(1000)
         assertTrue(host.top is ManagerTeamActivity)
         assertEquals("ADMIN", row(host, "bob").findViewById<TextView>(R.id.tvRole)!!.text.toString())
@@ -136,7 +136,7 @@ class TeamManageTest {
         host.command("type chatGroupAnnoEditText Build at eight")
         host.command("tap done")
         host.settle(1000)
-        host.top.finish() // leave the settings, then open them again from the chat
+        host.command("back") // leave the settings, then open them again from the chat
         host.settle(1000)
         host.command("tap setting")
         host.settle(1000)
