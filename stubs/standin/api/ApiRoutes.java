@@ -501,8 +501,10 @@ final class ApiRoutes {
         });
         on("/social/teamMembers", r -> {
             String teamId = team(r.s("teamId")).get("teamId").getAsString();
-            JsonObject page = page(r, map(members(teamId, null), m -> o("userInfo", userView(user(s(m, "uid")), r.uid),
-                    "memberType", n(m, "role"))));
+            List<JsonObject> all = members(teamId, null);
+            // one group of all members (type 3: the list's header shows their count)
+            JsonObject page = page(r, map(all, m -> o("userInfo", userView(user(s(m, "uid")), r.uid),
+                    "memberType", n(m, "role"), "groupId", "members", "groupType", 3, "groupName", "Members", "countNum", all.size())));
             page.add("itemList", page.remove("$list"));
             return page;
         });
