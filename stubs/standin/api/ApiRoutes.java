@@ -501,10 +501,19 @@ final class ApiRoutes {
         });
         on("/social/teamMembers", r -> {
             String teamId = team(r.s("teamId")).get("teamId").getAsString();
+            // each role's members after a group row, whose name, count and type the app copies onto the members after it
+            // (type 3: the list's header shows the count): owner, managers, members
             List<JsonObject> all = members(teamId, null);
-            // one group of all members (type 3: the list's header shows their count)
-            JsonObject page = page(r, map(all, m -> o("userInfo", userView(user(s(m, "uid")), r.uid),
-                    "memberType", n(m, "role"), "groupId", "members", "groupType", 3, "groupName", "Members", "countNum", all.size())));
+            List<JsonElement> rows = new ArrayList<>();
+            for (int role : new int[] {1, 2, 0}) {
+                List<JsonObject> group = new ArrayList<>(all);
+                group.removeIf(m -> role == 0 ? n(m, "role") == 1 || n(m, "role") == 2 : n(m, "role") != role);
+                if (group.isEmpty()) continue;
+                rows.add(o("groupId", "role" + role, "groupType", 3, "groupName", role == 1 ? "Owner" : role == 2 ? "Managers" : "Members",
+                        "countNum", group.size(), "memberType", role));
+                rows.addAll(map(group, m -> o("userInfo", userView(user(s(m, "uid")), r.uid), "memberType", role)));
+            }
+            JsonObject page = page(r, rows);
             page.add("itemList", page.remove("$list"));
             return page;
         });
