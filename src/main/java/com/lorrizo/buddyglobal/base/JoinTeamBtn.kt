@@ -14,6 +14,7 @@ import com.lorrizo.buddyglobal.feature.im.data.ChatItem
 import com.lorrizo.buddyglobal.feature.im.data.ChatType
 import com.lorrizo.buddyglobal.feature.im.view.ChatDetailActivity
 import com.lorrizo.buddyglobal.feature.login.viewmodel.GroupApplicationsViewModel
+import com.lorrizo.buddyglobal.feature.team.data.JoinType
 import com.lorrizo.buddyglobal.feature.team.data.MemberStatusEnum
 import com.lorrizo.buddyglobal.feature.team.data.SetTeamMemberReq
 import com.lorrizo.buddyglobal.feature.team.data.SetTeamMemberType
@@ -49,8 +50,14 @@ class JoinTeamBtn(context: Context, attrs: AttributeSet?) : CustomBtnWithLoading
                 return@observe
             }
             hideLoading()
-            // A failed application leaves the button on Join, so the user can try again.
-            updateView(if (it.isSuccess) MemberStatusEnum.Joined.type else MemberStatusEnum.NotInTeam.type)
+            // A failed application leaves the button on Join, so the user can try again; one to a team that
+            // joins by approval (unless it invited the user) waits there as Pending.
+            val approval = chatItem?.teamInfo?.joinType == JoinType.APPROVED_ONLY.value
+            updateView(when {
+                !it.isSuccess -> MemberStatusEnum.NotInTeam.type
+                approval && memberStatus != MemberStatusEnum.AcceptInvite.type -> MemberStatusEnum.Pending.type
+                else -> MemberStatusEnum.Joined.type
+            })
         }
     }
 

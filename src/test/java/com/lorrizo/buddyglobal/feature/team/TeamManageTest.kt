@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.lorrizo.buddyglobal.R
+import com.lorrizo.buddyglobal.base.JoinTeamBtn
 import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.redDot
 import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.row
 import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.signIn
@@ -118,6 +119,20 @@ class TeamManageTest {
         assertTrue(host.top is ChatDetailActivity && "welcome" in texts(host.top.window.decorView))
         host.command("back")
         assertEquals(0, redDot(host))
+    }
+
+    /** Job 22: Join on the card of a team that joins by approval leaves the user Pending, as the server holds them. */
+    @Test
+    fun approvalOnlyTeamCardJoinWaitsAsPending() {
+        val host = AppHost().launch().also { started = it }
+        val me = signIn(host)
+        val bob = ApiStandIn.seedUser("Bob", "bob")
+        val team = ApiStandIn.seed("teams", """{"teamName":"Builders","ownerUid":"$bob","joinType":1}""")
+        openTeamCard(host, bob, team)
+        host.command("tap joinBtn")
+        host.settle(1000)
+        assertEquals(1, ApiStandIn.get("teamMembers", "$team|$me")["memberStatus"].asInt)
+        assertEquals("Pending", (host.view("joinBtn") as JoinTeamBtn).getCustomText())
     }
 
     /** Job 22: the announcement the owner writes in the team chat's settings stays with the chat. */
