@@ -1334,8 +1334,10 @@ final class ApiRoutes {
         JsonObject m = map(first(r.obj("mapInfo"), "mapId").isEmpty() ? r.s("mapId") : s(r.obj("mapInfo"), "mapId"));
         long op = r.n("operationType");
         String id = s(m, "mapId");
-        if (op <= 1) like("map", id, r.me(), s(m, "createUid"), op == 0, "liked your map");
-        else if (op <= 3) like("mapFav", id, r.me(), s(m, "createUid"), op == 2, "saved your map");
+        long dataType = n(m, "dataType"); // DataType 0..5: the words the row shows for the item's kind
+        String kind = dataType >= 0 && dataType <= 5 ? List.of("map", "prop", "clothes", "space", "material", "NPC").get((int) dataType) : "item";
+        if (op <= 1) like("map", id, r.me(), s(m, "createUid"), op == 0, "liked your " + kind);
+        else if (op <= 3) like("mapFav", id, r.me(), s(m, "createUid"), op == 2, "saved your " + kind);
         else m.addProperty("_pinned", op == 4);
         if (op == 2 && r.has("collectionId")) {
             JsonObject c = collection(r.s("collectionId"));
@@ -1573,7 +1575,7 @@ final class ApiRoutes {
         JsonObject page = page(r, map(feeds, f -> feedView(f, r.uid)));
         page.add("feedList", page.remove("$list"));
         if (!hashtagId.isEmpty()) {
-            page.addProperty("hashtagLikeNum", 0);
+            page.addProperty("hashtagLikeNum", n(hashtag(hashtagId), "hashtagVisits")); // the header shows it as its visits
             // its creator: who made the hashtag, else who posted with it first
             String creator = s(db.get("hashtags", hashtagId), "_owner");
             if (creator.isEmpty() && !feeds.isEmpty()) creator = s(feeds.get(feeds.size() - 1), "_owner");

@@ -30,7 +30,7 @@ class FeedJobTest {
     @Test
     fun publishedPostWithVoteShowsOnHashtagPageAndTakesVote() {
         val (host, me) = startLoggedIn()
-        val tag = ApiStandIn.seed("hashtags", """{"hashtagName":"sunny","hashtagJump":99}""")
+        val tag = ApiStandIn.seed("hashtags", """{"hashtagName":"sunny","hashtagJump":99,"hashtagVisits":20}""")
         host.unity("openCommunityPage", "{}")
         host.command("wait")
         host.command("tap ivStatusCreate") // the composer (a profile shared from Unity would grey its poll buttons)
@@ -58,6 +58,7 @@ class FeedJobTest {
         val topic = shownTexts(host.top.window.decorView)
         assertTrue(topic.any { it.contains("Sunny day") })
         assertTrue(topic.toString(), "@" + ApiStandIn.get("users", me)["userName"].asString in topic) // its creator, the first to post with it
+        assertTrue(topic.toString(), "${ApiStandIn.get("hashtags", tag)["hashtagVisits"]} Visits" in topic) // the visits the composer's list shows
 
         host.command("scroll rvList") // the post's poll is below its text
         host.command("tap voteItem 2")

@@ -38,6 +38,24 @@ class NotificationJobTest {
         assertEquals("Fanny Fan", (host.view("nickname") as TextView).text.toString())
     }
 
+    /** Job 23: a like on the user's prop is listed in the centre in a prop's words. */
+    @Test
+    fun propLikeIsListedAsOnAProp() {
+        val (host, me) = startLoggedIn()
+        val fan = ApiStandIn.seedUser("Fanny Fan", "fanny")
+        val prop = ApiStandIn.seed("maps", """{"mapName":"Chair","dataType":1,"createUid":"$me","_published":true}""")
+        host.unity("replyUserInfo", """{"token":"${ApiStandIn.tokenOf(fan)}","uid":"$fan"}""") // the fan likes it
+        host.unity("openAvatarItemDetail", """{"mapId":"$prop","dataType":1}""")
+        host.settle(1000)
+        host.command("tap voteImg")
+        host.command("back")
+        host.unity("replyUserInfo", """{"token":"${ApiStandIn.tokenOf(me)}","uid":"$me"}""")
+        host.unity("openNotificationPage", "{}")
+        host.settle(1000)
+        val shown = host.top.window.decorView.allOf(RecyclerView::class.java).flatMap { shownTexts(it.laidOut()) }
+        assertTrue(shown.toString(), shown.any { it.startsWith("Fanny Fan liked your prop") })
+    }
+
     /** A tapped friend-request push (skip type 5) opens the requests page; back from it opens the centre the push went past. */
     @Test
     fun backFromAFriendRequestPushOpensTheCentre() {
