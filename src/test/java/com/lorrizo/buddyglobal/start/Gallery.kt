@@ -11,6 +11,7 @@ import android.graphics.Color
 import android.media.MediaFormat
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.os.Environment
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.provider.MediaStore.MediaColumns
@@ -30,8 +31,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
 /**
- * The phone's gallery (MediaStore): image and video files added with [add], listed newest first to the app's
- * queries of images or videos, their bytes read from the files; the phone's media framework knows each video.
+ * The phone's gallery (MediaStore): image and video files added with [add] or by the app ([insert]), listed newest
+ * first to the app's queries of images or videos, their bytes read from the files; the phone's media framework knows each video.
  */
 class Gallery : ContentProvider() {
     private val rows = mutableListOf<Map<String, Any>>()
@@ -48,18 +49,22 @@ class Gallery : ContentProvider() {
         return MatrixCursor(columns).apply { shown.reversed().forEach { row -> addRow(columns.map { row[it] }) } }
     }
 
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-        ParcelFileDescriptor.open(File(rows.single { it[MediaColumns._ID] == ContentUris.parseId(uri) }[MediaColumns.DATA] as String), ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode))
+    private fun file(uri: Uri) = File(rows.single { it[MediaColumns._ID] == ContentUris.parseId(uri) }[MediaColumns.DATA] as String)
 
     override fun getType(uri: Uri): String? = null
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    /** A new row names an empty file in the phone's storage (RELATIVE_PATH/DISPLAY_NAME), which the app writes through
+     *  the row's uri; the row is read from its file again when the app updates it (IS_PENDING 0 once written). */
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = add(File(Environment.getExternalStorageDirectory(), values!!.getAsString(MediaColumns.RELATIVE_PATH) +
+        "/" + values.getAsString(MediaColumns.DISPLAY_NAME)).apply { parentFile!!.mkdirs(); createNewFile() })
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1.also { add(file(uri), again = ContentUris.parseId(uri)) }
 
     companion object {
-        /** Adds [file] to the gallery (installed with the first file) and gives its content uri; a video's length,
-         *  width and height are read from its mp4 headers unless [durationMs] is given, and the media framework knows it. */
-        fun add(file: File, durationMs: Long? = null): Uri {
+        /** Adds [file] to the gallery (installed with the first file), or reads its row [again] from it anew, and gives its content
+         *  uri; a video's length, width and height are read from its mp4 headers unless [durationMs] is given, and the media
+         *  framework knows it. */
+        fun add(file: File, durationMs: Long? = null, again: Long? = null): Uri {
             val gallery = ShadowContentResolver.getProvider(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) as? Gallery
                 ?: Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
             val mime = URLConnection.guessContentTypeFromName(file.name) ?: "video/${file.extension}"
@@ -67,13 +72,14 @@ class Gallery : ContentProvider() {
             val (ms, width, height) = if (video) mp4(file) else BitmapFactory.Options().apply { inJustDecodeBounds = true }
                 .also { BitmapFactory.decodeFile(file.path, it) }.let { Triple(0L, it.outWidth, it.outHeight) }
             val duration = durationMs ?: ms
-            val id = gallery.rows.size + 1L
+            val id = again ?: (gallery.rows.size + 1L)
             val row = mutableMapOf<String, Any>(MediaColumns._ID to id, MediaColumns.DATA to file.absolutePath,
                 MediaColumns.DISPLAY_NAME to file.name, MediaColumns.MIME_TYPE to mime, MediaColumns.SIZE to file.length(),
                 MediaColumns.WIDTH to width, MediaColumns.HEIGHT to height, MediaColumns.DATE_MODIFIED to file.lastModified() / 1000,
                 MediaColumns.DATE_ADDED to file.lastModified() / 1000, MediaColumns.BUCKET_ID to file.parent.hashCode().toString(),
                 MediaColumns.BUCKET_DISPLAY_NAME to file.parentFile!!.name)
             if (video) row += mapOf(MediaColumns.DURATION to duration, MediaColumns.BITRATE to if (duration > 0) file.length() * 8000 / duration else 0L)
+            gallery.rows.removeAll { it[MediaColumns._ID] == id }
             gallery.rows += row
             val uri = ContentUris.withAppendedId(if (video) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
             shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }

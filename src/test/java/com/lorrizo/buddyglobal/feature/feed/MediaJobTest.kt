@@ -27,12 +27,15 @@ import standin.api.ApiStandIn
 @RunWith(RobolectricTestRunner::class)
 class MediaJobTest {
 
-    /** Job 25: the composer's photo button opens the media picker, which lists the gallery; the picked photo comes back to the composer. */
+    /** Job 25: the composer's photo button opens the media picker, which lists the gallery, with a picture Unity saved to the
+     *  phone (job 24) first; the picked photo comes back to the composer. */
     @Test
     fun pickerListsGalleryAndReturnsPickedPhotoToComposer() {
         val (host, _) = startLoggedIn()
         val beach = File(RuntimeEnvironment.getApplication().filesDir, "beach.png").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", it) }
         val picture = Gallery.add(beach)
+        host.unity("saveMediaToLocal", """{"mediaType":1,"mediaUrl":"${beach.path}"}""")
+        host.settle(800)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         host.unity("openCommunityPage", "{}")
         host.command("wait")
@@ -42,9 +45,9 @@ class MediaJobTest {
         assertEquals("MediaSelectActivity", host.top.javaClass.simpleName)
         host.command("tap \"Phone library\"") // the picker's second tab (the first is the in-game album)
         host.command("wait 500") // the pager slides to it
-        host.command("tap clRightTopSelect")
+        host.command("tap clRightTopSelect 2")
         val list = host.top.window.decorView.allOf(BudRefreshList::class.java).last { it.id == R.id.refreshList }.getRV()
-        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(2, list.adapter!!.itemCount)
         host.command("tap confirm") // the picker's result goes back to the screen that asked for it
         host.settle(800)
         assertEquals("PublishStatusActivity", host.top.javaClass.simpleName)
