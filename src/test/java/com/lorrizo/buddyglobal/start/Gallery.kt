@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.media.MediaFormat
 import android.media.MediaMetadataRetriever
+import android.media.MediaMuxer
 import android.net.Uri
 import android.os.Environment
 import android.os.ParcelFileDescriptor
@@ -24,11 +25,18 @@ import java.nio.file.Paths
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowMediaMuxer
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 
 /**
  * The phone's gallery (MediaStore): image and video files added with [add] or by the app ([insert]), listed newest
@@ -93,14 +101,27 @@ class Gallery : ContentProvider() {
          *  the copy's tracks are the first video's. */
         private fun media(file: File, uri: Uri, ms: Long, width: Int, height: Int, first: Boolean) {
             val app = RuntimeEnvironment.getApplication()
-            val bytes = file.readBytes()
-            val kinds = Regex("hdlr[\\s\\S]{8}(vide|soun)").findAll(String(bytes, Charsets.ISO_8859_1)).map { it.groupValues[1] }.toSet()
+            val kinds = Regex("hdlr[\\s\\S]{8}(vide|soun)").findAll(String(file.readBytes(), Charsets.ISO_8859_1)).map { it.groupValues[1] }.toSet()
             val tracks = listOfNotNull(
                 MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, width, height).takeIf { kinds.isEmpty() || "vide" in kinds },
                 MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 1).takeIf { kinds.isEmpty() || "soun" in kinds })
+            media(file, ms, width, height, tracks.onEach { it.setLong(MediaFormat.KEY_DURATION, ms * 1000) }, listOfNotNull(DataSource.toDataSource(app, uri),
+                DataSource.toDataSource(file.absolutePath), DataSource.toDataSource(File(app.filesDir, "Tmp/tmp.mp4").absolutePath).takeIf { first }))
+        }
+
+        /** A file a MediaMuxer wrote with [tracks] (see [PhoneMediaMuxer]), by its path: its length and picture's size are its tracks'. */
+        fun muxed(file: File, tracks: List<MediaFormat>) {
+            val picture = tracks.firstOrNull { it.getString(MediaFormat.KEY_MIME)!!.startsWith("video/") }
+            media(file, (tracks.maxOfOrNull { if (it.containsKey(MediaFormat.KEY_DURATION)) it.getLong(MediaFormat.KEY_DURATION) else 0L } ?: 0L) / 1000,
+                picture?.getInteger(MediaFormat.KEY_WIDTH) ?: 0, picture?.getInteger(MediaFormat.KEY_HEIGHT) ?: 0, tracks, listOf(DataSource.toDataSource(file.absolutePath)))
+        }
+
+        /** What the media framework reads of [file] by each of [sources]: the player's length, the metadata, a frame at any
+         *  time and the extractor's [tracks] with its bytes. */
+        private fun media(file: File, ms: Long, width: Int, height: Int, tracks: List<MediaFormat>, sources: List<DataSource>) {
+            val bytes = file.readBytes()
             val frame = Bitmap.createBitmap(width.coerceIn(16, 1024), height.coerceIn(16, 1024), Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
-            listOfNotNull(DataSource.toDataSource(app, uri), DataSource.toDataSource(file.absolutePath),
-                DataSource.toDataSource(File(app.filesDir, "Tmp/tmp.mp4").absolutePath).takeIf { first }).forEach { source ->
+            sources.forEach { source ->
                 ShadowMediaPlayer.addMediaInfo(source, ShadowMediaPlayer.MediaInfo(ms.toInt(), 0))
                 mapOf(MediaMetadataRetriever.METADATA_KEY_DURATION to ms, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to width,
                     MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to height, MediaMetadataRetriever.METADATA_KEY_MIMETYPE to "video/mp4",
@@ -108,7 +129,7 @@ class Gallery : ContentProvider() {
                     MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION to 0).forEach { (key, value) -> ShadowMediaMetadataRetriever.addMetadata(source, key, "$value") }
                 // a frame at any time and size the app asks for (VideoInfoUtils 1000 us within 1024x1024, Glide's -1)
                 listOf("frames", "scaledFrames").forEach { anyFrame(it)[source] = object : HashMap<Any, Bitmap>() { override fun get(key: Any) = frame } }
-                tracks.forEach { ShadowMediaExtractor.addTrack(source, it.apply { setLong(MediaFormat.KEY_DURATION, ms * 1000) }, bytes) }
+                tracks.forEach { ShadowMediaExtractor.addTrack(source, it, bytes) }
             }
         }
 
@@ -134,5 +155,30 @@ class Gallery : ContentProvider() {
                 .maxByOrNull { it.first } ?: (0 to 0)
             return Triple(duration, width, height)
         }
+    }
+}
+
+/** The phone's MediaMuxer writes an MP4, which its media framework reads back; Robolectric's writes the samples alone,
+ *  so the framework is told, when a muxer stops, the tracks it was given ([Gallery.muxed]). Installed for every test by
+ *  robolectric.properties. */
+@Implements(MediaMuxer::class)
+class PhoneMediaMuxer : ShadowMediaMuxer() {
+    @RealObject private lateinit var muxer: MediaMuxer
+    private lateinit var path: String
+    private val tracks = mutableListOf<MediaFormat>()
+
+    @Implementation
+    override fun __constructor__(path: String, format: Int) = super.__constructor__(path, format).also { this.path = path }
+
+    @Implementation
+    fun addTrack(format: MediaFormat) = reflector(Muxer::class.java, muxer).addTrack(format).also { tracks += format }
+
+    @Implementation
+    fun stop() = reflector(Muxer::class.java, muxer).stop().also { Gallery.muxed(File(path), tracks) }
+
+    @ForType(MediaMuxer::class)
+    interface Muxer {
+        @Direct fun addTrack(format: MediaFormat): Int
+        @Direct fun stop()
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.api.ApiStandIn
 import java.io.File
 import java.net.URL
+import java.nio.ByteBuffer
 
 @RunWith(RobolectricTestRunner::class)
 class PushVideoJobTest {
@@ -85,7 +86,8 @@ class PushVideoJobTest {
         loggedIn("Modeler")
         val host = AppHost {}.launch()
         val app = RuntimeEnvironment.getApplication()
-        Gallery.add(File(app.filesDir, "clip.mp4").apply { writeBytes(ByteArray(40960)) }, durationMs = 12000)
+        // a 640x360 video: its track header (tkhd) gives the picture's size
+        Gallery.add(File(app.filesDir, "clip.mp4").apply { writeBytes(ByteBuffer.allocate(40960).put(4, "tkhd".toByteArray()).putInt(84, 640 shl 16).putInt(88, 360 shl 16).array()) }, durationMs = 12000)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         host.unity("openVerifiedPage", """{"type":1}""")
         host.settle(1000)
@@ -117,7 +119,7 @@ class PushVideoJobTest {
         assertTrue(step2.isFinishing)
 
         // the community feed's upload row copies the video, picture and sound (the gallery gives a file that names no
-        // tracks both), uploads it and publishes the post
+        // tracks both), uploads it and publishes the post with the copy's size
         host.unity("openCommunityPage", "{}")
         host.settle()
         (host.view("ugcNeighborVp") as ViewPager).currentItem = 0
@@ -127,6 +129,7 @@ class PushVideoJobTest {
         host.command("wait 1500")
         val video = ApiStandIn.all("feeds").single()["videoInfos"].asJsonArray.single().asJsonObject
         assertTrue(URL(video["url"].asString).readBytes().isNotEmpty())
+        assertEquals(listOf(640, 360), listOf(video["width"].asInt, video["height"].asInt))
         host.stop()
     }
 }
