@@ -55,7 +55,7 @@ class DiscoveryJobTest {
     /**
      * Unity's search types: each item kind opens single search on its own tab (hats share the
      * clothes tab); an unknown type opens nothing, and a call without payload opens the community
-     * search.
+     * search. A game found without a cover opens from its cover.
      */
     @Test
     fun searchTypesPickTheirPage() {
@@ -83,5 +83,9 @@ class DiscoveryJobTest {
         host.settle(800)
         val found = shownTexts(host.view("rvGlobalSearchMap"))
         assertTrue(found.toString(), "Sun Track" in found && "Sun Lamp" !in found)
+        host.command("wait") // the pager slides to the games' tab
+        host.command("tap ugcMainItemImage") // a game without a cover opens from its cover
+        host.settle()
+        assertEquals("CommonDetailActivity", host.top.javaClass.simpleName)
     }
 }
