@@ -139,7 +139,8 @@ class DetailCommentTest {
         host.command("wait 1000")
         assertTrue(host.top is AchievementsLandActivity)
         val shown = texts()
-        assertTrue(shown.toString(), "Old Town" in shown && "Harbour" in shown)
+        host.command("scroll downTown") // the town list is three rows high
+        assertTrue(shown.toString(), "Old Town" in shown && "Harbour" in texts())
         host.command("tap iv_back")
         assertTrue(host.top !is AchievementsLandActivity)
     }
