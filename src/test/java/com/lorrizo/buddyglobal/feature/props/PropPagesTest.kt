@@ -34,7 +34,10 @@ class PropPagesTest {
     private fun likesBy(uid: String, propId: String) =
         ApiStandIn.all("likes").count { it.get("uid").asString == uid && it.get("targetId").asString == propId }
 
-    /** Push skip type 2 with dataSubType 99, tapped, opens the prop pack page once Unity asks for the push; it is liked. */
+    /**
+     * Push skip type 2 with dataSubType 99, tapped, opens the prop pack page once Unity asks for the push; it is liked,
+     * and the back in its bar closes it.
+     */
     @Test
     fun propPackPageFromItsPushIsLiked() {
         val me = loggedIn("Ann")
@@ -56,6 +59,8 @@ class PropPagesTest {
         host.settle(1000)
         assertEquals(1, likesBy(me, pack))
         assertEquals("1", text("tvLikeNum"))
+        host.command("tap ivBack") // the bar's back closes the page
+        assertTrue(host.top !is PropPackDetailActivity)
     }
 
     /** A prop opened from Unity is liked and commented on: both kept by the API, the comment shown in the page's list. */
