@@ -59,7 +59,7 @@ class InviteFriendsActivity : BaseActivity() {
     }
 
     private fun initView() {
-        binding.topView.setTitle(getString(R.string.invite_friends))
+        binding.topView.setTitle(getString(if (isContacts) R.string.find_friends else R.string.invite_friends))
         binding.topView.setBackOnClickListener {
             finish()
         }
