@@ -47,12 +47,12 @@ class GroupMemberListHeaderDecoration(
         backgroundPaint.color = Color.parseColor("#121212")
         onlineTextPaint.color = Color.parseColor("#9E9E9E")
         titleTextPaint.run {
-            // Raw pixels, not dp, so the text size does not follow screen density.
-            textSize = 32F
+            // In dp, as the header's height: a role's name and count fit the header's width on any screen.
+            textSize = getDp(16).toFloat()
             typeface = Typeface.DEFAULT_BOLD
         }
         onlineTextPaint.run {
-            textSize = 32F
+            textSize = getDp(16).toFloat()
         }
     }
 
