@@ -269,14 +269,15 @@ final class ApiRoutes {
         on("/ugcmap/publicProfile", r -> {
             String who = r.has("toUid") ? r.s("toUid") : r.me();
             JsonArray info = new JsonArray();
+            String[] names = {"Experiences", "Props", "Clothes", "Spaces", "Materials", "NPCs"}; // each dataType's section title
             for (int[] kind : new int[][] {{0, 0}, {3, 8}, {1, 1}, {2, 2}, {4, 6}, {5, 7}}) { // dataType, sectionType
                 List<JsonElement> maps = map(db.newest("maps", m -> published(m) && s(m, "createUid").equals(who)
                         && n(m, "dataType") == kind[0]), m -> mapView(m, r.uid));
-                if (!maps.isEmpty()) info.add(o("sectionType", kind[1], "mapInfo", list(maps)));
+                if (!maps.isEmpty()) info.add(o("sectionType", kind[1], "sectionName", names[kind[0]], "mapInfo", list(maps)));
             }
             List<JsonElement> collections = map(db.newest("collections", c -> s(c, "_owner").equals(who)
                     && (n(c, "isPrivate") == 0 || who.equals(r.uid))), c -> collectionData(c, r.uid));
-            if (!collections.isEmpty()) info.add(o("sectionType", 5, "collectionInfos", list(collections)));
+            if (!collections.isEmpty()) info.add(o("sectionType", 5, "sectionName", "Collections", "collectionInfos", list(collections)));
             return o("info", info);
         });
         on("/ugcmap/createList", r -> {
