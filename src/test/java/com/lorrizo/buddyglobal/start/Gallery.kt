@@ -101,25 +101,25 @@ class Gallery : ContentProvider() {
          *  the copy's tracks are the first video's. */
         private fun media(file: File, uri: Uri, ms: Long, width: Int, height: Int, first: Boolean) {
             val app = RuntimeEnvironment.getApplication()
-            val kinds = Regex("hdlr[\\s\\S]{8}(vide|soun)").findAll(String(file.readBytes(), Charsets.ISO_8859_1)).map { it.groupValues[1] }.toSet()
+            val bytes = file.readBytes()
+            val kinds = Regex("hdlr[\\s\\S]{8}(vide|soun)").findAll(String(bytes, Charsets.ISO_8859_1)).map { it.groupValues[1] }.toSet()
             val tracks = listOfNotNull(
                 MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, width, height).takeIf { kinds.isEmpty() || "vide" in kinds },
                 MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 1).takeIf { kinds.isEmpty() || "soun" in kinds })
-            media(file, ms, width, height, tracks.onEach { it.setLong(MediaFormat.KEY_DURATION, ms * 1000) }, listOfNotNull(DataSource.toDataSource(app, uri),
+            media(file, bytes, ms, width, height, tracks.onEach { it.setLong(MediaFormat.KEY_DURATION, ms * 1000) }, listOfNotNull(DataSource.toDataSource(app, uri),
                 DataSource.toDataSource(file.absolutePath), DataSource.toDataSource(File(app.filesDir, "Tmp/tmp.mp4").absolutePath).takeIf { first }))
         }
 
         /** A file a MediaMuxer wrote with [tracks] (see [PhoneMediaMuxer]), by its path: its length and picture's size are its tracks'. */
         fun muxed(file: File, tracks: List<MediaFormat>) {
             val picture = tracks.firstOrNull { it.getString(MediaFormat.KEY_MIME)!!.startsWith("video/") }
-            media(file, (tracks.maxOfOrNull { if (it.containsKey(MediaFormat.KEY_DURATION)) it.getLong(MediaFormat.KEY_DURATION) else 0L } ?: 0L) / 1000,
+            media(file, file.readBytes(), (tracks.maxOfOrNull { if (it.containsKey(MediaFormat.KEY_DURATION)) it.getLong(MediaFormat.KEY_DURATION) else 0L } ?: 0L) / 1000,
                 picture?.getInteger(MediaFormat.KEY_WIDTH) ?: 0, picture?.getInteger(MediaFormat.KEY_HEIGHT) ?: 0, tracks, listOf(DataSource.toDataSource(file.absolutePath)))
         }
 
         /** What the media framework reads of [file] by each of [sources]: the player's length, the metadata, a frame at any
-         *  time and the extractor's [tracks] with its bytes. */
-        private fun media(file: File, ms: Long, width: Int, height: Int, tracks: List<MediaFormat>, sources: List<DataSource>) {
-            val bytes = file.readBytes()
+         *  time and the extractor's [tracks] with its [bytes]. */
+        private fun media(file: File, bytes: ByteArray, ms: Long, width: Int, height: Int, tracks: List<MediaFormat>, sources: List<DataSource>) {
             val frame = Bitmap.createBitmap(width.coerceIn(16, 1024), height.coerceIn(16, 1024), Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
             sources.forEach { source ->
                 ShadowMediaPlayer.addMediaInfo(source, ShadowMediaPlayer.MediaInfo(ms.toInt(), 0))
