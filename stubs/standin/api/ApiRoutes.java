@@ -230,8 +230,9 @@ final class ApiRoutes {
         on("/recommend/delCreatorRec", r -> {
             db.put("recRemoved", r.me() + ">" + r.s("toUid"), o("uid", r.me(), "toUid", r.s("toUid")));
             List<String> next = recommendable(r);
-            if (!r.p.has("needNext") || !ApiShapes.bool(r.p.get("needNext")) || next.isEmpty()) return o();
-            return o("userInfo", userView(user(next.get(0)), r.uid), "relation", relation(r.uid, next.get(0)));
+            int at = (int) r.n("cookie") - 1; // the listing handed out the creators before its cookie, less the one deleted
+            if (!r.p.has("needNext") || !ApiShapes.bool(r.p.get("needNext")) || at < 0 || at >= next.size()) return o();
+            return o("userInfo", userView(user(next.get(at)), r.uid), "relation", relation(r.uid, next.get(at)), "cookie", String.valueOf(at + 1));
         });
         on("/search/searchUser", this::searchUser);
 
@@ -535,6 +536,7 @@ final class ApiRoutes {
             List<JsonElement> out = new ArrayList<>();
             for (JsonObject t : db.newest("teams", t -> matches(r.s("searchWord"), t, "teamName", "teamDesc"))) out.add(teamChat(t));
             for (JsonObject c : db.newest("chats", c -> inChat(c, r.uid) && matches(r.s("searchWord"), c, "chatName"))) out.add(chatView(c));
+            for (String uid : friends(r.uid)) if (matches(r.s("searchWord"), db.get("users", uid), "userNick", "userName")) out.add(privateChat(uid, r.uid));
             JsonObject page = page(r, out);
             page.add("chatList", page.remove("$list"));
             return page;
@@ -562,9 +564,7 @@ final class ApiRoutes {
                 JsonObject u = db.get("users", target);
                 if (chat != null) out.add(chatView(chat));
                 else if (team != null) out.add(teamChat(team));
-                else if (u != null) out.add(o("targetId", target, "chatName", s(u, "userNick"), "chatPortraitUri",
-                        list(List.of(new JsonPrimitive(s(u, "portraitUrl")))), "isOnline", online(target), "members",
-                        list(List.of(new JsonPrimitive(target), new JsonPrimitive(r.me())))));
+                else if (u != null) out.add(privateChat(target, r.me()));
                 else if (e.isJsonObject()) out.add(e);
             }
             return o("chatList", out);
@@ -1169,6 +1169,8 @@ final class ApiRoutes {
             // opens that kind, else the actor too
             JsonObject actor = o("skipType", 4, "skipData", o("toUid", s(a, "fromUid")).toString());
             JsonObject item = itemSkip(s(a, "targetId"));
+            JsonObject c = db.get("comments", s(a, "targetId")), m = db.get("maps", c != null ? s(c, "bizId") : s(a, "targetId"));
+            if (m != null) v.addProperty("pngUrl", s(m, "mapCover")); // the liked or commented item's cover
             v.addProperty("leftPngUrl", s(from, "portraitUrl"));
             v.add("leftSkipInfo", actor);
             v.add("midSkipInfo", actor);
@@ -1289,6 +1291,7 @@ final class ApiRoutes {
             v.add("mapCreator", userView(creator, viewer));
             v.addProperty("creatorName", s(creator, "userNick"));
             v.addProperty("creatorIcon", s(creator, "portraitUrl"));
+            v.add("relation", relation(viewer, s(creator, "uid")));
         }
         int likes = likeCount("map", id), favs = likeCount("mapFav", id);
         boolean liked = liked("map", id, viewer), fav = liked("mapFav", id, viewer);
@@ -1923,6 +1926,13 @@ final class ApiRoutes {
         if (uid == null) return 0;
         if (s(c, "creator").equals(uid)) return 1;
         return strings(c.get("_admins")).contains(uid) ? 2 : 0;
+    }
+
+    /** A one-to-one chat with user uid, as me's chat list shows it. */
+    private JsonObject privateChat(String uid, String me) {
+        JsonObject u = db.get("users", uid);
+        return o("targetId", uid, "chatName", s(u, "userNick"), "chatPortraitUri", list(List.of(new JsonPrimitive(s(u, "portraitUrl")))),
+                "isOnline", online(uid), "members", list(List.of(new JsonPrimitive(uid), new JsonPrimitive(me))));
     }
 
     private JsonObject chatView(JsonObject c) {
