@@ -40,9 +40,7 @@ class FeedJobTest {
         host.tap(host.top.window.decorView.row(R.id.rvTopicList, 0))
         host.command("tap textVote")
         assertEquals(2, host.view("publishVoteLayout").allOf(EditText::class.java).size)
-        host.command("scroll scrollRoot") // the poll is below the post's text
         host.command("type voteContent 1 Beach")
-        host.command("scroll scrollRoot")
         host.command("type voteContent 2 Park")
         host.command("tap tvPublishStatusConfirm")
         host.settle(1500)
@@ -84,12 +82,10 @@ class FeedJobTest {
         host.command("tap ivStatusCreate") // the composer (a profile shared from Unity would grey its poll buttons)
         host.command("type edtPublishStatus Beach or park?")
         host.command("tap textVote")
-        host.command("scroll scrollRoot") // the poll is below the post's text
         host.command("type voteContent 1 Beach")
         host.command("tap tvPublishStatusConfirm")
         host.settle(800)
         assertTrue(ApiStandIn.all("feeds").isEmpty())
-        host.command("scroll scrollRoot")
         host.command("type voteContent 2 Park")
         host.command("tap tvPublishStatusConfirm")
         host.settle(800)
