@@ -15,9 +15,12 @@ import standin.api.ApiStandIn
  * Starts the app as a new process would, with an empty API stand-in and a logged-in user; returns
  * the host and that user's uid. Tests share one JVM, whose statics outlive the test's application:
  * the Unity player is let go, and the router and blankj's Utils (whose init provider a phone runs
- * from the library's manifest) are set up again for this application.
+ * from the library's manifest) are set up again for this application. The host started last is stopped first, as the
+ * app's last process ends before a new one starts.
  */
+private var started: AppHost? = null
 fun startLoggedIn(out: (String) -> Unit = {}): Pair<AppHost, String> {
+    started?.stop()
     ApiStandIn.reset()
     listOf("unityPlayer", "mAgentActivity").forEach { name ->
         UnityAgentManager::class.java.getDeclaredField(name).apply { isAccessible = true }.set(UnityAgentManager, null)
@@ -28,7 +31,7 @@ fun startLoggedIn(out: (String) -> Unit = {}): Pair<AppHost, String> {
         it.getDeclaredField("hasInit").apply { isAccessible = true }.set(null, false)
     }
     ARouterUtils.initRouter(app, false)
-    val host = AppHost(out).launch()
+    val host = AppHost(out).launch().also { started = it }
     val me = ApiStandIn.seedUser("Me Myself", "me_myself")
     MMKVUtils.saveCustomLocalUid(me)
     MMKVUtils.saveCustomLocalToken(ApiStandIn.tokenOf(me))
