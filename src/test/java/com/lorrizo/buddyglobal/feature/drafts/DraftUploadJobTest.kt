@@ -121,6 +121,9 @@ class DraftUploadJobTest {
         host.command("tap publishBtn")
         await("published") { ApiStandIn.get("maps", mapId).get("mapName").asString == "Castle Two" }
         assertEquals("Towers", ApiStandIn.get("maps", mapId).get("mapDesc").asString)
+        // the map page the form finishes back to shows it
+        await("on the page") { host.top !is UgcUploadMapActivity &&
+            ArrayList<View>().also { host.top.window.decorView.findViewsWithText(it, "Towers", View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown } }
     }
 
     /** Unity is told each draft's upload status as it changes, and is answered when it asks for one. */

@@ -1,6 +1,7 @@
 package com.lorrizo.buddyglobal.feature.feed
 
 import android.Manifest
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.lorrizo.buddyglobal.R
@@ -14,6 +15,7 @@ import com.lorrizo.buddyglobal.start.Gallery
 import java.awt.image.BufferedImage
 import java.io.File
 import java.net.URL
+import java.nio.ByteBuffer
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -107,5 +109,40 @@ class MediaJobTest {
         host.settle(3000)
         host.command("wait 1500")
         assertEquals(2, ApiStandIn.all("feeds").size)
+    }
+
+    /**
+     * Jobs 25 and 18: a video picked in the composer shows on its card, whose delete takes it off again; posted, a video
+     * with only a sound track fails in the feed's upload row, whose delete then removes the row.
+     */
+    @Test
+    fun composersVideoCardAndFailedUploadRowAreDeleted() {
+        val (host, _) = startLoggedIn()
+        val app = RuntimeEnvironment.getApplication()
+        // its handler box names a sound track alone
+        Gallery.add(File(app.filesDir, "sound.mp4").apply { writeBytes(ByteBuffer.allocate(40960).put(4, "hdlr".toByteArray()).put(16, "soun".toByteArray()).array()) }, durationMs = 12000)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        host.unity("openCommunityPage", "{}")
+        host.command("wait")
+        host.command("tap ivStatusCreate")
+        val pick = listOf("tap ivSelectPhoto", "wait 800", "tap \"Phone library\"", "wait 500", "tap clRightTopSelect", "tap confirm", "wait 800")
+        pick.forEach(host::command)
+        val composer = host.top
+        host.command("tap delete")
+        assertEquals(View.GONE, composer.findViewById<View>(R.id.videoLayout).visibility)
+
+        host.command("type edtPublishStatus Only sound")
+        pick.forEach(host::command)
+        host.command("tap tvPublishStatusConfirm")
+        host.command("wait 3000")
+        (host.view("ugcNeighborVp") as ViewPager).currentItem = 0
+        host.settle(1000)
+        val feed = host.top.window.decorView.allOf(RecyclerView::class.java).filter { it.id == R.id.rvStatusList }
+        feed.forEach { it.laidOut() }
+        host.settle(3000)
+        val failed = app.getString(R.string.a_upload_video_status_went_wrong)
+        assertTrue(feed.flatMap { shownTexts(it.laidOut()) }.contains(failed))
+        host.command("tap delete")
+        assertTrue(feed.flatMap { shownTexts(it.laidOut()) }.none { it == failed })
     }
 }

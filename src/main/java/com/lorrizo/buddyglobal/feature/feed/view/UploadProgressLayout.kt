@@ -288,8 +288,8 @@ class UploadProgressLayout : ConstraintLayout {
             return
         }
         binding.delete.setOnCustomClickListener {
-            TaskRemoveData(mTaskId.orEmpty(), false)
             if (mTaskId?.isNotEmpty() == true) {
+                LiveEventBus.get(LiveEventBusTag.UPLOAD_TASK_REMOVE, TaskRemoveData::class.java).post(TaskRemoveData(mTaskId.orEmpty(), false))
             }
         }
         binding.reUpload.setOnCustomClickListener {

@@ -22,7 +22,9 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrizo.baseui.customview.setOnCustomClickListener
+import com.lorrizo.baseutil.utils.LiveEventBusTag
 import com.lorrizo.baseutil.utils.MMKVUtils
 import com.lorrizo.baseutil.utils.SizeUtils
 import com.lorrizo.baseutil.utils.getTopic
@@ -129,6 +131,7 @@ class UgcUploadMapActivity : BaseActivity() {
                         toUgcMapDetail(mapId)
                     }
                 }
+                LiveEventBus.get(LiveEventBusTag.REFRESH_MAP_DETAIL, Boolean::class.java).post(true)
                 ToastUtils.showShort(getString(R.string.success))
                 finish()
             }
