@@ -1169,7 +1169,7 @@ final class ApiRoutes {
             // opens that kind, else the actor too
             JsonObject actor = o("skipType", 4, "skipData", o("toUid", s(a, "fromUid")).toString());
             JsonObject item = itemSkip(s(a, "targetId"));
-            JsonObject c = db.get("comments", s(a, "targetId")), m = db.get("maps", c != null ? s(c, "bizId") : s(a, "targetId"));
+            JsonObject m = itemMap(s(a, "targetId"));
             if (m != null) v.addProperty("pngUrl", s(m, "mapCover")); // the liked or commented item's cover
             v.addProperty("leftPngUrl", s(from, "portraitUrl"));
             v.add("leftSkipInfo", actor);
@@ -1185,11 +1185,17 @@ final class ApiRoutes {
      *  clothes, material or NPC by its dataType, a collection; null for a kind the app opens no page for (posts, spaces). */
     private JsonObject itemSkip(String id) {
         JsonObject c = db.get("comments", id);
-        JsonObject m = db.get("maps", c != null ? s(c, "bizId") : id);
+        JsonObject m = itemMap(id);
         int[] types = {1, 2, 11, 0, 21, 29}; // NotificationType by DataType 0..5
         int type = m == null || n(m, "dataType") < 0 || n(m, "dataType") >= types.length ? 0 : types[(int) n(m, "dataType")];
         if (type > 0) return o("skipType", type, "skipData", o("mapId", s(m, "mapId"), "commentId", c != null ? id : "").toString());
         return db.get("collections", id) == null ? null : o("skipType", 13, "skipData", o("collectionId", id).toString());
+    }
+
+    /** The map (or prop, clothes … by its dataType) that id names, or that the comment id names is on; null for other kinds. */
+    private JsonObject itemMap(String id) {
+        JsonObject c = db.get("comments", id);
+        return db.get("maps", c != null ? s(c, "bizId") : id);
     }
 
     private JsonObject tasks(String uid) {
