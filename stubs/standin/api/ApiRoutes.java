@@ -1003,7 +1003,7 @@ final class ApiRoutes {
         boolean mine = follows(viewer, uid), asked = asked(viewer, uid), theirs = asked(uid, viewer);
         int friendship = asked && theirs ? 3 : asked ? 1 : theirs ? 2 : 0; // FriendshipStatus
         JsonObject f = viewer == null ? null : db.get("follows", viewer + ">" + uid);
-        return o("subscribed", mine ? 1 : 0, "friendship", friendship,
+        return o("subscribed", (mine ? 1 : 0) + (follows(uid, viewer) ? 2 : 0), "friendship", friendship, // FollowTypeEnum
                 "subscribers", db.count("follows", x -> s(x, "toUid").equals(uid)),
                 "subscriptions", db.count("follows", x -> s(x, "uid").equals(uid)),
                 "likes", db.count("likes", l -> s(l, "owner").equals(uid) && !s(l, "kind").endsWith("Fav")),

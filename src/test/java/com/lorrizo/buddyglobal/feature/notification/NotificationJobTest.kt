@@ -77,6 +77,7 @@ class NotificationJobTest {
         val app = RuntimeEnvironment.getApplication()
         ApiStandIn.seed("notifications", """{"toUid":"$me","fromUid":"$fan","layoutType":0,"notificationType":2,"activityTime":1700000000000,"activityText":"liked your post","_viewed":0}""")
         ApiStandIn.seed("notifications", """{"toUid":"$me","fromUid":"$fan","layoutType":2,"notificationType":4,"activityTime":1700000000000,"activityText":"started following you","_viewed":0}""")
+        ApiStandIn.seed("follows", """{"uid":"$fan","toUid":"$me"}""")
         app.startActivity(RouteActivity.configIntent(app, """{"skipType":3,"skipData":"{\"notificationType\":4}"}""", "1", ""))
         host.settle(1000)
         assertEquals("NotificationActivity", host.top.javaClass.simpleName)
@@ -85,5 +86,6 @@ class NotificationJobTest {
         val page = (pager.adapter as FragmentPagerAdapter).getItem(pager.currentItem).requireView()
         val shown = page.allOf(RecyclerView::class.java).flatMap { shownTexts(it.laidOut()) }
         assertTrue(shown.toString(), shown.any { it.startsWith("Fanny Fan started following you") } && shown.none { "liked" in it })
+        assertTrue(shown.toString(), app.getString(R.string.follow_back) in shown) // she follows me
     }
 }
