@@ -224,14 +224,24 @@ final class ApiRoutes {
             db.put("quickAddRemoved", r.me() + ">" + r.s("toUid"), o("uid", r.me(), "toUid", r.s("toUid")));
             return o();
         });
-        on("/recommend/creator", r -> page(r, map(recommendable(r), uid -> o("userInfo", userView(user(uid), r.uid),
-                "relation", relation(r.uid, uid)))));
+        on("/recommend/creator", r -> {
+            JsonObject page = page(r, map(recommendable(r), uid -> o("userInfo", userView(user(uid), r.uid),
+                    "relation", relation(r.uid, uid))));
+            if (r.uid == null) return page;
+            if (!r.has("cookie") || db.get("recListed", r.uid) == null) db.put("recListed", r.uid, o("uids", new JsonArray())); // a first page starts over
+            for (JsonElement e : page.getAsJsonArray("$list")) db.get("recListed", r.uid).getAsJsonArray("uids").add(s(e.getAsJsonObject().getAsJsonObject("userInfo"), "uid"));
+            return page;
+        });
         on("/user/loginV2/getRecommendCreator", r -> page(r, map(recommendable(r), uid -> userView(user(uid), r.uid))));
         on("/recommend/delCreatorRec", r -> {
             db.put("recRemoved", r.me() + ">" + r.s("toUid"), o("uid", r.me(), "toUid", r.s("toUid")));
             List<String> next = recommendable(r);
-            int at = (int) r.n("cookie") - 1; // the listing handed out the creators before its cookie, less the one deleted
-            if (!r.p.has("needNext") || !ApiShapes.bool(r.p.get("needNext")) || at < 0 || at >= next.size()) return o();
+            JsonObject listed = db.get("recListed", r.me()); // the creators handed out since the list's first page
+            JsonArray uids = listed == null ? new JsonArray() : listed.getAsJsonArray("uids");
+            int at = 0;
+            while (at < next.size() && uids.contains(new JsonPrimitive(next.get(at)))) at++;
+            if (!r.p.has("needNext") || !ApiShapes.bool(r.p.get("needNext")) || at >= next.size()) return o();
+            uids.add(next.get(at));
             return o("userInfo", userView(user(next.get(at)), r.uid), "relation", relation(r.uid, next.get(at)), "cookie", String.valueOf(at + 1));
         });
         on("/search/searchUser", this::searchUser);

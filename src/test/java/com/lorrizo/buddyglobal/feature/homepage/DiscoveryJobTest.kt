@@ -3,6 +3,7 @@ package com.lorrizo.buddyglobal.feature.homepage
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrizo.buddyglobal.R
+import com.lorrizo.buddyglobal.quickfollow.view.QuickFollowRecyclerViewAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,6 +39,7 @@ class DiscoveryJobTest {
     @Test
     fun quickFollowFollowsCreatorAndProfileShowsIt() {
         val (host, me) = startLoggedIn()
+        val more = (1..21).map { ApiStandIn.seedUser("Fan $it", "fan$it") } // with Cora, more than a page
         val cora = ApiStandIn.seedUser("Cora Creator", "cora")
         host.unity("openQuickFollowPage", "{}")
         host.settle(800)
@@ -46,6 +48,9 @@ class DiscoveryJobTest {
         host.tap(list.row(0).findViewById<View>(R.id.followBtn))
         host.settle(800)
         assertTrue(ApiStandIn.all("follows").any { it["uid"].asString == me && it["toUid"].asString == cora })
+        repeat(2) { host.command("tap ivDelete 2"); host.settle(800) }
+        // after the follow, each delete brings in the next creator not yet listed, each once
+        assertEquals(listOf(cora) + more.dropLast(2).reversed(), (list.adapter as QuickFollowRecyclerViewAdapter).data.map { it.userInfo!!.uid })
         host.tap(list.row(0).findViewById<View>(R.id.cslRoot))
         host.settle(800)
         assertEquals("PersonalPublicActivity", host.top.javaClass.simpleName)
