@@ -1277,6 +1277,7 @@ final class ApiRoutes {
                 m.addProperty("_published", true);
                 m.addProperty("publishTime", String.valueOf(now()));
             }
+            detectLang(r, m, "mapNameLanguage", "mapDescLanguage");
             if (r.p.has("perm")) m.add("_perm", r.p.get("perm"));
             if (existing != null && !s(info, "mapId").isEmpty() && !s(info, "mapId").equals(target)) db.remove("maps", s(info, "mapId"));
         }
@@ -1418,6 +1419,7 @@ final class ApiRoutes {
             if (r.s("content").isBlank()) throw new Fail(1, "empty comment");
             JsonObject c = o("bizId", bizId, "bizType", bizType, "uid", me, "content", r.s("content"),
                     "atInfos", r.p.get("atInfos"), "timeStamp", now(), "isPin", 0, "_top", "", "_parent", "");
+            detectLang(r, c, "contentLanguage");
             String owner = ownerOf(bizType == 2 ? "feed" : bizType == 3 ? "collection" : "map", bizId);
             String notifyUid = owner;
             if (type == 4) {
@@ -1511,6 +1513,7 @@ final class ApiRoutes {
             f.remove("userInfo");
             f.addProperty("_owner", me);
             f.addProperty("timeStamp", now());
+            detectLang(r, f, "feedContentLanguage");
             // the app names a post's hashtags without ids; the server takes the id of the hashtag of that name,
             // and makes a hashtag of a new name
             for (JsonElement t : f.has("hashtags") && f.get("hashtags").isJsonArray() ? f.getAsJsonArray("hashtags") : new JsonArray()) {
@@ -1666,6 +1669,7 @@ final class ApiRoutes {
             JsonObject c = given.deepCopy();
             c.addProperty("_owner", me);
             c.add("_items", strs(itemIds));
+            detectLang(r, c, "nameLang", "descLang");
             db.put("collections", null, c);
             c.addProperty("collectionId", s(c, ApiStore.ID));
             return o("collection", collectionView(c, me));
@@ -1694,6 +1698,7 @@ final class ApiRoutes {
                     for (Map.Entry<String, JsonElement> e : given.entrySet()) {
                         if (!e.getKey().equals("collectionId") && !e.getKey().equals("collectionOwner")) c.add(e.getKey(), e.getValue());
                     }
+                    detectLang(r, c, "nameLang", "descLang");
             }
         }
         return o("collection", last == null ? null : collectionView(last, me));
@@ -2082,6 +2087,11 @@ final class ApiRoutes {
             if (s(o, k).toLowerCase(Locale.ROOT).contains(w)) return true;
         }
         return false;
+    }
+
+    /** As the server detects it: a text the app sends with no language is in its writer's app language. */
+    private static void detectLang(Req r, JsonObject o, String... fields) {
+        for (String f : fields) if (s(o, f).isEmpty()) o.addProperty(f, r.lang);
     }
 
     private static JsonObject withOwner(JsonObject o, String uid) {

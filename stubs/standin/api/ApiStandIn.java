@@ -191,14 +191,16 @@ public final class ApiStandIn {
         final JsonObject p;
         final String deviceId;
         final boolean tokenSent;
+        final String lang; // the app's language, which every request carries in its "lang" header
 
-        Req(String method, String path, String uid, JsonObject params, String deviceId, boolean tokenSent) {
+        Req(String method, String path, String uid, JsonObject params, String deviceId, boolean tokenSent, String lang) {
             this.method = method;
             this.path = path;
             this.uid = uid;
             this.p = params;
             this.deviceId = deviceId;
             this.tokenSent = tokenSent;
+            this.lang = lang;
         }
 
         String s(String key) {
@@ -289,6 +291,7 @@ public final class ApiStandIn {
         }
         String token = ex.getRequestHeaders().getFirst("Token");
         String deviceId = ex.getRequestHeaders().getFirst("DeviceID");
+        String lang = ex.getRequestHeaders().getFirst("lang");
         synchronized (LOCK) {
             String uid = ROUTES.uidOf(token);
             JsonObject record = new JsonObject();
@@ -303,7 +306,7 @@ public final class ApiStandIn {
             ApiRoutes.Handler handler = ROUTES.handler(path);
             if (types == null && handler == null) return envelope(404, "unknown endpoint", null);
             Req req = new Req(ex.getRequestMethod(), path, uid, params, deviceId == null ? "" : deviceId,
-                    token != null && !token.isEmpty());
+                    token != null && !token.isEmpty(), lang == null ? "" : lang);
             try {
                 JsonElement src = handler != null ? handler.handle(req) : ROUTES.generic(req);
                 return envelope(0, "", ApiShapes.fitAll(types, src));
