@@ -380,7 +380,8 @@ class CommonDetailFragment : BaseVBFragment<CommonDetailFragmentBinding>() {
             val parent = (it.currentInteraction as? UgcCommentListResponse.SubInteraction)?.parent
                 ?: it.currentInteraction as? UgcCommentListResponse.Interaction ?: return@observe
             val reply = UgcCommentListResponse.SubInteraction(commentId = it.data.commentId, content = it.currentComment,
-                userInfo = it.data.comment?.userInfo, replyUserInfo = it.currentUserInfo, type = 1, parent = parent)
+                userInfo = it.data.comment?.userInfo, replyUserInfo = it.currentUserInfo, type = 1, parent = parent,
+                contentLanguage = it.data.comment?.contentLanguage ?: "")
             parent.replyCount++
             parent.isExpanded = true
             parent.addSubItem(0, reply)

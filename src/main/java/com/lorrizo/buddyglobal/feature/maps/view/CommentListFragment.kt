@@ -984,6 +984,7 @@ class CommentListFragment : BaseVBFragment<CommentListFragmentBinding>() {
                     hasLike = 0
                     likeCount = 0
                     userInfo?.officialCert = data.data.comment?.userInfo?.officialCert
+                    contentLanguage = data.data.comment?.contentLanguage ?: ""
                     if (currentType == InteractionTypeEnum.Comment.type) {
                         mAdapter.addData(0, this)
                     }
@@ -1035,6 +1036,7 @@ class CommentListFragment : BaseVBFragment<CommentListFragmentBinding>() {
                         hasLike = 0
                         likeCount = 0
                         commentId = newCommentId
+                        contentLanguage = data.data.comment?.contentLanguage ?: ""
                         val parentInteraction = data.currentInteraction as Interaction
                         parent = parentInteraction
                         userInfo?.officialCert = data.data.comment?.userInfo?.officialCert
@@ -1076,6 +1078,7 @@ class CommentListFragment : BaseVBFragment<CommentListFragmentBinding>() {
                         hasLike = 0
                         likeCount = 0
                         commentId = newCommentId
+                        contentLanguage = data.data.comment?.contentLanguage ?: ""
                         if (data.currentUserInfo !== null) {
                             replyUserInfo = data.currentUserInfo
                         }
