@@ -1949,6 +1949,17 @@ final class ApiRoutes {
     private JsonObject chatView(JsonObject c) {
         JsonObject v = c.deepCopy();
         v.addProperty("memberNum", strings(c.get("members")).size());
+        if (strings(c.get("chatPortraitUri")).isEmpty()) { // a group without a picture of its own shows its members' heads, creator first
+            Set<String> uids = new LinkedHashSet<>();
+            if (inChat(c, s(c, "creator"))) uids.add(s(c, "creator"));
+            uids.addAll(strings(c.get("members")));
+            JsonArray heads = new JsonArray();
+            for (String uid : uids) {
+                String head = s(db.get("users", uid), "portraitUrl");
+                if (!head.isEmpty()) heads.add(head);
+            }
+            v.add("chatPortraitUri", heads);
+        }
         return v;
     }
 
