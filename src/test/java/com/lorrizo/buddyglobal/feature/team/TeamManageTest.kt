@@ -30,8 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import standin.api.ApiStandIn
 
 /**
- * Job 22: the team a map's description links to opens its home; its owner manages it there: renames it and makes a
- * member a manager. A post's team card joins a team and opens its chat.
+ * Job 22: the team a map's description links to opens its home; its owner manages it there: renames it, takes an admin's
+ * role, removes members and makes a member a manager. A post's team card joins a team and opens its chat.
  */
 @RunWith(RobolectricTestRunner::class)
 class TeamManageTest {
@@ -58,6 +58,8 @@ class TeamManageTest {
         val bob = ApiStandIn.seedUser("Bob", "bob")
         val team = ApiStandIn.seed("teams", """{"teamName":"Builders","teamDesc":"we build","ownerUid":"$me","joinType":1}""")
         ApiStandIn.seed("teamMembers", """{"teamId":"$team","uid":"$bob","role":0}""")
+        val carol = ApiStandIn.seedUser("Carol", "carol")
+        ApiStandIn.seed("teamMembers", """{"teamId":"$team","uid":"$carol","role":2}""")
         val map = ApiStandIn.seed("maps", """{"ownerUid":"$bob","mapName":"Arena","mapDesc":"join - Builders - now",
             "groupServers":[{"teamId":"$team","chatName":"Builders","memberNum":2}]}""")
         host.unity("openAvatarItemDetail", ApiStandIn.get("maps", map).toString())
@@ -85,6 +87,14 @@ class TeamManageTest {
         host.command("scroll scrollView")
         host.command("tap manageRightText")
         host.settle(1000)
+        host.tap(row(host, "Carol").findViewById<View>(R.id.cslRemoveAdmin)!!)
+        host.settle(500)
+        assertEquals(0, ApiStandIn.get("teamMembers", "$team|$carol")["role"].asInt)
+        host.command("scroll recyclerView 3") // Carol, no longer a manager, is listed last
+        host.tap(row(host, "Carol").findViewById<View>(R.id.cslRemoveMember)!!)
+        host.command("tap tvConfirm")
+        host.settle(500)
+        assertEquals(null, ApiStandIn.get("teamMembers", "$team|$carol"))
         host.tap(row(host, "Bob").findViewById<View>(R.id.cslSetAdmin)!!)
         host.settle(500)
         assertEquals(2, ApiStandIn.get("teamMembers", "$team|$bob")["role"].asInt)
@@ -94,6 +104,14 @@ class TeamManageTest {
         host.settle(1000)
         assertTrue(host.top is ManagerTeamActivity)
         assertEquals("ADMIN", row(host, "bob").findViewById<TextView>(R.id.tvRole)!!.text.toString())
+        host.command("tap \"Remove\"") // the grid's remove tile; removing Bob there drops him from the manage page
+        host.settle(1000)
+        host.command("tap \"Bob\"")
+        host.command("tap header_right_btn")
+        host.command("tap confirm")
+        host.settle(1000)
+        assertEquals("1 members", (host.view("teamMembersText") as TextView).text.toString())
+        assertTrue("bob" !in texts(host.top.window.decorView))
     }
 
     /** Job 22: the Join on a post's team card joins the team, whose chat then opens from the inbox and is read there. */

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.KeyboardUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrizo.baseui.customview.setOnCustomClickListener
 import com.lorrizo.baseutil.utils.AnimationUtils
 import com.lorrizo.baseutil.utils.ApplicationUtils
@@ -269,6 +270,7 @@ class SelectUltraGroupMemberActivity : BaseActivity() {
                 when (req.type) {
                     SetTeamMemberType.KickTeam.type -> {
                         BudToastUtils.showShort(String.format(LocalizationHotfixManager.getAppString(this, R.string.a_removed_successfully)))
+                        LiveEventBus.get("UPDATE_TEAM", String::class.java).post(teamId)
                         finish()
                     }
                     SetTeamMemberType.Invite.type -> {

@@ -63,7 +63,7 @@ class ManageTeamMemberActivity : BaseActivity() {
     private val viewModel: TeamMemberListViewModel by lazy {
         ViewModelProvider(this)[TeamMemberListViewModel::class.java]
     }
-    private val groupApplicationsViewModel by lazy { ViewModelProvider(this)[GroupApplicationsViewModel::class.java] }
+    internal val groupApplicationsViewModel by lazy { ViewModelProvider(this)[GroupApplicationsViewModel::class.java] }
     private val viewModelMultiShare: MultiShareViewModel by lazy {
         ViewModelProvider(this)[MultiShareViewModel::class.java]
     }
@@ -198,8 +198,8 @@ class ManageTeamMemberActivity : BaseActivity() {
         viewModelMultiShare.multiShareLiveData.observe(this) {
             BudToastUtils.showShort(getString(R.string.invite_sent))
         }
-        // A manager made or removed reloads the members, so the row shows the new role, and tells the
-        // team's manage page (UPDATE_TEAM with the team id) to reload its members too.
+        // A manager made or removed, or a member removed, reloads the members, so the rows show the change, and
+        // tells the team's manage page (UPDATE_TEAM with the team id) to reload its members too.
         groupApplicationsViewModel.setTeamMemberLiveData.observe(this) {
             if (it?.isSuccess == true) {
                 viewModel.getTeamMemberList(teamId, isFirstRequestData = true, targetId = targetId, isNeedRole = 1)
@@ -278,7 +278,7 @@ class ManageTeamMemberActivity : BaseActivity() {
                     }
                 }
 
-                R.id.cslSetAdmin -> {
+                R.id.cslSetAdmin, R.id.cslRemoveAdmin -> {
                     val memberStatus = item.status
                     memberStatus?.let {
                         // The toggle direction follows the row's current status: admins are

@@ -12,7 +12,7 @@ internal class ManageTeamMemberActivityInitRecyclerViewClosure2x2(private val ac
         when(it){
             CommonConfirmDialog.ButtonClickType.CONFIRM -> {
                 // Both the activity's team id and the target uid must be non-empty before a kick
-                // request for that uid is built.
+                // request for that uid is built and sent.
                 if (!activity.teamId.isNullOrEmpty()&&!uid.isNullOrEmpty())
                 {
                     SetTeamMemberReq().apply {
@@ -20,7 +20,7 @@ internal class ManageTeamMemberActivityInitRecyclerViewClosure2x2(private val ac
                         this.teamInfo = activity.teamInfo
                         this.type = SetTeamMemberType.KickTeam.type
                         this.toUid = uid
-                    }
+                    }.let(activity.groupApplicationsViewModel::setTeamMember)
                 }
             }
             else -> {}

@@ -105,6 +105,7 @@ class ManageTeamMemberItemAdapter(dataList:
 
         helper.addOnClickListener(
             binding.cslSetAdmin.id,
+            binding.cslRemoveAdmin.id,
             binding.cslRemoveMember.id,
             binding.ivAvatar.id,
             binding.ivRightIcon.id)
