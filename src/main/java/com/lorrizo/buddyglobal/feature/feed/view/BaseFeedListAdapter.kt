@@ -58,10 +58,10 @@ open class BaseFeedListAdapter(moments: MutableList<FeedInfoWrapper>, layoutId: 
         const val ITEM_TYPE_BANNER = 3 // 轮播banner
 
         /**
-         * Read once when the class is first loaded, so a language change while the process runs is
-         * not seen here. Posts whose language differs from this code show the translation bar.
+         * Read at each bind, so a language switch is seen at once. Posts whose language differs
+         * from this code show the translation bar.
          */
-        private val languageCode: String = LanguageUtils.getLanguageCode()
+        private val languageCode: String get() = LanguageUtils.getLanguageCode()
 
     }
 

@@ -35,11 +35,8 @@ class UgcDetaliRecyclerviewAdapter(commentInfos: List<MultiItemEntity>) : BaseMu
     }
 
     companion object {
-        /**
-         * The language code is read once, when the class is first used. A system language change
-         * after that is not seen until the process restarts.
-         */
-        private val systemLanguage = LanguageUtils.getLanguageCode()
+        /** The app's language code, read at each bind, so a language switch is seen at once. */
+        private val systemLanguage get() = LanguageUtils.getLanguageCode()
     }
 
     //选中的评论
