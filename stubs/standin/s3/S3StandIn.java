@@ -4,7 +4,8 @@
 // Cognito's GetId and GetCredentialsForIdentity with a fresh identity and session keys (no sign-in is checked),
 // keeps the bytes of each PutObject (path-style PUT /bucket/key, plain or aws-chunked) under its key, answers with
 // the bytes' MD5 as ETag as the SDK verifies, and hands them back on GET /bucket/key.
-// start() returns "http://127.0.0.1:port"; object(key) gives the bytes kept under a key.
+// start() returns "http://127.0.0.1:port"; object(key) gives the bytes kept under a key; stored is told of each
+// object kept, with the URL it is served at.
 package standin.s3;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -21,11 +22,14 @@ import java.security.MessageDigest;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BiConsumer;
 
 public final class S3StandIn {
     private static final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     private static HttpServer server;
     private static String url;
+    /** Told of each object kept: the URL it is served at and its bytes (the start command has the phone's player know a video). */
+    public static volatile BiConsumer<String, byte[]> stored = (at, data) -> { };
 
     private S3StandIn() {}
 
@@ -58,6 +62,7 @@ public final class S3StandIn {
                 String decodedLength = exchange.getRequestHeaders().getFirst("x-amz-decoded-content-length");
                 byte[] data = decodedLength != null ? unchunk(body) : body;
                 objects.put(key, data);
+                stored.accept(url + path, data);
                 exchange.getResponseHeaders().add("ETag", "\"" + md5Hex(data) + "\"");
                 exchange.sendResponseHeaders(200, -1);
             } else if ("GET".equals(exchange.getRequestMethod()) && objects.containsKey(key)) {

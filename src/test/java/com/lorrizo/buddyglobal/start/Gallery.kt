@@ -77,7 +77,7 @@ class Gallery : ContentProvider() {
                 ?: Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
             val mime = URLConnection.guessContentTypeFromName(file.name) ?: "video/${file.extension}"
             val video = mime.startsWith("video/")
-            val (ms, width, height) = if (video) mp4(file) else BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            val (ms, width, height) = if (video) mp4(file.readBytes()) else BitmapFactory.Options().apply { inJustDecodeBounds = true }
                 .also { BitmapFactory.decodeFile(file.path, it) }.let { Triple(0L, it.outWidth, it.outHeight) }
             val duration = durationMs ?: ms
             val id = again ?: (gallery.rows.size + 1L)
@@ -142,9 +142,14 @@ class Gallery : ContentProvider() {
             return ShadowMediaMetadataRetriever::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null) as MutableMap<DataSource, Map<*, Bitmap>>
         }
 
+        /** The phone's player knows a video the storage server keeps by the URL it serves it at, its length read from its mp4 headers. */
+        fun served(url: String, bytes: ByteArray) {
+            if ((URLConnection.guessContentTypeFromName(url) ?: "video/").startsWith("video/"))
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(mp4(bytes).first.toInt(), 0))
+        }
+
         /** An mp4's length in ms (movie header, mvhd) and its picture's width and height (the widest track header, tkhd). */
-        private fun mp4(file: File): Triple<Long, Int, Int> {
-            val bytes = file.readBytes()
+        private fun mp4(bytes: ByteArray): Triple<Long, Int, Int> {
             val text = String(bytes, Charsets.ISO_8859_1)
             fun box(name: String) = Regex(name).findAll(text).map { it.range.first + 4 }.filter { it + 96 <= bytes.size }
                 .map { ByteBuffer.wrap(bytes, it, 96).slice() }.toList()

@@ -86,8 +86,9 @@ class PushVideoJobTest {
         loggedIn("Modeler")
         val host = AppHost {}.launch()
         val app = RuntimeEnvironment.getApplication()
-        // a 640x360 video: its track header (tkhd) gives the picture's size
-        Gallery.add(File(app.filesDir, "clip.mp4").apply { writeBytes(ByteBuffer.allocate(40960).put(4, "tkhd".toByteArray()).putInt(84, 640 shl 16).putInt(88, 360 shl 16).array()) }, durationMs = 12000)
+        // a 640x360 video of 12 s: its track header (tkhd) gives the picture's size, its movie header (mvhd) the length
+        Gallery.add(File(app.filesDir, "clip.mp4").apply { writeBytes(ByteBuffer.allocate(40960).put(4, "tkhd".toByteArray()).putInt(84, 640 shl 16).putInt(88, 360 shl 16)
+            .put(200, "mvhd".toByteArray()).putInt(216, 1000).putInt(220, 12000).array()) })
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         host.unity("openVerifiedPage", """{"type":1}""")
         host.settle(1000)
@@ -130,6 +131,8 @@ class PushVideoJobTest {
         val video = ApiStandIn.all("feeds").single()["videoInfos"].asJsonArray.single().asJsonObject
         assertTrue(URL(video["url"].asString).readBytes().isNotEmpty())
         assertEquals(listOf(640, 360), listOf(video["width"].asInt, video["height"].asInt))
+        host.command("tap playBtn") // the feed's player plays the posted video as storage serves it
+        assertEquals("00:12", (host.view("total") as TextView).text.toString())
         host.stop()
     }
 }
