@@ -41,7 +41,8 @@ class FeedJobTest {
         host.command("tap textVote")
         assertEquals(2, host.view("publishVoteLayout").allOf(EditText::class.java).size)
         host.command("type voteContent 1 Beach")
-        host.command("type voteContent 2 Park")
+        host.command("scroll scrollRoot") // the second option is below the window, the first then above it
+        host.command("type voteContent 1 Park") // the second option, the first on screen
         host.command("tap tvPublishStatusConfirm")
         host.settle(1500)
         val post = ApiStandIn.all("feeds").single().toString()
@@ -73,7 +74,7 @@ class FeedJobTest {
         assertEquals("#sunny ", (host.view("edtPublishStatus") as EditText).text.toString())
     }
 
-    /** Job 18: the composer does not publish a poll while one of its options is empty. */
+    /** Job 18: the composer does not publish a poll while one of its options is empty, and does once an empty one is removed. */
     @Test
     fun pollWithAnEmptyOptionIsNotPublished() {
         val (host, _) = startLoggedIn()
@@ -86,7 +87,10 @@ class FeedJobTest {
         host.command("tap tvPublishStatusConfirm")
         host.settle(800)
         assertTrue(ApiStandIn.all("feeds").isEmpty())
-        host.command("type voteContent 2 Park")
+        host.command("scroll scrollRoot") // the rest of the poll is below the window, the first option then above it
+        host.command("tap cslRoot 3") // a third option, left empty
+        host.command("type voteContent 1 Park") // the second option, the first on screen
+        host.command("tap voteCancel") // and removed again: the two left are filled
         host.command("tap tvPublishStatusConfirm")
         host.settle(800)
         assertEquals(1, ApiStandIn.all("feeds").size)

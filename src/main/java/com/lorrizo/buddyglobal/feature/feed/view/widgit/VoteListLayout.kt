@@ -14,6 +14,7 @@ import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.databinding.VoteListBinding
 import com.lorrizo.buddyglobal.feature.feed.data.PostPoll
 import com.lorrizo.buddyglobal.feature.feed.data.VoteItemData
+import com.lorrizo.buddyglobal.feature.feed.view.PublishStatusActivity
 import com.lorrizo.buddyglobal.feature.feed.view.VoteListAdapter
 import com.lorrizo.buddyglobal.feature.feed.view.VoteListType
 import com.lorrizo.buddyglobal.feature.feed.viewmodel.SetFeedViewModel
@@ -154,6 +155,7 @@ class VoteListLayout : ConstraintLayout {
             voteDataList.removeAt(addIndex + 1)
             adapter.notifyItemRemoved(addIndex + 1)
         }
+        (context as? PublishStatusActivity)?.checkPublish()
     }
 
     private fun removeOption(position: Int) {
@@ -165,6 +167,7 @@ class VoteListLayout : ConstraintLayout {
             voteDataList.add(VoteItemData(layoutType = addOptionType()))
             adapter.notifyItemInserted(voteDataList.size - 1)
         }
+        (context as? PublishStatusActivity)?.checkPublish()
     }
 
     /**
