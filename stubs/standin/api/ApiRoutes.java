@@ -228,8 +228,9 @@ final class ApiRoutes {
             JsonObject page = page(r, map(recommendable(r), uid -> o("userInfo", userView(user(uid), r.uid),
                     "relation", relation(r.uid, uid))));
             if (r.uid == null) return page;
-            if (!r.has("cookie") || db.get("recListed", r.uid) == null) db.put("recListed", r.uid, o("uids", new JsonArray())); // a first page starts over
-            for (JsonElement e : page.getAsJsonArray("$list")) db.get("recListed", r.uid).getAsJsonArray("uids").add(s(e.getAsJsonObject().getAsJsonObject("userInfo"), "uid"));
+            JsonObject listed = db.get("recListed", r.uid);
+            if (!r.has("cookie") || listed == null) listed = db.put("recListed", r.uid, o("uids", new JsonArray())); // a first page starts over
+            for (JsonElement e : page.getAsJsonArray("$list")) listed.getAsJsonArray("uids").add(s(e.getAsJsonObject().getAsJsonObject("userInfo"), "uid"));
             return page;
         });
         on("/user/loginV2/getRecommendCreator", r -> page(r, map(recommendable(r), uid -> userView(user(uid), r.uid))));
