@@ -225,11 +225,19 @@ final class ApiRoutes {
             return o();
         });
         on("/recommend/creator", r -> {
-            JsonObject page = page(r, map(recommendable(r), uid -> o("userInfo", userView(user(uid), r.uid),
+            // the creators handed out, a list per viewer and entryPage (2 the quick-follow page, 7 the search page's); a profile's (toUid) keeps none
+            String key = r.uid == null || r.has("toUid") ? null : r.uid + ">" + r.n("entryPage");
+            JsonObject listed = key == null ? null : db.get("recListed", key);
+            List<String> next = recommendable(r);
+            if (key != null && (!r.has("cookie") || listed == null)) listed = db.put("recListed", key, o("uids", new JsonArray())); // a first page starts over
+            else if (listed != null) { // a later page: the next creators not yet handed out, whoever was followed or deleted since
+                JsonArray uids = listed.getAsJsonArray("uids");
+                next.removeIf(uid -> uids.contains(new JsonPrimitive(uid)));
+                r.p.remove("cookie"); // counted from the first of them
+            }
+            JsonObject page = page(r, map(next, uid -> o("userInfo", userView(user(uid), r.uid),
                     "relation", relation(r.uid, uid))));
-            if (r.uid == null) return page;
-            JsonObject listed = db.get("recListed", r.uid);
-            if (!r.has("cookie") || listed == null) listed = db.put("recListed", r.uid, o("uids", new JsonArray())); // a first page starts over
+            if (listed == null) return page;
             for (JsonElement e : page.getAsJsonArray("$list")) listed.getAsJsonArray("uids").add(s(e.getAsJsonObject().getAsJsonObject("userInfo"), "uid"));
             return page;
         });
@@ -237,7 +245,7 @@ final class ApiRoutes {
         on("/recommend/delCreatorRec", r -> {
             db.put("recRemoved", r.me() + ">" + r.s("toUid"), o("uid", r.me(), "toUid", r.s("toUid")));
             List<String> next = recommendable(r);
-            JsonObject listed = db.get("recListed", r.me()); // the creators handed out since the list's first page
+            JsonObject listed = db.get("recListed", r.me() + ">2"); // the quick-follow page's (entryPage 2): the one that asks for a next creator
             JsonArray uids = listed == null ? new JsonArray() : listed.getAsJsonArray("uids");
             int at = 0;
             while (at < next.size() && uids.contains(new JsonPrimitive(next.get(at)))) at++;

@@ -39,7 +39,7 @@ class DiscoveryJobTest {
     @Test
     fun quickFollowFollowsCreatorAndProfileShowsIt() {
         val (host, me) = startLoggedIn()
-        val more = (1..21).map { ApiStandIn.seedUser("Fan $it", "fan$it") } // with Cora, more than a page
+        val more = (1..23).map { ApiStandIn.seedUser("Fan $it", "fan$it") } // with Cora, more than a page
         val cora = ApiStandIn.seedUser("Cora Creator", "cora")
         host.unity("openQuickFollowPage", "{}")
         host.settle(800)
@@ -48,8 +48,18 @@ class DiscoveryJobTest {
         host.tap(list.row(0).findViewById<View>(R.id.followBtn))
         host.settle(800)
         assertTrue(ApiStandIn.all("follows").any { it["uid"].asString == me && it["toUid"].asString == cora })
+        host.command("tap cslRoot 2") // a profile's suggested creators leave the page's list as it is
+        host.settle(800)
+        host.command("back")
+        host.settle(800)
         repeat(2) { host.command("tap ivDelete 2"); host.settle(800) }
         // after the follow, each delete brings in the next creator not yet listed, each once
+        assertEquals(listOf(cora) + more.drop(2).dropLast(2).reversed(), (list.adapter as QuickFollowRecyclerViewAdapter).data.map { it.userInfo!!.uid })
+        host.command("tap followBtn 2") // a follow after the deletes: the later page skips no creator
+        host.settle(800)
+        host.command("scroll recyclerview 20")
+        host.command("drag cslRoot 6 1") // a swipe up at the end loads the later page
+        host.settle(800)
         assertEquals(listOf(cora) + more.dropLast(2).reversed(), (list.adapter as QuickFollowRecyclerViewAdapter).data.map { it.userInfo!!.uid })
         host.tap(list.row(0).findViewById<View>(R.id.cslRoot))
         host.settle(800)
