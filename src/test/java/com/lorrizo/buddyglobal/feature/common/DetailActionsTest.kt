@@ -1,5 +1,6 @@
 package com.lorrizo.buddyglobal.feature.common
 
+import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.lorrizo.buddyglobal.feature.maps.view.CommonDetailActivity
 import com.lorrizo.buddyglobal.feature.personal.view.ReportListActivity
@@ -33,10 +34,11 @@ class DetailActionsTest {
         val bob = ApiStandIn.seedUser("Bob", "bob")
         host.unity("replyUserInfo", """{"token":"${ApiStandIn.tokenOf(me)}","uid":"$me"}""")
         UnityPlayer.sentMessages.clear()
-        mapId = ApiStandIn.seed("maps", """{"mapName":"Castle","dataType":0,"createUid":"$bob","_published":true,"mapDesc":"d"}""")
+        mapId = ApiStandIn.seed("maps", """{"mapName":"Castle","dataType":0,"createUid":"$bob","_published":true,"mapDesc":"d","mapNameLanguage":"es"}""")
         host.unity("openAvatarItemDetail", """{"mapId":"$mapId","dataType":0}""")
         host.command("wait 1500")
         assertTrue(host.top is CommonDetailActivity)
+        assertEquals("See translation", (host.view("tvTranslating") as TextView).text.toString())
     }
 
     @After
