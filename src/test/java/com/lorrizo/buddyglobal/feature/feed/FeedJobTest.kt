@@ -31,10 +31,12 @@ class FeedJobTest {
     fun publishedPostWithVoteShowsOnHashtagPageAndTakesVote() {
         val (host, me) = startLoggedIn()
         val tag = ApiStandIn.seed("hashtags", """{"hashtagName":"sunny","hashtagJump":99,"hashtagVisits":20}""")
+        ApiStandIn.seed("maps", """{"mapName":"Hat Hill","dataType":0,"createUid":"$me","_published":true}""")
         host.unity("openCommunityPage", "{}")
         host.command("wait")
         host.command("tap ivStatusCreate") // the composer (a profile shared from Unity would grey its poll buttons)
         assertEquals("PublishStatusActivity", host.top.javaClass.simpleName)
+        listOf("tap cslExperience", "wait 800", "tap cslRoot", "tap btDone", "wait", "tap ivClose").forEach(host::command) // a map attached, then removed: the poll buttons work again, the post carries no map
         host.command("type edtPublishStatus Sunny day #sun")
         host.settle(800)
         host.tap(host.top.window.decorView.row(R.id.rvTopicList, 0))
@@ -46,7 +48,7 @@ class FeedJobTest {
         host.command("tap tvPublishStatusConfirm")
         host.settle(1500)
         val post = ApiStandIn.all("feeds").single().toString()
-        assertTrue(post, post.contains(tag) && post.contains("Beach") && post.contains("Park"))
+        assertTrue(post, post.contains(tag) && post.contains("Beach") && post.contains("Park") && !post.contains("Hat Hill"))
 
         host.unity("openSearchPage", """{"searchType":2}""")
         host.settle(1000)
