@@ -10,6 +10,7 @@ import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.feature.personal.view.EditProfileActivity
 import com.lorrizo.buddyglobal.feature.personal.view.EditUsernameActivity
 import com.lorrizo.buddyglobal.feature.personal.view.PersonalPublicActivity
+import com.lorrizo.buddyglobal.feature.personal.view.PronounsActivity
 import com.lorrizo.buddyglobal.feature.personal.view.SettingModifyNickActivity
 import com.lorrizo.buddyglobal.start.AppHost
 import com.unity3d.player.UnityPlayer
@@ -120,6 +121,30 @@ class ProfileJobsTest {
         host.row("menu_list", "@annie_b")
         while (host.top !is PersonalPublicActivity) host.command("back")
         host.await { text(host, "nickname") == "Annie" }
+    }
+
+    /** Pronouns from Edit profile: one of two removed by its Remove, shown to Friends, Done saves the rest and the range. */
+    @Test
+    fun pronounsKeepOneShownToFriends() {
+        val me = signIn("Ann")
+        ApiStandIn.seed("users", ApiStandIn.get("users", me).apply {
+            add("pronoun", JsonParser.parseString("""{"showRange":0,"pronouns":[{"id":1,"pronoun":"she/her"},{"id":2,"pronoun":"they/them"}]}"""))
+        })
+        val host = AppHost {}.launch().also { started = it }
+        host.unity("openUserPage", """{"userId":"$me"}""")
+        host.await { text(host, "nickname") == "Ann" }
+        host.command("tap editProfileBtn")
+        host.await { host.top is EditProfileActivity }
+        host.command("scroll menu_list 5") // the Pronouns row, under Bio
+        host.tap(host.row("menu_list", app.getString(R.string.pronouns)))
+        host.await { host.top is PronounsActivity }
+        host.command("tap pronounsLayout 1")
+        host.command("tap friendsLayout")
+        host.command("tap btnDone")
+        host.await { host.top !is PronounsActivity }
+        val saved = ApiStandIn.get("users", me).getAsJsonObject("pronoun")
+        assertEquals(2, saved.get("showRange").asInt)
+        assertEquals(listOf("they/them"), saved.getAsJsonArray("pronouns").map { it.asJsonObject.get("pronoun").asString })
     }
 
     @Test
