@@ -254,6 +254,9 @@ final class ApiRoutes {
             return o("userInfo", userView(user(next.get(at)), r.uid), "relation", relation(r.uid, next.get(at)), "cookie", String.valueOf(at + 1));
         });
         on("/search/searchUser", this::searchUser);
+        // the pronouns a profile may pick from: those seeded ("pronouns" {"pronoun":"she/her"}), by a word they contain
+        on("/search/pronouns", r -> o("pronouns", list(map(db.newest("pronouns", p -> matches(r.s("keyword"), p, "pronoun")),
+                p -> o("id", Long.valueOf(s(p, ApiStore.ID)), "pronoun", s(p, "pronoun"))))));
 
         // notifications and onboarding
         on("/activity/activityList", this::activities);
