@@ -1196,7 +1196,8 @@ final class ApiRoutes {
             v.add("skipInfo", item != null ? item : actor);
             return v;
         }));
-        page.add("activityInfos", page.remove("$list"));
+        JsonElement list = page.remove("$list");
+        page.add("activityInfos", mine.isEmpty() ? JsonNull.INSTANCE : list); // nothing to list: none, not an empty list (the app's empty page)
         return page;
     }
 

@@ -38,6 +38,16 @@ class NotificationJobTest {
         assertEquals("Fanny Fan", (host.view("nickname") as TextView).text.toString())
     }
 
+    /** Issue 56 item 11: an empty centre (the server lists nothing) shows its words over the list's place, not a blank page. */
+    @Test
+    fun emptyCentreShowsItsWords() {
+        val (host, _) = startLoggedIn()
+        host.unity("openNotificationPage", "{}")
+        host.settle(1000)
+        host.command("tap commonEmptyText") // refused unless on screen
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.a_no_content_yet), (host.view("commonEmptyText") as TextView).text.toString())
+    }
+
     /** Job 23: a like on the user's prop is listed in the centre in a prop's words. */
     @Test
     fun propLikeIsListedAsOnAProp() {
