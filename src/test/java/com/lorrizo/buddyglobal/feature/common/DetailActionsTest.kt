@@ -79,4 +79,15 @@ class DetailActionsTest {
         assertEquals(mapId, kept.get("bizId").asString)
         assertTrue(host.top !is CommonDetailActivity)
     }
+
+    @Test
+    fun npcPagesMenuOffersReport() {
+        val npc = ApiStandIn.seed("maps", """{"mapName":"Robo","dataType":5,"createUid":"${ApiStandIn.seedUser("Cy", "cy")}","_published":true}""")
+        host.unity("openAvatarItemDetail", """{"mapId":"$npc","dataType":5}""")
+        host.command("wait 1500")
+        host.command("tap ugcNpcDetailSetting")
+        host.command("tap \"Report\"")
+        host.command("wait 500")
+        assertTrue(host.top is ReportListActivity)
+    }
 }
