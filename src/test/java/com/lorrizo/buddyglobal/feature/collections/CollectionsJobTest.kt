@@ -16,6 +16,7 @@ import com.lorrizo.buddyglobal.feature.personal.view.PersonalPublicActivity
 import com.lorrizo.buddyglobal.feature.props.view.PropDetailActivity
 import com.lorrizo.buddyglobal.feature.ugcmanager.view.UgcManagerActivity
 import com.lorrizo.buddyglobal.start.AppHost
+import com.lorrizo.buddyglobal.start.Gallery
 import com.lorrizo.buddyglobal.start.rebindLiveEventBus
 import com.unity3d.player.UnityPlayer
 import org.junit.After
@@ -28,8 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.api.ApiStandIn
 import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
-import java.net.HttpURLConnection
+import java.io.File
 import java.net.URL
 import javax.imageio.ImageIO
 
@@ -83,24 +83,11 @@ class CollectionsJobTest {
     }
 
 
-    /** An in-game photo of mine, its image kept in storage. */
-    private fun myPhotoInStorage() {
-        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
-        val url = System.getProperty("aws.endpoint") + "/album/shot.png"
-        (URL(url).openConnection() as HttpURLConnection).run {
-            requestMethod = "PUT"
-            doOutput = true
-            outputStream.use { it.write(png) }
-            responseCode
-        }
-        ApiStandIn.seed("photos", """{"_owner":"$me","photoCoverFull":"$url","photoCover":"$url"}""")
-    }
-
     private fun items(id: String) = ApiStandIn.get("collections", id).getAsJsonArray("_items").map { it.asString }
 
     @Test
     fun collectionOfTwoPropsIsReorderedAndLiked() {
-        myPhotoInStorage()
+        Gallery.add(File(RuntimeEnvironment.getApplication().filesDir, "cover.png").also { ImageIO.write(BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB), "png", it) })
         val first = prop(bob, "Lamp")
         val second = prop(me, "Chair")
         host.unity("openAvatarItemDetail", """{"mapId":"$first","dataType":1}""")
@@ -113,13 +100,17 @@ class CollectionsJobTest {
         host.await("create") { host.top is CreateCollectionNewActivity }
         host.command("type titleEditText Seating")
         host.command("type decEditText Lamps and chairs")
-        // the cover: one of my in-game photos, cropped and uploaded to storage
+        // the cover: a picture from the phone's library (I have no in-game photos), cropped and uploaded to storage
         host.command("tap ivImageCamera")
         host.await("photo wall") { host.top is ChatPhotoWallActivity }
-        val photos = host.view("rvClockIn") as RecyclerView
-        host.await("photos") { photos.childCount == 1 }
-        host.tap(photos.getChildAt(0).findViewById<View>(R.id.clPhotoSelect)!!)
-        host.settle()
+        host.command("allow") // the library tab asks to read the phone's pictures
+        host.command("tap \"Phone library\"") // the picker's second tab (the first is the in-game album)
+        host.command("wait 500") // the pager slides to it
+        host.await("photos") { (host.view("rvClockIn") as RecyclerView).childCount == 1 }
+        host.command("tap clPhotoSelect")
+        // the library tab hands its picks to the picker from its preview only: opened and left with back
+        host.command("tap ivClockIn")
+        host.command("back")
         host.command("tap tvSelectPhotoConfirm")
         host.await("crop") { host.top is CropAvatarActivity }
         host.command("wait 1000")
