@@ -34,7 +34,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Job 21: a picture sent in a direct chat, a profile shared to a chat, a reply to what the other user wrote, a mention in a group. */
+/** Job 21: a picture sent in a direct chat, a map shared from its more panel, a profile shared to a chat, a reply to what the other user wrote, a mention in a group. */
 @RunWith(RobolectricTestRunner::class)
 class PictureShareReplyTest {
     private var started: AppHost? = null
@@ -94,6 +94,26 @@ class PictureShareReplyTest {
         host.settle(500)
         val photo = RuntimeEnvironment.getApplication().getString(R.string.a_photo_tag)
         assertTrue("the inbox shows the picture as the last message", photo in texts(host.top.window.decorView))
+    }
+
+    @Test
+    fun mapsPickedFromTheMorePanelArriveAsMapCards() {
+        val host = AppHost().launch().also { started = it }
+        val me = signIn(host)
+        val names = listOf("Castle", "Tower", "Moat")
+        names.forEach { ApiStandIn.seed("maps", """{"mapName":"$it","dataType":0,"createUid":"$me","_published":true}""") }
+        val bob = openChatWithBob(host, me)
+        host.command("tap ivBottomMore")
+        host.command("tap cslExperience")
+        host.settle(1000)
+        (1..3).forEach { host.command("tap cslRoot $it") } // the picker's Done takes three
+        host.command("tap btDone")
+        host.settle(1000)
+
+        val cards = RongStandIn.messagesOf(bob, ConversationType.PRIVATE, me, "").filter { it.senderUserId == me }.map { it.content as CustomMessage }
+        assertEquals(listOf("2", "2", "2"), cards.map { it.customType }) // ChatCustomType.MAP
+        names.forEach { name -> assertTrue(name, cards.any { "\"title\":\"$name\"" in it.data }) }
+        assertTrue("a map card shows in the chat", host.top.window.decorView.findViewById<View>(R.id.mapName)?.isShown == true)
     }
 
     @Test
