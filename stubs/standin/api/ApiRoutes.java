@@ -337,6 +337,8 @@ final class ApiRoutes {
             if (town != null) return o("type", 1, "downtownInfo", town, "isPrivate", n(room, "isPrivate"), "compare", 0, "updatable", false);
             return o("type", 0, "mapInfo", mapView(map(s(room, "mapId")), r.uid), "isPrivate", n(room, "isPrivate"), "compare", 0, "updatable", false);
         });
+        // the public rooms of a map, space or town: how many, for the entry to their list
+        on("/ugcmap/publicServerCount", r -> o("count", db.newest("rooms", x -> s(x, "mapId").equals(r.s("mapId")) && n(x, "isPrivate") == 0).size()));
         on("/ugcmap/publicServerList", r -> {
             List<JsonObject> rooms = db.newest("rooms", x -> s(x, "mapId").equals(r.s("mapId")) && n(x, "isPrivate") == 0);
             JsonObject page = page(r, map(rooms, x -> {

@@ -108,9 +108,6 @@ class CollectionsJobTest {
         host.command("wait 500") // the pager slides to it
         host.await("photos") { (host.view("rvClockIn") as RecyclerView).childCount == 1 }
         host.command("tap clPhotoSelect")
-        // the library tab hands its picks to the picker from its preview only: opened and left with back
-        host.command("tap ivClockIn")
-        host.command("back")
         host.command("tap tvSelectPhotoConfirm")
         host.await("crop") { host.top is CropAvatarActivity }
         host.command("wait 1000")

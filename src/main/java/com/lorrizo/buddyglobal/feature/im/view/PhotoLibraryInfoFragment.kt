@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrizo.baseui.customview.GridItemDecoration
 import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.basecommon.BaseVBFragment
@@ -275,6 +276,8 @@ class PhotoLibraryInfoFragment : BaseVBFragment<PhotoLibraryInfoFragmentBinding>
         clickPositionList.forEach {
             clockInAdapter.notifyItemChanged(it)
         }
+        LiveEventBus.get("SELECT_PHOTO_NUMBER", String::class.java)
+            .post(GsonUtils.toJson(clockInAdapter.selectPhotoInfos))
     }
 
     private fun reachMaxSelected() {
