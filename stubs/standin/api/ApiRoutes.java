@@ -338,9 +338,9 @@ final class ApiRoutes {
             return o("type", 0, "mapInfo", mapView(map(s(room, "mapId")), r.uid), "isPrivate", n(room, "isPrivate"), "compare", 0, "updatable", false);
         });
         // the public rooms of a map, space or town: how many, for the entry to their list
-        on("/ugcmap/publicServerCount", r -> o("count", db.newest("rooms", x -> s(x, "mapId").equals(r.s("mapId")) && n(x, "isPrivate") == 0).size()));
+        on("/ugcmap/publicServerCount", r -> o("count", publicRooms(r.s("mapId")).size()));
         on("/ugcmap/publicServerList", r -> {
-            List<JsonObject> rooms = db.newest("rooms", x -> s(x, "mapId").equals(r.s("mapId")) && n(x, "isPrivate") == 0);
+            List<JsonObject> rooms = publicRooms(r.s("mapId"));
             JsonObject page = page(r, map(rooms, x -> {
                 JsonObject v = x.deepCopy();
                 v.addProperty("roomCode", s(x, "roomId"));
@@ -1173,6 +1173,11 @@ final class ApiRoutes {
         if (extra != null) for (Map.Entry<String, JsonElement> e : extra.entrySet()) a.add(e.getKey(), e.getValue());
         db.put("notifications", null, a);
         a.addProperty("activityId", s(a, ApiStore.ID));
+    }
+
+    /** The public rooms of a map, space or town, newest first. */
+    private List<JsonObject> publicRooms(String mapId) {
+        return db.newest("rooms", x -> s(x, "mapId").equals(mapId) && n(x, "isPrivate") == 0);
     }
 
     private JsonElement activities(Req r) {
