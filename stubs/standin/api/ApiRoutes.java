@@ -140,7 +140,7 @@ final class ApiRoutes {
         on("/image/batchOnlineStatus", r -> {
             JsonArray out = new JsonArray();
             for (String uid : strings(r.p.get("uids"))) {
-                out.add(o("uid", uid, "onlineStatus", o("isOnline", online(uid) ? 1 : 0, "isInServer", 0)));
+                out.add(o("uid", uid, "onlineStatus", o("isOnline", online(uid) ? 1 : 0, "isInServer", serverRoom(uid) != null ? 1 : 0)));
             }
             return o("userStatus", out);
         });
@@ -333,9 +333,15 @@ final class ApiRoutes {
         on("/engine/getMapIdByRoomId", r -> {
             JsonObject room = db.get("rooms", r.s("roomId"));
             if (room == null) throw new Fail(1, "room not found");
-            JsonObject town = db.get("downtowns", s(room, "mapId")); // a town's room: RoomType.Downtown
-            if (town != null) return o("type", 1, "downtownInfo", town, "isPrivate", n(room, "isPrivate"), "compare", 0, "updatable", false);
-            return o("type", 0, "mapInfo", mapView(map(s(room, "mapId")), r.uid), "isPrivate", n(room, "isPrivate"), "compare", 0, "updatable", false);
+            return roomInfo(room, r.uid);
+        });
+        // the public room a user plays in, for their profile's join-server banner
+        on("/image/getServerInfo", r -> {
+            JsonObject room = serverRoom(r.s("toUid"));
+            if (room == null) throw new Fail(1, "not in a server");
+            JsonObject info = roomInfo(room, r.uid);
+            info.addProperty("roomCode", s(room, "roomId"));
+            return info;
         });
         // the public rooms of a map, space or town: how many, for the entry to their list
         on("/ugcmap/publicServerCount", r -> o("count", publicRooms(r.s("mapId")).size()));
@@ -357,12 +363,12 @@ final class ApiRoutes {
         });
         on("/downtown/menu", r -> { // the town on show: the first
             List<JsonObject> towns = db.all("downtowns");
-            return o("downtownList", list(towns), "exhibitDowntown", towns.isEmpty() ? "" : s(towns.get(0), "downtownId"));
+            return o("downtownList", list(map(towns, this::townView)), "exhibitDowntown", towns.isEmpty() ? "" : s(towns.get(0), "downtownId"));
         });
         on("/downtown/info", r -> {
             JsonObject town = db.get("downtowns", r.s("downtownId"));
             if (town == null) throw new Fail(1, "downtown not found");
-            return o("downtownInfo", town, "appstoreUpdate", false, "isInWhiteList", 0);
+            return o("downtownInfo", townView(town), "appstoreUpdate", false, "isInWhiteList", 0);
         });
         on("/ugcmap/homePageList", r -> mapPage(r, db.newest("maps", m -> published(m) && ofType(r, m))));
         on("/ugcmap/getWeekTopExpMapList", r -> {
@@ -1018,7 +1024,7 @@ final class ApiRoutes {
         String uid = s(u, "uid");
         v.add("relation", relation(viewer, uid));
         v.addProperty("likes", db.count("likes", l -> s(l, "owner").equals(uid) && !s(l, "kind").endsWith("Fav")));
-        v.add("onlineStatus", o("isOnline", online(uid) ? 1 : 0, "isInServer", 0));
+        v.add("onlineStatus", o("isOnline", online(uid) ? 1 : 0, "isInServer", serverRoom(uid) != null ? 1 : 0));
         return v;
     }
 
@@ -1178,6 +1184,30 @@ final class ApiRoutes {
     /** The public rooms of a map, space or town, newest first. */
     private List<JsonObject> publicRooms(String mapId) {
         return db.newest("rooms", x -> s(x, "mapId").equals(mapId) && n(x, "isPrivate") == 0);
+    }
+
+    /** The newest public room whose players include the user; null when they play in none. */
+    private JsonObject serverRoom(String uid) {
+        for (JsonObject x : db.newest("rooms", x -> n(x, "isPrivate") == 0)) {
+            JsonElement players = x.get("players");
+            if (players == null || !players.isJsonArray()) continue;
+            for (JsonElement p : players.getAsJsonArray()) if (p.isJsonObject() && s(p.getAsJsonObject(), "uid").equals(uid)) return x;
+        }
+        return null;
+    }
+
+    /** A room as a join reads it: a town's (RoomType.Downtown) with its town, else with its map. */
+    private JsonObject roomInfo(JsonObject room, String viewer) {
+        JsonObject town = db.get("downtowns", s(room, "mapId"));
+        if (town != null) return o("type", 1, "downtownInfo", townView(town), "isPrivate", n(room, "isPrivate"), "compare", 0, "updatable", false);
+        return o("type", 0, "mapInfo", mapView(map(s(room, "mapId")), viewer), "isPrivate", n(room, "isPrivate"), "compare", 0, "updatable", false);
+    }
+
+    /** A town with whether it has public rooms (its Public servers entry). */
+    private JsonObject townView(JsonObject town) {
+        JsonObject v = town.deepCopy();
+        v.addProperty("hasPublicServer", publicRooms(s(town, "downtownId")).isEmpty() ? 0 : 1);
+        return v;
     }
 
     private JsonElement activities(Req r) {
@@ -1347,6 +1377,7 @@ final class ApiRoutes {
         v.addProperty("likeSum", likes);
         v.addProperty("likeUserNum", likes);
         v.addProperty("isPurchase", owned ? 1 : 0);
+        v.addProperty("hasPublicServer", publicRooms(id).isEmpty() ? 0 : 1);
         return v;
     }
 

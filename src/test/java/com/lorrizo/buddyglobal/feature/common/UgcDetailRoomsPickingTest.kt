@@ -50,9 +50,11 @@ class UgcDetailRoomsPickingTest {
     @Test
     fun mapDetailFromUnityIsLiked() {
         val mapId = map(bob, "Castle")
+        ApiStandIn.seed("rooms", """{"roomId":"123456789","mapId":"$mapId"}""")
         host.unity("openAvatarItemDetail", """{"mapId":"$mapId","dataType":0}""")
         host.command("wait 1500")
         assertTrue(host.top is CommonDetailActivity)
+        assertTrue(host.view("publicServerLayoutContainer").isShown) // its Public servers entry
 
         host.command("scroll snl_userinfo_container") // the vote sits below the name, creator and Join
         host.command("tap voteImg")

@@ -91,9 +91,12 @@ class ProfileJobsTest {
     fun userPageFollowsAndOwnProfileEditsTheNick() {
         val me = signIn("Ann")
         val bob = ApiStandIn.seedUser("Bob", "bob")
+        val arena = ApiStandIn.seed("maps", """{"mapName":"Arena","dataType":0,"createUid":"$me","_published":true}""")
+        ApiStandIn.seed("rooms", """{"roomId":"123456789","mapId":"$arena","players":[{"uid":"$bob"}]}""") // Bob plays there
         val host = AppHost {}.launch().also { started = it }
         host.unity("openUserPage", """{"userId":"$bob"}""")
         host.await { host.top is PersonalPublicActivity && text(host, "nickname") == "Bob" }
+        host.await { text(host, "tvServerDesc") == "Arena" } // his join-server banner
         val shownBefore = paths().count { it == "/image/getUserInfo" }
         host.command("tap followBtn")
         host.await { ApiStandIn.all("follows").any { it.get("uid").asString == me && it.get("toUid").asString == bob } }
