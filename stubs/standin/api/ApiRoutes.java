@@ -1299,7 +1299,13 @@ final class ApiRoutes {
     }
 
     private boolean owns(String uid, JsonObject m) {
-        return s(m, "createUid").equals(uid) || db.count("purchases", p -> s(p, "uid").equals(uid) && s(p, "ugcId").equals(s(m, "mapId"))) > 0;
+        return s(m, "createUid").equals(uid) || db.count("purchases", p -> s(p, "uid").equals(uid) && s(p, "ugcId").equals(s(m, "mapId"))) > 0
+                || gettable(m) && db.get("experiences", uid + "|" + s(m, "mapId")) != null;
+    }
+
+    /** An item got through /ugcmap/experience (a prop, clothes, material or NPC); a game's or space's experience is a play. */
+    private static boolean gettable(JsonObject m) {
+        return n(m, "dataType") != 0 && n(m, "dataType") != 3;
     }
 
     private static long price(JsonObject m) {
@@ -1371,7 +1377,8 @@ final class ApiRoutes {
         boolean owned = viewer != null && owns(viewer, m);
         v.add("interactStatus", o("liked", liked ? 1 : 0, "likes", likes, "isCollect", fav ? 1 : 0, "collectNum", favs,
                 "commentNum", comments, "isOwned", owned ? 1 : 0, "likedUsers", list(likedUsers),
-                "purchasesNum", db.count("purchases", p -> s(p, "ugcId").equals(id))));
+                "purchasesNum", db.count("purchases", p -> s(p, "ugcId").equals(id))
+                        + (gettable(m) ? db.count("experiences", e -> s(e, "mapId").equals(id)) : 0)));
         v.addProperty("isMapLiked", liked ? 1 : 0);
         v.addProperty("isMapFav", fav ? 1 : 0);
         v.addProperty("likeSum", likes);

@@ -4,6 +4,8 @@ import android.Manifest
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrizo.buddyglobal.feature.feed.view.PropPackDetailActivity
+import com.lorrizo.baseui.customview.CustomBtnWithLoading
+import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.feature.homepage.laidOut
 import com.lorrizo.buddyglobal.feature.props.view.PropDetailActivity
 import com.lorrizo.buddyglobal.feature.props.view.UgcPropDetailLandActivity
@@ -63,16 +65,20 @@ class PropPagesTest {
         assertTrue(host.top !is PropPackDetailActivity)
     }
 
-    /** A prop opened from Unity is liked and commented on: both kept by the API, the comment shown in the page's list. */
+    /**
+     * A prop opened from Unity is liked and commented on: both kept by the API, the comment shown in the page's list;
+     * got for free, it reads Own when opened again.
+     */
     @Test
     fun propIsLikedAndCommentedOn() {
         val me = loggedIn("Ann")
         val bob = ApiStandIn.seedUser("Bob", "bob")
-        val prop = ApiStandIn.seed("maps", """{"mapName":"Chair","dataType":1,"createUid":"$bob","_published":true}""")
+        val prop = ApiStandIn.seed("maps", """{"mapName":"Chair","dataType":1,"createUid":"$bob","_published":true,"permission":{"granted":1}}""")
         val host = AppHost {}.launch().also { host = it }
         host.unity("openAvatarItemDetail", """{"mapId":"$prop","dataType":1}""")
         host.settle(1000)
         assertTrue(host.top is PropDetailActivity)
+        host.command("tap getBtn")
 
         host.command("tap voteImg")
         host.command("type commmentEditText nice chair")
@@ -85,6 +91,11 @@ class PropPagesTest {
         (host.view("ugcCommentRecyclerview") as RecyclerView).laidOut() // scrolled down to the comments, below the details
         assertEquals("nice chair", text("commentContent"))
         assertEquals("", text("commmentEditText"))
+
+        host.command("back")
+        host.unity("openAvatarItemDetail", """{"mapId":"$prop","dataType":1}""")
+        host.settle(1000)
+        assertEquals(host.top.getString(R.string.a_own), (host.view("getBtn") as CustomBtnWithLoading).getCustomText())
     }
 
     /** Unity's landscape profile lists the creator's props; a tapped prop opens the landscape prop page, where it is liked. */
