@@ -1292,10 +1292,11 @@ final class ApiRoutes {
         return ApiShapes.bool(m.get("_published"));
     }
 
-    /** The request's dataType (0, maps, included; -1 names none) and dataSubType, when it names one, match the object's. */
+    /** The request's dataType (0, maps, included; -1 names none) and dataSubType, when it names one, match the object's
+     *  (an object with none matches any, but a pack request, 99, lists packs only). */
     private static boolean ofType(Req r, JsonObject m) {
         if (r.has("dataType") && r.n("dataType") >= 0 && n(m, "dataType") != r.n("dataType")) return false;
-        return r.n("dataSubType") <= 0 || n(m, "dataSubType") <= 0 || n(m, "dataSubType") == r.n("dataSubType");
+        return r.n("dataSubType") <= 0 || n(m, "dataSubType") <= 0 && r.n("dataSubType") != 99 || n(m, "dataSubType") == r.n("dataSubType");
     }
 
     private boolean owns(String uid, JsonObject m) {

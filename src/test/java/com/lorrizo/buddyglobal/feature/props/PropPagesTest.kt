@@ -7,6 +7,7 @@ import com.lorrizo.buddyglobal.feature.feed.view.PropPackDetailActivity
 import com.lorrizo.baseui.customview.CustomBtnWithLoading
 import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.feature.homepage.laidOut
+import com.lorrizo.buddyglobal.feature.homepage.shownTexts
 import com.lorrizo.buddyglobal.feature.props.view.PropDetailActivity
 import com.lorrizo.buddyglobal.feature.props.view.UgcPropDetailLandActivity
 import com.lorrizo.buddyglobal.feature.wallet.loggedIn
@@ -96,6 +97,23 @@ class PropPagesTest {
         host.unity("openAvatarItemDetail", """{"mapId":"$prop","dataType":1}""")
         host.settle(1000)
         assertEquals(host.top.getString(R.string.a_own), (host.view("getBtn") as CustomBtnWithLoading).getCustomText())
+    }
+
+    /** The post composer's prop pack picker lists my packs, not my plain props. */
+    @Test
+    fun propPackPickerListsPacksOnly() {
+        val me = loggedIn("Ann")
+        ApiStandIn.seed("maps", """{"mapName":"Chair","dataType":1,"createUid":"$me","_published":true}""")
+        ApiStandIn.seed("maps", """{"mapName":"Box","dataType":1,"dataSubType":99,"createUid":"$me","_published":true,
+            "packList":[{"id":"p1","name":"Lamp"}]}""")
+        val host = AppHost {}.launch().also { host = it }
+        host.unity("openCommunityPage", "{}")
+        host.command("wait")
+        host.command("tap ivStatusCreate")
+        host.command("tap cslPropPack")
+        host.settle(1000)
+        val shown = shownTexts(host.top.window.decorView)
+        assertTrue(shown.toString(), "Box" in shown && "Chair" !in shown)
     }
 
     /** Unity's landscape profile lists the creator's props; a tapped prop opens the landscape prop page, where it is liked. */
