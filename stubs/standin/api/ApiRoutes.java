@@ -594,6 +594,18 @@ final class ApiRoutes {
             return o("chatList", out);
         });
         on("/social/multiShare", this::multiShare);
+        on("/chat/msgListInfo", r -> { // each posted message with its sender's userInfo, which the app keeps as its user
+            JsonArray out = new JsonArray();
+            JsonElement asked = r.p.get("msgList");
+            for (JsonElement e : asked != null && asked.isJsonArray() ? asked.getAsJsonArray() : new JsonArray()) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                JsonObject u = db.get("users", s(item, "uid"));
+                if (u != null) item.add("userInfo", o("uid", s(u, "uid"), "userNick", s(u, "userNick"), "userName", s(u, "userName"),
+                        "portraitUrl", s(u, "portraitUrl"), "officialCert", u.get("officialCert")));
+                out.add(item);
+            }
+            return o("msgList", out);
+        });
         on("/chat/groupChatUserList", r -> {
             JsonObject chat = chat(r.s("targetId"));
             JsonObject page = page(r, map(strings(chat.get("members")), uid -> userView(user(uid), r.uid)));

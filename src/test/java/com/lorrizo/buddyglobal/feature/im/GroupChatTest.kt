@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.api.ApiStandIn
 
 /** Job 21: a group chat made from the inbox with two friends, renamed, a third friend added, an announcement set, and a
- *  friend's message read from the inbox. */
+ *  friend's message read from the inbox, with its sender's name when reopened. */
 @RunWith(RobolectricTestRunner::class)
 class GroupChatTest {
     private var started: AppHost? = null
@@ -102,5 +102,8 @@ class GroupChatTest {
         assertTrue(host.top is ChatDetailActivity && "hi crew" in texts(host.top.window.decorView))
         host.command("back")
         assertEquals(0, redDot(host))
+        host.command("tap groupChannelListItemRoot") // reopened, the sender's name is the one kept from the server's msgListInfo
+        host.settle(1000)
+        assertTrue(texts(host.top.window.decorView).toString(), "bob" in texts(host.top.window.decorView))
     }
 }
