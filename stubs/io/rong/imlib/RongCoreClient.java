@@ -5,8 +5,9 @@
 // stored for the sender and copied (content through encode/decode) to the receivers: the peer of a
 // PRIVATE/SYSTEM chat, the members of a GROUP/ULTRA_GROUP (RongStandIn.joinGroup; anyone who sent
 // to it; with no other member, the connected user). Copies for the connected user go to the receive
-// listener; copies for a user not connected wait and are handed over when he connects. Callbacks
-// run on the main looper, in call order. State lives in memory for the process
+// listener, and so does the sender's own copy of a delivered message (RongStandIn.deliver, a server
+// send) when the sender is connected; copies for a user not connected wait and are handed over when
+// he connects. Callbacks run on the main looper, in call order. State lives in memory for the process
 // (RongStandIn.reset clears it).
 package io.rong.imlib;
 
@@ -240,6 +241,7 @@ public class RongCoreClient {
             m.setUId(UUID.randomUUID().toString());
             if (persisted(m)) put(fromUserId, m);
             received = fanOut(fromUserId, m);
+            if (fromUserId.equals(currentUserId) && status == ConnectionStatus.CONNECTED) received.add(0, m);
         }
         post(() -> notifyReceived(received, false));
         return m;

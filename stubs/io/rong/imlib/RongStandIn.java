@@ -36,7 +36,7 @@ public final class RongStandIn {
     /**
      * Sends content from fromUserId at once: to user targetId (PRIVATE, SYSTEM) or to group
      * targetId (GROUP); stored for the sender and the receivers, handed to the receive listener
-     * (on the main looper) when the receiver is connected. Returns the sender's copy.
+     * (on the main looper) when the receiver, or the sender, is connected. Returns the sender's copy.
      */
     public static Message deliver(String fromUserId, ConversationType type, String targetId, MessageContent content) {
         return deliver(fromUserId, type, targetId, "", content);
