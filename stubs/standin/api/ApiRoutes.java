@@ -627,6 +627,21 @@ final class ApiRoutes {
             return o();
         });
         on("/chat/landingPage/Info", r -> o("landingPage", db.get("landingPages", r.s("targetId"))));
+        on("/chat/groupChatInviteList", r -> { // the caller's pending team invites, newest first
+            JsonObject page = page(r, map(db.newest("teamMembers", m -> s(m, "uid").equals(r.me()) && n(m, "memberStatus") == 4), m -> {
+                JsonObject t = team(s(m, "teamId"));
+                return o("targetId", s(t, "targetId"), "teamId", s(t, "teamId"), "chatName", s(t, "teamName"), "iconUrl", s(t, "teamIcon"),
+                        "inviteMsg", "invited you to " + s(t, "teamName"), "inviteUser", userView(user(s(m, "invitedBy")), r.uid));
+            }));
+            page.add("inviteList", page.remove("$list"));
+            return page;
+        });
+        on("/chat/SetInvite", r -> { // ignore: the invite is dropped
+            String teamId = s(team(r.s("teamId")), "teamId");
+            JsonObject m = member(teamId, r.me());
+            if (m != null && n(m, "memberStatus") == 4) db.remove("teamMembers", teamId + "|" + r.me());
+            return o();
+        });
 
         // wallet
         on("/pay/getAccountInfo", r -> o("gem", String.valueOf(gems(r.me()))));
@@ -1192,7 +1207,7 @@ final class ApiRoutes {
             v.add("textStyle", o("activityText", nick.isEmpty() ? s(a, "activityText") : nick + " " + s(a, "activityText"), "boldText", nick));
             if (from != null) {
                 v.add("userInfo", userView(from, me));
-                v.add("relation", relation(me, s(from, "uid")));
+                if (!a.has("teamInfo")) v.add("relation", relation(me, s(from, "uid"))); // a team row's button is the team's (Accept), not a follow
             }
             // the row's picture is the actor's and opens the actor's page (skip 4); the row opens its item where the app
             // opens that kind, else the actor too
@@ -1928,7 +1943,7 @@ final class ApiRoutes {
                 for (String uid : targets) {
                     if (member(teamId, uid) != null) continue;
                     db.put("teamMembers", teamId + "|" + uid, o("teamId", teamId, "uid", uid, "role", 0, "memberStatus", 4, "invitedBy", me));
-                    notify(uid, me, 0, 11, "invited you to " + s(team, "teamName"), o("teamInfo", o("teamId", teamId, "memberStatus", 4)));
+                    notify(uid, me, 2, 11, "invited you to " + s(team, "teamName"), o("teamInfo", o("teamId", teamId, "memberStatus", 4)));
                 }
                 break;
             case 5:
@@ -2038,6 +2053,7 @@ final class ApiRoutes {
                     break;
                 case 7:
                     members.add(me);
+                    if (db.get("chats", s(c, "targetId")) == null) join(s(c, "teamId"), me, 0); // a team's chat: the caller joins the team
                     break;
                 default:
                     break;

@@ -176,6 +176,32 @@ class TeamManageTest {
         assertEquals("Build at eight", (host.view("announcement") as TextView).text.toString())
     }
 
+    /** Issue 59 item 1: a team owner's invites are listed on the Chat tab's invites page; Accept makes the user a member,
+     *  Ignore drops the other, which stays gone when the page is opened again. */
+    @Test
+    fun invitesPageAcceptsOneInviteAndIgnoresAnother() {
+        val host = AppHost().launch().also { started = it }
+        val me = signIn(host)
+        val bob = ApiStandIn.seedUser("Bob", "bob")
+        val builders = ApiStandIn.seed("teams", """{"teamName":"Builders","ownerUid":"$bob","joinType":2}""")
+        val painters = ApiStandIn.seed("teams", """{"teamName":"Painters","ownerUid":"$bob","joinType":2}""")
+        for (team in listOf(builders, painters)) ApiStandIn.seed("teamMembers", """{"teamId":"$team","uid":"$me","memberStatus":4,"invitedBy":"$bob"}""")
+        host.unity("openChatPage", "{}")
+        host.settle()
+        host.command("tap groupChatRequestIcon")
+        host.settle(1000)
+        host.tap(row(host, "invited you to Builders").findViewById<View>(R.id.acceptBtn)!!)
+        host.settle(1000)
+        assertEquals(2, ApiStandIn.get("teamMembers", "$builders|$me")["memberStatus"].asInt)
+        host.tap(row(host, "invited you to Painters").findViewById<View>(R.id.ignoreBtn)!!)
+        host.command("tap tvConfirm")
+        host.settle(1000)
+        host.command("back")
+        host.command("tap groupChatRequestIcon")
+        host.settle(1000)
+        assertTrue(texts(host.top.window.decorView).none { it.startsWith("invited you to") })
+    }
+
     /** Opens the hashtag page that lists [owner]'s post with [team]'s card, scrolled to the card. */
     private fun openTeamCard(host: AppHost, owner: String, team: String) {
         val tag = ApiStandIn.seed("hashtags", """{"hashtagName":"builders","hashtagJump":99}""") // 99: the posts page
