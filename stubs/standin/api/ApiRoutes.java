@@ -594,6 +594,7 @@ final class ApiRoutes {
             return o("chatList", out);
         });
         on("/social/multiShare", this::multiShare);
+        on("/facade/preview", this::preview);
         on("/chat/groupChatUserList", r -> {
             JsonObject chat = chat(r.s("targetId"));
             JsonObject page = page(r, map(strings(chat.get("members")), uid -> userView(user(uid), r.uid)));
@@ -774,6 +775,60 @@ final class ApiRoutes {
                     : io.rong.imlib.model.Conversation.ConversationType.PRIVATE, target, content);
         }
         return o();
+    }
+
+    /** The server's link previews: a LinkInfo for each posted url that has one, set as the message's "urlMetadatas"
+     *  expansion (what the chat's message list reads) on every copy of it. */
+    private JsonElement preview(Req r) {
+        JsonArray infos = new JsonArray();
+        for (String url : strings(r.p.get("urls"))) {
+            JsonObject info = linkInfo(url, r.me());
+            if (info != null) infos.add(info);
+        }
+        if (infos.size() > 0) {
+            io.rong.imlib.RongStandIn.updateExpansion(s(r.obj("expanMsgInfo"), "msgId"), Map.of("urlMetadatas", infos.toString()));
+        }
+        return o();
+    }
+
+    /** A share page's link (contentId, toUid or collectionId) from the stored map or item, user or collection it names;
+     *  another site's from its page's title, when it can be fetched; else null. */
+    private JsonObject linkInfo(String url, String viewer) {
+        java.util.regex.Matcher q = java.util.regex.Pattern.compile("[?&](?:contentId|toUid|collectionId)=([^&#]+)").matcher(url);
+        if (q.find()) {
+            String id = q.group(1);
+            JsonObject m = db.get("maps", id), u = db.get("users", id), c = db.get("collections", id);
+            if (m != null) {
+                int type = (int) n(m, "dataType");
+                int[] links = {4, 1, 2, 3, 11, -1}, skips = {1, 2, 11, 12, 21, 29}; // LinkType, NotificationType by DataType 0..5
+                if (type < 0 || type >= links.length) return null;
+                return o("url", url, "title", s(m, "mapName"), "description", s(m, "mapDesc"), "dataType", links[type],
+                        "image", o("url", s(m, "mapCover")), "skipInfo", o("skipType", skips[type],
+                                "skipData", o("mapId", id, "dataSubType", n(m, "dataSubType")).toString()));
+            }
+            if (u != null) {
+                return o("url", url, "title", s(u, "userNick"), "description", s(u, "bio"), "dataType", 7,
+                        "image", o("url", s(u, "portraitUrl")), "bud", o("creator", userView(u, viewer)),
+                        "skipInfo", o("skipType", 4, "skipData", o("toUid", id).toString()));
+            }
+            if (c == null) return null;
+            JsonObject v = collectionView(c, viewer);
+            return o("url", url, "title", s(v, "collectionName"), "dataType", 6,
+                    "image", o("url", s(v, "cover")), "bud", o("memberCount", n(v, "collectionItemNum"), "topMemberCovers", v.get("spellCovers")),
+                    "skipInfo", o("skipType", 13, "skipData", o("collectionId", id).toString()));
+        }
+        try {
+            java.net.URLConnection page = new java.net.URL(url).openConnection();
+            page.setConnectTimeout(3000);
+            page.setReadTimeout(3000);
+            try (java.io.InputStream in = page.getInputStream()) {
+                String html = new String(in.readNBytes(65536), java.nio.charset.StandardCharsets.UTF_8);
+                java.util.regex.Matcher t = java.util.regex.Pattern.compile("(?is)<title[^>]*>(.*?)</title>").matcher(html);
+                return t.find() && !t.group(1).isBlank() ? o("url", url, "title", t.group(1).trim()) : null;
+            }
+        } catch (java.io.IOException | IllegalArgumentException e) {
+            return null; // not reached: no preview
+        }
     }
 
     /** The status the app's TextReviewStatus.PASS carries (0 when that enum cannot be read). */

@@ -1,6 +1,7 @@
 // Hooks of the RongCloud IMLib stand-in (not part of the real SDK), for the API stand-in and
 // tests: which user a token stands for, messages "from another user" into the in-process hub
-// (RongCoreClient), group membership, a ban in an ultra group, a look into a user's store, reset.
+// (RongCoreClient), group membership, a ban in an ultra group, a message's expansion, a look into a user's store,
+// reset.
 package io.rong.imlib;
 
 import io.rong.imlib.model.Conversation.ConversationType;
@@ -64,6 +65,18 @@ public final class RongStandIn {
         synchronized (hub) {
             RongCoreClient.Conv c = hub.conv(userId, type, targetId, channelId, false);
             return c == null ? new ArrayList<>() : new ArrayList<>(c.messages);
+        }
+    }
+
+    /** Adds the entries to the expansion of every stored copy of the message with that uId, as the server does. */
+    public static void updateExpansion(String uId, java.util.Map<String, String> entries) {
+        RongCoreClient hub = RongCoreClient.getInstance();
+        synchronized (hub) {
+            for (Message m : hub.findAllByUid(uId)) {
+                java.util.HashMap<String, String> map = m.getExpansion() == null ? new java.util.HashMap<>() : m.getExpansion();
+                map.putAll(entries);
+                m.setExpansion(map);
+            }
         }
     }
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.api.ApiStandIn
 
-/** Job 21: the signed-in user's IM connection, the inbox, a direct chat and its unread count. */
+/** Job 21: the signed-in user's IM connection, the inbox, a direct chat and its unread count, a share link's preview card. */
 @RunWith(RobolectricTestRunner::class)
 class DirectChatTest {
     private var started: AppHost? = null
@@ -63,16 +63,21 @@ class DirectChatTest {
         host.command("tap groupChannelListItemRoot")
         host.settle(1000)
         assertTrue(host.top is ChatDetailActivity)
-        host.command("type editText hello bob")
+        val castle = ApiStandIn.seed("maps", """{"mapName":"Castle","dataType":0,"createUid":"$bob","_published":true}""")
+        val link = "https://share.example/h5-share/index.html?fromUid=$me&contentId=$castle&isDebug=0"
+        host.command("type editText hello bob $link")
         host.command("tap commentSendBtn")
         host.settle(500)
         val last = RongStandIn.messagesOf(bob, ConversationType.PRIVATE, me, "").last()
-        assertEquals("hello bob", (last.content as TextMessage).content)
+        assertEquals("hello bob $link", (last.content as TextMessage).content)
         assertEquals(me, last.senderUserId)
 
         host.command("back")
         host.settle(500)
         assertEquals(0, redDot(host))
+        host.command("tap groupChannelListItemRoot") // reopened, the share link's message shows the map's preview card
+        host.settle(1000)
+        assertTrue(texts(host.top.window.decorView).toString(), "Castle" in texts(host.top.window.decorView))
     }
 
     companion object {
