@@ -34,7 +34,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Job 21: a picture sent in a direct chat, a map shared from its more panel, a profile shared to a chat, a reply to what the other user wrote, a mention in a group. */
+/** Job 21: a picture sent in a direct chat, maps and a prop pack shared from its more panel, a profile shared to a chat, a reply to what the other user wrote, a mention in a group. */
 @RunWith(RobolectricTestRunner::class)
 class PictureShareReplyTest {
     private var started: AppHost? = null
@@ -97,7 +97,7 @@ class PictureShareReplyTest {
     }
 
     @Test
-    fun mapsPickedFromTheMorePanelArriveAsMapCards() {
+    fun mapsAndAPropPackPickedFromTheMorePanelArriveAsCards() {
         val host = AppHost().launch().also { started = it }
         val me = signIn(host)
         val names = listOf("Castle", "Tower", "Moat")
@@ -114,6 +114,17 @@ class PictureShareReplyTest {
         assertEquals(listOf("2", "2", "2"), cards.map { it.customType }) // ChatCustomType.MAP
         names.forEach { name -> assertTrue(name, cards.any { "\"title\":\"$name\"" in it.data }) }
         assertTrue("a map card shows in the chat", host.top.window.decorView.findViewById<View>(R.id.mapName)?.isShown == true)
+
+        ApiStandIn.seed("maps", """{"mapName":"Box","dataType":1,"dataSubType":99,"createUid":"$me","_published":true,"packList":[{"id":"p1"}]}""")
+        host.command("tap ivBottomMore")
+        host.command("tap cslPropPack")
+        host.settle(1000)
+        host.command("tap tvName") // one pack: the composer's picker takes it
+        host.command("tap btDone")
+        host.settle(1000)
+        val pack = RongStandIn.messagesOf(bob, ConversationType.PRIVATE, me, "").last().content as CustomMessage
+        assertEquals("17", pack.customType) // ChatCustomType.PROP_PACK
+        assertTrue(pack.data, "\"title\":\"Box\"" in pack.data)
     }
 
     @Test

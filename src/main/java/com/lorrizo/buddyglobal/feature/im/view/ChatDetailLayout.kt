@@ -31,6 +31,7 @@ import com.lorrizo.buddyglobal.feature.common.data.CallSource
 import com.lorrizo.buddyglobal.feature.common.data.DataType
 import com.lorrizo.buddyglobal.feature.collections.data.QueryTypeEnum
 import com.lorrizo.buddyglobal.feature.collections.view.CollectionsActivity
+import com.lorrizo.buddyglobal.feature.collections.view.PropPackActivity
 import com.lorrizo.buddyglobal.feature.feed.data.FeedCollectionInfo
 import com.lorrizo.buddyglobal.feature.im.data.ChatCustomType
 import com.lorrizo.buddyglobal.feature.im.data.ChatType
@@ -636,6 +637,10 @@ class ChatDetailLayout @JvmOverloads constructor(
 
     private fun selectUgc(code: Int, dataType: DataType) {
         requestCode = code
+        if (code == RC_SELECT_PROP_PACK) return PropPackActivity.launch(
+            mContext, callSource = CallSource.ChatDetailPage, queryType = QueryTypeEnum.MyCollections,
+            launcher = itemLauncher, canSelect = true
+        )
         UgcManagerOnlyPublishedActivity.launch(
             mContext, dataType, multiSelect = code != RC_SELECT_PROP_PACK, canSelect = true,
             callSource = CallSource.ChatDetailPage, launcher = itemLauncher
@@ -703,9 +708,7 @@ class ChatDetailLayout @JvmOverloads constructor(
                         json, ChatDetailLayoutInitLauncherSelectedItemListClosure4x2x1x1().type
                     )?.forEach { sendCustom(it) }
 
-                    RC_SELECT_PROP_PACK -> GsonUtils.fromJson<List<DIYMapDetail>>(
-                        json, ChatDetailLayoutInitLauncherClosure4x3x1x1().type
-                    )?.forEach { sharePropPack(it) }
+                    RC_SELECT_PROP_PACK -> GsonUtils.fromJson(json, DIYMapDetail::class.java)?.let { sharePropPack(it) }
 
                     RC_SELECT_COLLECTION -> GsonUtils.fromJson<List<FeedCollectionInfo>>(
                         json, ChatDetailLayoutInitLauncherClosure4x4x1x1().type
