@@ -34,7 +34,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Job 21: a picture sent in a direct chat, maps and a collection shared from its more panel, a profile shared to a chat, a reply to what the other user wrote, a mention in a group. */
+/** Job 21: a picture sent in a direct chat, maps, a collection and a prop pack shared from its more panel, a profile shared to a chat, a reply to what the other user wrote, a mention in a group. */
 @RunWith(RobolectricTestRunner::class)
 class PictureShareReplyTest {
     private var started: AppHost? = null
@@ -97,7 +97,7 @@ class PictureShareReplyTest {
     }
 
     @Test
-    fun mapsAndACollectionPickedFromTheMorePanelArriveAsCards() {
+    fun mapsACollectionAndAPropPackPickedFromTheMorePanelArriveAsCards() {
         val host = AppHost().launch().also { started = it }
         val me = signIn(host)
         val names = listOf("Castle", "Tower", "Moat")
@@ -125,6 +125,17 @@ class PictureShareReplyTest {
         val shared = RongStandIn.messagesOf(bob, ConversationType.PRIVATE, me, "").last().content as CustomMessage
         assertEquals("9", shared.customType) // ChatCustomType.Collection, sent by the server (multiShare)
         assertTrue("the server's card shows in the sender's open chat too", "Keeps" in texts(host.top.window.decorView))
+
+        ApiStandIn.seed("maps", """{"mapName":"Box","dataType":1,"dataSubType":99,"createUid":"$me","_published":true,"packList":[{"id":"p1"}]}""")
+        host.command("tap ivBottomMore")
+        host.command("tap cslPropPack")
+        host.settle(1000)
+        host.command("tap tvName") // one pack: the composer's picker takes it
+        host.command("tap btDone")
+        host.settle(1000)
+        val pack = RongStandIn.messagesOf(bob, ConversationType.PRIVATE, me, "").last().content as CustomMessage
+        assertEquals("17", pack.customType) // ChatCustomType.PROP_PACK
+        assertTrue(pack.data, "\"title\":\"Box\"" in pack.data)
     }
 
     @Test
