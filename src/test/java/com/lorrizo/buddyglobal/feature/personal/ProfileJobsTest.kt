@@ -145,6 +145,8 @@ class ProfileJobsTest {
         val saved = ApiStandIn.get("users", me).getAsJsonObject("pronoun")
         assertEquals(2, saved.get("showRange").asInt)
         assertEquals(listOf("they/them"), saved.getAsJsonArray("pronouns").map { it.asJsonObject.get("pronoun").asString })
+        // Edit profile's Pronouns row shows the pick at once, not the pronouns it opened with
+        host.await { host.top is EditProfileActivity && host.row("menu_list", app.getString(R.string.pronouns)).let { it.shows("they/them") && !it.shows("she/her") } }
     }
 
     @Test

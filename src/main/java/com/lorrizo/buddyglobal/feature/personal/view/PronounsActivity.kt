@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrizo.baseui.customview.setOnCustomClickListener
 import com.lorrizo.baseutil.utils.BudToastUtils
 import com.lorrizo.buddyglobal.R
@@ -94,6 +95,7 @@ class PronounsActivity : BaseActivity() {
                 // The screen closes only when the response carries userInfo; any other response
                 // leaves it open with the loading already hidden.
                 if (it.userInfo != null) {
+                    LiveEventBus.get("REFRESH_PRONOUNS", String::class.java).post(GsonUtils.toJson(it.userInfo))
                     finish()
                 }
             }
