@@ -337,6 +337,14 @@ final class ApiRoutes {
             if (town != null) return o("type", 1, "downtownInfo", town, "isPrivate", n(room, "isPrivate"), "compare", 0, "updatable", false);
             return o("type", 0, "mapInfo", mapView(map(s(room, "mapId")), r.uid), "isPrivate", n(room, "isPrivate"), "compare", 0, "updatable", false);
         });
+        // a map's leaderboard: the scores the game records ("scores" {mapId, uid, times}), highest first
+        on("/engine/getGlobalLeaderboard", r -> {
+            List<JsonObject> scores = db.newest("scores", x -> s(x, "mapId").equals(r.s("mapId")));
+            scores.sort(Comparator.comparingLong(x -> -n(x, "times")));
+            JsonObject page = page(r, map(scores, x -> o("userInfo", userView(user(s(x, "uid")), r.uid), "times", n(x, "times"))));
+            page.add("rankingTops", page.remove("$list"));
+            return page;
+        });
         // the public rooms of a map, space or town: how many, for the entry to their list
         on("/ugcmap/publicServerCount", r -> o("count", publicRooms(r.s("mapId")).size()));
         on("/ugcmap/publicServerList", r -> {
@@ -358,6 +366,17 @@ final class ApiRoutes {
         on("/downtown/menu", r -> { // the town on show: the first
             List<JsonObject> towns = db.all("downtowns");
             return o("downtownList", list(towns), "exhibitDowntown", towns.isEmpty() ? "" : s(towns.get(0), "downtownId"));
+        });
+        // the caller's crystals in each town's slots, which the game records ("crystals" {uid, downtownId, slotId, crystalNum})
+        on("/downtown/crystalNum", r -> {
+            Map<String, JsonArray> towns = new LinkedHashMap<>();
+            for (JsonObject c : db.all("crystals")) {
+                if (s(c, "uid").equals(r.me())) towns.computeIfAbsent(s(c, "downtownId"), k -> new JsonArray())
+                        .add(o("slotId", n(c, "slotId"), "crystalNum", n(c, "crystalNum")));
+            }
+            JsonArray out = new JsonArray();
+            towns.forEach((id, slots) -> out.add(o("downtownId", id, "linkMapList", slots)));
+            return o("downtownList", out);
         });
         on("/downtown/info", r -> {
             JsonObject town = db.get("downtowns", r.s("downtownId"));
@@ -413,6 +432,7 @@ final class ApiRoutes {
             return page;
         });
         on("/recommend/banner", r -> o("bannerInfos", list(db.all("banners"))));
+        on("/recommend/feedChallenge", this::challenges);
 
         // posts / feed
         on("/social/postFeed", this::postFeed);
@@ -1670,6 +1690,32 @@ final class ApiRoutes {
         }
         JsonObject page = page(r, found);
         page.add("hashtagList", page.remove("$list"));
+        return page;
+    }
+
+    /**
+     * The community page's Trend tab: a row per hashtag that posts or published maps carry, the most visited first, with
+     * its newest posts (sectionType 99), else the maps of its newest map's kind (0 map, 1 prop, 2 clothes, 3 space: the
+     * kinds the tab's adapter draws), six at most; its tab is the hashtag page's (HashTagJumpType) for that kind.
+     */
+    private JsonElement challenges(Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject h : hashtags().values()) {
+            String id = s(h, "hashtagId");
+            List<JsonObject> feeds = db.newest("feeds", f -> !id.isEmpty() && hasHashtag(f, id));
+            List<JsonObject> maps = db.newest("maps", m -> !id.isEmpty() && published(m) && hasHashtag(m, id) && n(m, "dataType") <= 3);
+            if (feeds.isEmpty() && maps.isEmpty()) continue;
+            long kind = feeds.isEmpty() ? n(maps.get(0), "dataType") : 99;
+            maps.removeIf(m -> n(m, "dataType") != kind);
+            JsonObject row = o("recommendName", s(h, "hashtagName"), "hashTagId", id, "visit", n(h, "hashtagVisits"),
+                    "tab", kind, "sectionType", kind);
+            if (kind == 99) row.add("feedInfos", list(map(feeds.subList(0, Math.min(6, feeds.size())), f -> feedView(f, r.uid))));
+            else row.add("mapInfos", list(map(maps.subList(0, Math.min(6, maps.size())), m -> mapView(m, r.uid))));
+            rows.add(row);
+        }
+        rows.sort(Comparator.comparingLong(x -> -n(x, "visit")));
+        JsonObject page = page(r, rows);
+        page.add("infos", page.remove("$list"));
         return page;
     }
 

@@ -100,6 +100,17 @@ class DetailCommentTest {
         assertEquals(listOf("my chair", "by keyboard", "nice one"), shown.filter { it in setOf("my chair", "by keyboard", "nice one") })
     }
 
+    /** A map with a leaderboard lists the scores the game recorded for it, highest first. */
+    @Test
+    fun leaderboardTabListsTheMapsScoresHighestFirst() {
+        val mapId = ApiStandIn.seed("maps", """{"mapName":"Race Hill","dataType":0,"createUid":"$bob","_published":true,"hasLeaderboard":1}""")
+        ApiStandIn.seed("scores", """{"mapId":"$mapId","uid":"$me","times":3}""")
+        ApiStandIn.seed("scores", """{"mapId":"$mapId","uid":"$bob","times":11}""")
+        openMap(mapId)
+        val rows = shownTexts((host.view("rvList") as RecyclerView).laidOut())
+        assertEquals(listOf("Bob", "11", "Ann", "3"), rows.filter { it in setOf("Bob", "11", "Ann", "3") })
+    }
+
     @Test
     fun paidNpcWithTooFewGemsOpensTheTopUpDialog() {
         val npc = ApiStandIn.seed("maps", """{"mapName":"Robo","dataType":5,"createUid":"$bob","_published":true,

@@ -49,6 +49,11 @@ class FeedJobTest {
         host.settle(1500)
         val post = ApiStandIn.all("feeds").single().toString()
         assertTrue(post, post.contains(tag) && post.contains("Beach") && post.contains("Park") && !post.contains("Hat Hill"))
+        host.command("wait 1000") // the composer closes a second after the post is kept
+        host.command("tap trendWrapper") // the community page's Trend tab lists the hashtag with the post
+        host.command("wait 1000")
+        val trend = shownTexts(host.view("recyclerview").laidOut())
+        assertTrue(trend.toString(), "#sunny" in trend && trend.any { it.contains("Sunny day") })
 
         host.unity("openSearchPage", """{"searchType":2}""")
         host.settle(1000)
