@@ -176,7 +176,7 @@ class TeamManageTest {
         assertEquals("Build at eight", (host.view("announcement") as TextView).text.toString())
     }
 
-    /** Issue 59 item 1: a team owner's invites are listed on the Chat tab's invites page; Accept makes the user a member,
+    /** Job 22: a team owner's invites are listed on the Chat tab's invites page; Accept makes the user a member,
      *  Ignore drops the other, which stays gone when the page is opened again. */
     @Test
     fun invitesPageAcceptsOneInviteAndIgnoresAnother() {
