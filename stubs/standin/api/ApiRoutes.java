@@ -265,9 +265,15 @@ final class ApiRoutes {
             String me = r.me();
             int unviewed = db.count("notifications", a -> s(a, "toUid").equals(me) && n(a, "_viewed") == 0);
             int quickAdd = db.count("follows", f -> s(f, "toUid").equals(me) && quickAdd(me, s(f, "uid")));
+            long viewed = n(db.get("feedViews", me), "time"); // the posts of those followed since the Feed list was last viewed
+            int feedNum = db.count("feeds", f -> follows(me, s(f, "_owner")) && n(f, "timeStamp") > viewed);
             return o("activityNum", unviewed, "unViewedNum", unviewed, "quickAddNum", quickAdd, "friendPendingNum",
-                    db.count("friendRequests", f -> s(f, "toUid").equals(me) && !asked(me, s(f, "uid"))), "feedNum", 0, "chatInviteNum",
+                    db.count("friendRequests", f -> s(f, "toUid").equals(me) && !asked(me, s(f, "uid"))), "feedNum", feedNum, "chatInviteNum",
                     db.count("teamMembers", m -> s(m, "uid").equals(me) && n(m, "memberStatus") == 4));
+        });
+        on("/social/updateFeedViewTime", r -> {
+            db.put("feedViews", r.me(), o("uid", r.me(), "time", now()));
+            return o();
         });
         on("/other/getOnBoardingTasks", this::onboarding);
         on("/other/compOnBoardingTasks", r -> {

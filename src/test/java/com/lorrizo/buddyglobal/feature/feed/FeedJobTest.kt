@@ -81,6 +81,24 @@ class FeedJobTest {
         assertEquals("#sunny ", (host.view("edtPublishStatus") as EditText).text.toString())
     }
 
+    /** Job 18: two posts by a followed user give the community page's Feed tab their count, which is gone once the Feed list has been seen. */
+    @Test
+    fun followedUsersNewPostsMarkTheFeedTabUntilSeen() {
+        val (host, me) = startLoggedIn()
+        val bob = ApiStandIn.seed("users", """{"userNick":"Bob","userName":"bob"}""")
+        ApiStandIn.seed("follows", """{"uid":"$me","toUid":"$bob"}""")
+        repeat(2) { ApiStandIn.seed("feeds", """{"ownerUid":"$bob","feedContent":"Bob's post $it"}""") }
+        host.unity("openCommunityPage", "{}")
+        host.command("wait")
+        assertEquals(listOf("2"), shownTexts(host.view("redDotBar")))
+        host.command("tap \"Feed\"") // the Feed list, loaded when first shown, marks the posts seen
+        host.command("wait")
+        host.command("back")
+        host.unity("openCommunityPage", "{}")
+        host.command("wait")
+        assertEquals(emptyList<String>(), shownTexts(host.view("redDotBar")))
+    }
+
     /** Job 18: the composer does not publish a poll while one of its options is empty, and does once an empty one is removed. */
     @Test
     fun pollWithAnEmptyOptionIsNotPublished() {
