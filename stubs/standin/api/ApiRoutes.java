@@ -1319,12 +1319,16 @@ final class ApiRoutes {
         JsonObject page = page(r, map(mine, a -> {
             a.addProperty("_viewed", 1);
             JsonObject v = a.deepCopy();
+            if (a.has("teamInfo")) { // a team row: the caller's standing in the team now; none (an ignored invite) leaves the row a follow
+                JsonObject m = member(s(a.getAsJsonObject("teamInfo"), "teamId"), me);
+                if (m == null) v.remove("teamInfo"); else v.getAsJsonObject("teamInfo").addProperty("memberStatus", n(m, "memberStatus"));
+            }
             JsonObject from = db.get("users", s(a, "fromUid"));
             String nick = s(from, "userNick"); // the row's text begins with the actor's nick, which the app bolds
             v.add("textStyle", o("activityText", nick.isEmpty() ? s(a, "activityText") : nick + " " + s(a, "activityText"), "boldText", nick));
             if (from != null) {
                 v.add("userInfo", userView(from, me));
-                if (!a.has("teamInfo")) v.add("relation", relation(me, s(from, "uid"))); // a team row's button is the team's (Accept), not a follow
+                if (!v.has("teamInfo")) v.add("relation", relation(me, s(from, "uid"))); // a team row's button is the team's (Accept), not a follow
             }
             // the row's picture is the actor's and opens the actor's page (skip 4); the row opens its item where the app
             // opens that kind, else the actor too

@@ -177,7 +177,7 @@ class TeamManageTest {
     }
 
     /** Job 22: a team owner's invites are listed on the Chat tab's invites page; Accept makes the user a member,
-     *  Ignore drops the other, which stays gone when the page is opened again. */
+     *  Ignore drops the other, which stays gone when the page is opened again; their rows in Notifications offer no Accept. */
     @Test
     fun invitesPageAcceptsOneInviteAndIgnoresAnother() {
         val host = AppHost().launch().also { started = it }
@@ -185,7 +185,11 @@ class TeamManageTest {
         val bob = ApiStandIn.seedUser("Bob", "bob")
         val builders = ApiStandIn.seed("teams", """{"teamName":"Builders","ownerUid":"$bob","joinType":2}""")
         val painters = ApiStandIn.seed("teams", """{"teamName":"Painters","ownerUid":"$bob","joinType":2}""")
-        for (team in listOf(builders, painters)) ApiStandIn.seed("teamMembers", """{"teamId":"$team","uid":"$me","memberStatus":4,"invitedBy":"$bob"}""")
+        for (team in listOf(builders, painters)) {
+            ApiStandIn.seed("teamMembers", """{"teamId":"$team","uid":"$me","memberStatus":4,"invitedBy":"$bob"}""")
+            ApiStandIn.seed("notifications", """{"toUid":"$me","fromUid":"$bob","layoutType":2,"notificationType":11,"activityTime":1700000000000,
+                "activityText":"invited you to a team","_viewed":0,"teamInfo":{"teamId":"$team","memberStatus":4}}""") // as the invite leaves it
+        }
         host.unity("openChatPage", "{}")
         host.settle()
         host.command("tap groupChatRequestIcon")
@@ -200,6 +204,10 @@ class TeamManageTest {
         host.command("tap groupChatRequestIcon")
         host.settle(1000)
         assertTrue(texts(host.top.window.decorView).none { it.startsWith("invited you to") })
+        host.unity("openNotificationPage", "{}")
+        host.settle(1000)
+        val shown = texts(host.top.window.decorView)
+        assertTrue(shown.toString(), host.top.getString(R.string.member) in shown && host.top.getString(R.string.accept) !in shown)
     }
 
     /** Opens the hashtag page that lists [owner]'s post with [team]'s card, scrolled to the card. */
