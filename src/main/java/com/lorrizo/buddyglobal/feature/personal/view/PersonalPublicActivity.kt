@@ -685,8 +685,8 @@ class PersonalPublicActivity : BaseActivity() {
             mDowntownInfo?.let { info ->
                 if (info.downtownName.isNotEmpty()) {
                     GlideLoadUtils.getInstance().glideLoad(this@PersonalPublicActivity, info.downtownCover, binding.downtownBg)
-                    // If there is no map info, the subtitle ends in "null".
-                    var subName = info.downtownSubName + " - " + mFriendMapInfo?.mapName
+                    // The town's words, then the map's name where the room has one.
+                    var subName = listOf(info.downtownSubName, mFriendMapInfo?.mapName).filter { !it.isNullOrEmpty() }.joinToString(" - ")
                     binding.tvDowntownServerTile.text = info.downtownName
                     binding.tvDowntownServerDesc.text = subName
                     binding.joinDowntownServerLayout.visibility = View.VISIBLE
