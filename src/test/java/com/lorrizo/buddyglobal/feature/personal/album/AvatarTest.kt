@@ -43,7 +43,7 @@ class AvatarTest {
         val uid = loggedIn("Star")
         ApiStandIn.seed("users", ApiStandIn.get("users", uid).apply { add("vipInfo", JsonParser.parseString("""{"vipStatus":1}""")) })
         Gallery.add(File(RuntimeEnvironment.getApplication().filesDir, "gallery-1.png").also { ImageIO.write(BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB), "png", it) })
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         val host = AppHost {}.launch()
         host.unity("openUserPage", """{"userId":"$uid"}""")
         host.await("the profile") { host.top is PersonalPublicActivity }
