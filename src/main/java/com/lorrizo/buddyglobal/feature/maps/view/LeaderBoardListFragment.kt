@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrizo.baseui.customview.recycler.GroupItemDecoration
@@ -142,6 +143,8 @@ class LeaderBoardListFragment: BaseVBFragment<LeaderBoardListFragmentBinding>() 
         //设置空视图
         val emptyViewBinding = EmptyViewCenterBinding.inflate(layoutInflater)
         emptyViewBinding.tvHint.text = ApplicationUtils.application.getString(R.string.not_records_yet)
+        // The shared empty view's words are dark; this tab lies on a dark page.
+        emptyViewBinding.tvHint.setTextColor(ColorUtils.getColor(R.color.white))
         mAdapter.emptyView = emptyViewBinding.root
         initGroupItem()
         // Animations are off so rows reloaded in place do not flicker.
