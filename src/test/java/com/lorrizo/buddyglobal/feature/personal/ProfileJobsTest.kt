@@ -124,6 +124,13 @@ class ProfileJobsTest {
         host.row("menu_list", "@annie_b")
         while (host.top !is PersonalPublicActivity) host.command("back")
         host.await { text(host, "nickname") == "Annie" }
+
+        // a town's join-server banner: the town's words, and no map name where its room has none
+        val cat = ApiStandIn.seedUser("Cat", "cat")
+        val town = ApiStandIn.seed("downtowns", """{"downtownName":"Fernford","downtownSubName":"a ford in the ferns"}""")
+        ApiStandIn.seed("rooms", """{"roomId":"111111111","mapId":"$town","players":[{"uid":"$cat"}]}""")
+        host.unity("openUserPage", """{"userId":"$cat"}""")
+        host.await { text(host, "tvDowntownServerDesc") == "a ford in the ferns" }
     }
 
     /** Pronouns from Edit profile: one of two removed by its Remove, shown to Friends, Done saves the rest and the range. */
