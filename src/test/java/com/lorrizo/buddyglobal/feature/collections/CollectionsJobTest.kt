@@ -114,7 +114,7 @@ class CollectionsJobTest {
         host.command("tap doneBtn")
         host.await("cover") { host.top is CreateCollectionNewActivity && host.view("doneBtn").isEnabled }
         host.command("tap doneBtn")
-        host.await("detail") { host.top is CollectionsDetailActivity }
+        host.await("detail") { host.top is CollectionsDetailActivity && (host.view("tvTitle") as TextView).text.isNotEmpty() }
         val id = ApiStandIn.all("collections").single().get("collectionId").asString
         assertEquals(listOf(first), items(id))
         val cover = ApiStandIn.get("collections", id).get("customCover").asString

@@ -1,6 +1,7 @@
 package com.lorrizo.buddyglobal.feature.ugcmanager
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.lorrizo.baseutil.utils.MMKVUtils
@@ -55,7 +56,8 @@ class InventoryStoreJobTest {
         val tap = RouteActivity.configIntent(app, """{"skipType":13,"skipData":"{\"collectionId\":\"$collection\"}"}""", "1", "")
         val started = AppHost {}.launch(tap).also { host = it }
         started.unity("unityHandlePushSkip", "{}")
-        started.await("collection") { started.top is CollectionsDetailActivity }
+        // the add button does nothing until the collection's info has come (it sets the title)
+        started.await("collection") { started.top is CollectionsDetailActivity && (started.view("tvTitle") as TextView).text.isNotEmpty() }
         return started
     }
 
