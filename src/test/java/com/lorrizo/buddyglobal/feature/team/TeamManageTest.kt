@@ -22,6 +22,7 @@ import io.rong.imlib.model.Conversation.ConversationType
 import io.rong.message.TextMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -176,8 +177,9 @@ class TeamManageTest {
         assertEquals("Build at eight", (host.view("announcement") as TextView).text.toString())
     }
 
-    /** Job 22: a team owner's invites are listed on the Chat tab's invites page; Accept makes the user a member,
-     *  Ignore drops the other, which stays gone when the page is opened again; their rows in Notifications offer no Accept. */
+    /** Job 22: a team owner's invites are counted on the Chat tab's invites dot and listed on its page; Accept makes the
+     *  user a member, Ignore drops the other, which stays gone when the page is opened again; their rows in Notifications
+     *  offer no Accept. */
     @Test
     fun invitesPageAcceptsOneInviteAndIgnoresAnother() {
         val host = AppHost().launch().also { started = it }
@@ -192,6 +194,9 @@ class TeamManageTest {
         }
         host.unity("openChatPage", "{}")
         host.settle()
+        // the invites dot counts both; the bottom bar's Message dot, which nothing sets, stays hidden
+        assertEquals("2", host.view("groupChatRequestRedDot").findViewById<TextView>(R.id.countDot).text.toString())
+        assertFalse(host.view("messagePoint").findViewById<View>(R.id.countDot).isShown)
         host.command("tap groupChatRequestIcon")
         host.settle(1000)
         host.tap(row(host, "invited you to Builders").findViewById<View>(R.id.acceptBtn)!!)
