@@ -357,8 +357,21 @@ final class ApiRoutes {
             page.add("rankingTops", page.remove("$list"));
             return page;
         });
-        // the public rooms of a map, space or town: how many, for the entry to their list
-        on("/ugcmap/publicServerCount", r -> o("count", publicRooms(r.s("mapId")).size()));
+        // the public rooms of a map, space or town: how many, for the entry to their list, and the caller's friends playing in them (five listed)
+        on("/ugcmap/publicServerCount", r -> {
+            List<JsonObject> rooms = publicRooms(r.s("mapId"));
+            List<String> friends = friends(r.me()), playing = new ArrayList<>();
+            for (JsonObject x : rooms) {
+                JsonElement players = x.get("players");
+                if (players == null || !players.isJsonArray()) continue;
+                for (JsonElement p : players.getAsJsonArray()) {
+                    String uid = p.isJsonObject() ? s(p.getAsJsonObject(), "uid") : "";
+                    if (friends.contains(uid) && !playing.contains(uid)) playing.add(uid);
+                }
+            }
+            return o("count", rooms.size(), "playerCount", playing.size(), "players", list(map(playing.subList(0, Math.min(5, playing.size())),
+                    uid -> o("uid", uid, "userName", s(user(uid), "userName"), "portraitUrl", s(user(uid), "portraitUrl")))));
+        });
         on("/ugcmap/publicServerList", r -> {
             List<JsonObject> rooms = publicRooms(r.s("mapId"));
             JsonObject page = page(r, map(rooms, x -> {

@@ -50,11 +50,14 @@ class UgcDetailRoomsPickingTest {
     @Test
     fun mapDetailFromUnityIsLiked() {
         val mapId = map(bob, "Castle")
-        ApiStandIn.seed("rooms", """{"roomId":"123456789","mapId":"$mapId"}""")
+        val friends = (1..6).map { ApiStandIn.seedUser("F$it", "f$it") } // six friends play in its public room
+        for (f in friends) listOf(me to f, f to me).forEach { (a, b) -> ApiStandIn.seed("friendRequests", """{"uid":"$a","toUid":"$b"}""") }
+        ApiStandIn.seed("rooms", """{"roomId":"123456789","mapId":"$mapId","players":[${friends.joinToString(",") { """{"uid":"$it"}""" }}]}""")
         host.unity("openAvatarItemDetail", """{"mapId":"$mapId","dataType":0}""")
         host.command("wait 1500")
         assertTrue(host.top is CommonDetailActivity)
         assertTrue(host.view("publicServerLayoutContainer").isShown) // its Public servers entry
+        assertTrue((1..5).all { host.view("headImage$it").isShown }) // with five friends' heads
 
         host.command("scroll snl_userinfo_container") // the vote sits below the name, creator and Join
         host.command("tap voteImg")
