@@ -2,6 +2,7 @@ package com.lorrizo.buddyglobal.feature.feed
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.feature.homepage.allOf
@@ -73,6 +74,9 @@ class FeedJobTest {
         host.command("tap cslStatusListRoot")
         host.settle(1000)
         assertEquals("PostDetailActivity", host.top.javaClass.simpleName)
+        repeat(50) { if (!(host.view("tvStatusListContent") as TextView).text.contains("Sunny day")) host.settle(100) }
+        val (name, words) = listOf("tvStatusListTitle", "tvStatusListContent").map { IntArray(2).also(host.view(it)::getLocationOnScreen)[1] }
+        assertTrue("$name $words", name < words && !host.view("slmStatusListMap").isShown) // the poster's name above the words, no empty map card
 
         host.command("back") // the hashtag page's Join, at its bottom, opens the composer with the hashtag
         host.command("tap tvJoinTopic")
