@@ -364,6 +364,11 @@ final class ApiRoutes {
             JsonObject page = page(r, map(rooms, x -> {
                 JsonObject v = x.deepCopy();
                 v.addProperty("roomCode", s(x, "roomId"));
+                JsonElement players = v.get("players"); // each player's name and head, as a server's list has them
+                for (JsonElement p : players != null && players.isJsonArray() ? players.getAsJsonArray() : new JsonArray()) {
+                    JsonObject u = p.isJsonObject() ? db.get("users", s(p.getAsJsonObject(), "uid")) : null;
+                    if (u != null) for (String k : List.of("userName", "portraitUrl")) p.getAsJsonObject().addProperty(k, s(u, k));
+                }
                 return v;
             }));
             page.add("serverList", page.remove("$list"));
