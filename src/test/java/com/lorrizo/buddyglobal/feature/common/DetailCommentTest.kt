@@ -127,12 +127,15 @@ class DetailCommentTest {
     @Test
     fun publicRoomsPageFromUnityListsItsRooms() {
         val town = ApiStandIn.seed("downtowns", """{"downtownName":"Old Town"}""")
-        ApiStandIn.seed("rooms", """{"roomId":"555000111","mapId":"$town","maxPlayer":20,"roomPlayerNum":3}""")
+        ApiStandIn.seed("rooms", """{"roomId":"555000111","mapId":"$town","maxPlayer":20,"roomPlayerNum":3,
+            "players":[{"uid":"$me"},{"uid":"$bob"}]}""")
         ApiStandIn.seed("rooms", """{"roomId":"555000222","mapId":"other","maxPlayer":20}""")
         host.unity("openPublicRoomPage", """{"downtownInfo":{"downtownId":"$town","downtownName":"Old Town"}}""")
         host.command("wait 1000")
         assertTrue(host.top is DowntownPublicServerActivity)
+        repeat(20) { if ("@bob" !in texts()) host.command("wait 500") } // the room's players' heads, on the pager's first page
         val shown = texts()
+        assertTrue(shown.toString(), "@ann" in shown && "@bob" in shown)
         assertTrue(shown.toString(), "Old Town" in shown && "3/20" in shown)
         assertTrue(shown.toString(), shown.any { "555000111" in it } && shown.none { "555000222" in it })
         host.command("tap ivCopy") // the room's code, copied beside it
