@@ -361,14 +361,7 @@ final class ApiRoutes {
         on("/ugcmap/publicServerCount", r -> {
             List<JsonObject> rooms = publicRooms(r.s("mapId"));
             List<String> friends = friends(r.me()), playing = new ArrayList<>();
-            for (JsonObject x : rooms) {
-                JsonElement players = x.get("players");
-                if (players == null || !players.isJsonArray()) continue;
-                for (JsonElement p : players.getAsJsonArray()) {
-                    String uid = p.isJsonObject() ? s(p.getAsJsonObject(), "uid") : "";
-                    if (friends.contains(uid) && !playing.contains(uid)) playing.add(uid);
-                }
-            }
+            for (JsonObject x : rooms) for (JsonObject p : players(x)) if (friends.contains(s(p, "uid")) && !playing.contains(s(p, "uid"))) playing.add(s(p, "uid"));
             return o("count", rooms.size(), "playerCount", playing.size(), "players", list(map(playing.subList(0, Math.min(5, playing.size())),
                     uid -> o("uid", uid, "userName", s(user(uid), "userName"), "portraitUrl", s(user(uid), "portraitUrl")))));
         });
@@ -377,19 +370,16 @@ final class ApiRoutes {
             JsonObject page = page(r, map(rooms, x -> {
                 JsonObject v = x.deepCopy();
                 v.addProperty("roomCode", s(x, "roomId"));
-                JsonElement players = v.get("players"); // each player's name and head, as a server's list has them
-                for (JsonElement p : players != null && players.isJsonArray() ? players.getAsJsonArray() : new JsonArray()) {
-                    JsonObject u = p.isJsonObject() ? db.get("users", s(p.getAsJsonObject(), "uid")) : null;
-                    if (u != null) for (String k : List.of("userName", "portraitUrl")) p.getAsJsonObject().addProperty(k, s(u, k));
+                v.addProperty("roomPlayerNum", Math.max(n(x, "roomPlayerNum"), players(x).size())); // at least those it lists
+                for (JsonObject p : players(v)) { // each player's name and head, as a server's list has them
+                    JsonObject u = db.get("users", s(p, "uid"));
+                    if (u != null) for (String k : List.of("userName", "portraitUrl")) p.addProperty(k, s(u, k));
                 }
                 return v;
             }));
             page.add("serverList", page.remove("$list"));
             long active = 0; // the players in the listed rooms
-            for (JsonObject x : rooms) {
-                JsonElement players = x.get("players");
-                active += Math.max(n(x, "roomPlayerNum"), players != null && players.isJsonArray() ? players.getAsJsonArray().size() : 0);
-            }
+            for (JsonObject x : rooms) active += Math.max(n(x, "roomPlayerNum"), players(x).size());
             page.addProperty("active", active);
             return page;
         });
@@ -1314,12 +1304,16 @@ final class ApiRoutes {
 
     /** The newest public room whose players include the user; null when they play in none. */
     private JsonObject serverRoom(String uid) {
-        for (JsonObject x : db.newest("rooms", x -> n(x, "isPrivate") == 0)) {
-            JsonElement players = x.get("players");
-            if (players == null || !players.isJsonArray()) continue;
-            for (JsonElement p : players.getAsJsonArray()) if (p.isJsonObject() && s(p.getAsJsonObject(), "uid").equals(uid)) return x;
-        }
+        for (JsonObject x : db.newest("rooms", x -> n(x, "isPrivate") == 0)) for (JsonObject p : players(x)) if (s(p, "uid").equals(uid)) return x;
         return null;
+    }
+
+    /** The players a room lists ({uid, ...}). */
+    private static List<JsonObject> players(JsonObject room) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonElement players = room.get("players");
+        if (players != null && players.isJsonArray()) for (JsonElement p : players.getAsJsonArray()) if (p.isJsonObject()) out.add(p.getAsJsonObject());
+        return out;
     }
 
     /** A room as a join reads it: a town's (RoomType.Downtown) with its town, else with its map. */

@@ -145,6 +145,24 @@ class DetailCommentTest {
         assertTrue(UnityPlayer.sentMessages.any { "onEnterKingdomScene" in it[2] && "555000111" in it[2] })
     }
 
+    /** A town's page (push 22) shows the friends playing in its public rooms, five heads and "+1", above its Join buttons. */
+    @Test
+    fun townPageShowsFriendsInItsPublicRooms() {
+        val town = ApiStandIn.seed("downtowns", """{"downtownName":"Old Town"}""")
+        val friends = (1..6).map { ApiStandIn.seedUser("F$it", "f$it") }
+        for (f in friends) listOf(me to f, f to me).forEach { (a, b) -> ApiStandIn.seed("friendRequests", """{"uid":"$a","toUid":"$b"}""") }
+        ApiStandIn.seed("rooms", """{"roomId":"555000111","mapId":"$town","players":[${friends.joinToString(",") { """{"uid":"$it"}""" }}]}""")
+        host.command("unity requestNativeNotification {}")
+        host.command("allow")
+        host.command("unity openCommunityPage {}") // the app posts no notification while the Unity host is in front
+        host.command("""push title=T skip={"skipType":22,"skipData":"{\"downtownId\":\"$town\"}"}""")
+        repeat(20) { if ("+1" !in texts()) host.command("wait 500") }
+        assertTrue(texts().toString(), "+1" in texts() && listOf("second", "third", "forth", "fifth", "sixth").all { host.view(it).run { isShown && height > 0 } })
+        host.command("tap joinPublicRoom") // on screen below the heads
+        host.command("wait 1000")
+        assertTrue(UnityPlayer.sentMessages.any { "onEnterKingdomScene" in it[2] && town in it[2] })
+    }
+
     @Test
     fun achievementsFromUnityListTheTowns() {
         ApiStandIn.seed("downtowns", """{"downtownName":"Old Town"}""")
