@@ -362,8 +362,8 @@ final class ApiRoutes {
             List<JsonObject> rooms = publicRooms(r.s("mapId"));
             List<String> friends = friends(r.me()), playing = new ArrayList<>();
             for (JsonObject x : rooms) for (JsonObject p : players(x)) if (friends.contains(s(p, "uid")) && !playing.contains(s(p, "uid"))) playing.add(s(p, "uid"));
-            return o("count", rooms.size(), "playerCount", playing.size(), "players", list(map(playing.subList(0, Math.min(5, playing.size())),
-                    uid -> o("uid", uid, "userName", s(user(uid), "userName"), "portraitUrl", s(user(uid), "portraitUrl")))));
+            return o("count", rooms.size(), "playerCount", playing.size(),
+                    "players", list(map(playing.subList(0, Math.min(5, playing.size())), uid -> named(o("uid", uid)))));
         });
         on("/ugcmap/publicServerList", r -> {
             List<JsonObject> rooms = publicRooms(r.s("mapId"));
@@ -371,10 +371,7 @@ final class ApiRoutes {
                 JsonObject v = x.deepCopy();
                 v.addProperty("roomCode", s(x, "roomId"));
                 v.addProperty("roomPlayerNum", Math.max(n(x, "roomPlayerNum"), players(x).size())); // at least those it lists
-                for (JsonObject p : players(v)) { // each player's name and head, as a server's list has them
-                    JsonObject u = db.get("users", s(p, "uid"));
-                    if (u != null) for (String k : List.of("userName", "portraitUrl")) p.addProperty(k, s(u, k));
-                }
+                for (JsonObject p : players(v)) named(p);
                 return v;
             }));
             page.add("serverList", page.remove("$list"));
@@ -1314,6 +1311,13 @@ final class ApiRoutes {
         JsonElement players = room.get("players");
         if (players != null && players.isJsonArray()) for (JsonElement p : players.getAsJsonArray()) if (p.isJsonObject()) out.add(p.getAsJsonObject());
         return out;
+    }
+
+    /** A room's player with the user's name and head, as a server lists them. */
+    private JsonObject named(JsonObject player) {
+        JsonObject u = db.get("users", s(player, "uid"));
+        if (u != null) for (String k : List.of("userName", "portraitUrl")) player.addProperty(k, s(u, k));
+        return player;
     }
 
     /** A room as a join reads it: a town's (RoomType.Downtown) with its town, else with its map. */
