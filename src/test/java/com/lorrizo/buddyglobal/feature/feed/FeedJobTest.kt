@@ -85,18 +85,20 @@ class FeedJobTest {
         assertEquals("#sunny ", (host.view("edtPublishStatus") as EditText).text.toString())
     }
 
-    /** Job 18: two posts by a followed user give the community page's Feed tab their count, which is gone once the Feed list has been seen. */
+    /** Job 18: two posts (each sharing a map) by a followed user give the community page's Feed tab their count, which is gone once the Feed list has been seen. */
     @Test
     fun followedUsersNewPostsMarkTheFeedTabUntilSeen() {
         val (host, me) = startLoggedIn()
         val bob = ApiStandIn.seed("users", """{"userNick":"Bob","userName":"bob"}""")
         ApiStandIn.seed("follows", """{"uid":"$me","toUid":"$bob"}""")
-        repeat(2) { ApiStandIn.seed("feeds", """{"ownerUid":"$bob","feedContent":"Bob's post $it"}""") }
+        repeat(2) { ApiStandIn.seed("feeds", """{"ownerUid":"$bob","feedContent":"Bob's post $it","ugcInfo":[{"ugcId":"m$it","ugcType":0,"ugcName":"Hat Hill","ugcDesc":"Windy"}]}""") }
         host.unity("openCommunityPage", "{}")
         host.command("wait")
         assertEquals(listOf("2"), shownTexts(host.view("redDotBar")))
         host.command("tap \"Feed\"") // the Feed list, loaded when first shown, marks the posts seen
         host.command("wait")
+        val (title, desc) = listOf("tvPublishStatusTitle", "tvPublishStatusDesc").map { IntArray(2).also(host.view(it)::getLocationOnScreen)[1] }
+        assertTrue("$title $desc", title < desc && !host.view("ivClose").isShown) // a posted map card: its name above its description, no close
         host.command("back")
         host.unity("openCommunityPage", "{}")
         host.command("wait")
