@@ -77,6 +77,8 @@ class FeedJobTest {
         repeat(50) { if (!(host.view("tvStatusListContent") as TextView).text.contains("Sunny day")) host.settle(100) }
         val (name, words) = listOf("tvStatusListTitle", "tvStatusListContent").map { IntArray(2).also(host.view(it)::getLocationOnScreen)[1] }
         assertTrue("$name $words", name < words && !host.view("slmStatusListMap").isShown) // the poster's name above the words, no empty map card
+        listOf("type commmentEditText Nice", "tap commentSendBtn", "wait 1000").forEach(host::command) // a comment sent is counted beside the comment icon
+        assertEquals("1", (host.view("tvStatusListCommentNum") as TextView).text.toString())
 
         host.command("back") // the hashtag page's Join, at its bottom, opens the composer with the hashtag
         host.command("tap tvJoinTopic")

@@ -365,10 +365,11 @@ class CommonDetailFragment : BaseVBFragment<CommonDetailFragmentBinding>() {
     }
 
     private fun initViewModel() {
-        // A sent comment clears the box and reloads the list, which shows it.
+        // A sent comment clears the box, reloads the list, which shows it, and counts one more beside the comment icon.
         commentDetailViewModel.commentModelLiveDataUgc.observe(viewLifecycleOwner) {
             binding.commmentEditText.setText("")
             mDetailProvider.refreshCommentList()
+            mDetailProvider.commentsIncrease(1)
         }
         commentListViewModel.getCommentListLiveData.observe(viewLifecycleOwner) { mAdapter.setNewData(it?.comments) }
         // A sent reply clears the box and is listed first under its comment (a reply to a reply under the same
