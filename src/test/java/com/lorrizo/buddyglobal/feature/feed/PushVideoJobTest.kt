@@ -1,6 +1,7 @@
 package com.lorrizo.buddyglobal.feature.feed
 
 import android.Manifest
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -109,6 +110,8 @@ class PushVideoJobTest {
         assertEquals("VideoPlayerActivity", host.top.javaClass.simpleName)
         val player = host.top.window.decorView.allOf(NormalVideoPlayerView::class.java).single()
         assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, player.currentState)
+        val place = { v: View -> IntArray(2).also(v::getLocationInWindow).toList() + listOf(v.width, v.height) }
+        assertEquals(place(host.top.findViewById<View>(android.R.id.content).laidOut()), place(host.view("surface_container"))) // the picture fills the page
         host.command("back")
 
         host.command("tap tvPublishStatusConfirm")
