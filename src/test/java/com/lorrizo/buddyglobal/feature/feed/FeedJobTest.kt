@@ -9,6 +9,7 @@ import com.lorrizo.buddyglobal.feature.homepage.allOf
 import com.lorrizo.buddyglobal.feature.homepage.laidOut
 import com.lorrizo.buddyglobal.feature.homepage.shownTexts
 import com.lorrizo.buddyglobal.feature.homepage.startLoggedIn
+import com.lorrizo.buddyglobal.start.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +23,9 @@ class FeedJobTest {
     private fun View.row(listId: Int, position: Int): View =
         allOf(RecyclerView::class.java).last { it.id == listId && (it.adapter?.itemCount ?: 0) > position }
             .laidOut().findViewHolderForAdapterPosition(position)!!.itemView
+
+    /** Where on screen each view (by id name) starts, top to bottom. */
+    private fun AppHost.tops(vararg ids: String): List<Int> = ids.map { IntArray(2).also(view(it)::getLocationOnScreen)[1] }
 
     /**
      * Job 18: from the community page the composer publishes a post with a picked hashtag and a
@@ -75,7 +79,7 @@ class FeedJobTest {
         host.settle(1000)
         assertEquals("PostDetailActivity", host.top.javaClass.simpleName)
         repeat(50) { if (!(host.view("tvStatusListContent") as TextView).text.contains("Sunny day")) host.settle(100) }
-        val (name, words) = listOf("tvStatusListTitle", "tvStatusListContent").map { IntArray(2).also(host.view(it)::getLocationOnScreen)[1] }
+        val (name, words) = host.tops("tvStatusListTitle", "tvStatusListContent")
         assertTrue("$name $words", name < words && !host.view("slmStatusListMap").isShown) // the poster's name above the words, no empty map card
         listOf("type commmentEditText Nice", "tap commentSendBtn", "wait 1000").forEach(host::command) // a comment sent is counted beside the comment icon
         assertEquals("1", (host.view("tvStatusListCommentNum") as TextView).text.toString())
@@ -99,7 +103,7 @@ class FeedJobTest {
         assertEquals(listOf("2"), shownTexts(host.view("redDotBar")))
         host.command("tap \"Feed\"") // the Feed list, loaded when first shown, marks the posts seen
         host.command("wait")
-        val (title, desc) = listOf("tvPublishStatusTitle", "tvPublishStatusDesc").map { IntArray(2).also(host.view(it)::getLocationOnScreen)[1] }
+        val (title, desc) = host.tops("tvPublishStatusTitle", "tvPublishStatusDesc")
         assertTrue("$title $desc", title < desc && !host.view("ivClose").isShown) // a posted map card: its name above its description, no close
         host.command("back")
         host.unity("openCommunityPage", "{}")
