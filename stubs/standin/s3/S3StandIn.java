@@ -3,7 +3,8 @@
 // it when the system property aws.endpoint holds its URL (the start command and tests set it). It answers
 // Cognito's GetId and GetCredentialsForIdentity with a fresh identity and session keys (no sign-in is checked),
 // keeps the bytes of each PutObject (path-style PUT /bucket/key, plain or aws-chunked) under its key, answers with
-// the bytes' MD5 as ETag as the SDK verifies, and hands them back on GET /bucket/key.
+// the bytes' MD5 as ETag as the SDK verifies, and hands them back on GET /bucket/key (a Range's part with 206, as a
+// downloader asks; HEAD gives the length alone).
 // start() returns "http://127.0.0.1:port"; object(key) gives the bytes kept under a key; stored is told of each
 // object kept, with the URL it is served at.
 package standin.s3;
@@ -23,6 +24,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BiConsumer;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class S3StandIn {
     private static final Map<String, byte[]> objects = new ConcurrentHashMap<>();
@@ -65,10 +68,23 @@ public final class S3StandIn {
                 stored.accept(url + path, data);
                 exchange.getResponseHeaders().add("ETag", "\"" + md5Hex(data) + "\"");
                 exchange.sendResponseHeaders(200, -1);
-            } else if ("GET".equals(exchange.getRequestMethod()) && objects.containsKey(key)) {
+            } else if (("GET".equals(exchange.getRequestMethod()) || "HEAD".equals(exchange.getRequestMethod()))
+                    && objects.containsKey(key)) {
                 byte[] data = objects.get(key);
-                exchange.sendResponseHeaders(200, data.length);
-                exchange.getResponseBody().write(data);
+                int from = 0;
+                int to = data.length - 1;
+                String range = exchange.getRequestHeaders().getFirst("Range");
+                Matcher asked = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range == null ? "" : range);
+                if (asked.matches()) {
+                    from = Integer.parseInt(asked.group(1));
+                    if (!asked.group(2).isEmpty()) to = Math.min(to, Integer.parseInt(asked.group(2)));
+                    exchange.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + to + "/" + data.length);
+                }
+                exchange.getResponseHeaders().add("Accept-Ranges", "bytes");
+                exchange.getResponseHeaders().add("Content-Length", String.valueOf(to - from + 1));
+                boolean head = "HEAD".equals(exchange.getRequestMethod());
+                exchange.sendResponseHeaders(asked.matches() ? 206 : 200, head ? -1 : to - from + 1);
+                if (!head) exchange.getResponseBody().write(data, from, to - from + 1);
             } else {
                 exchange.sendResponseHeaders(404, -1);
             }

@@ -1,6 +1,7 @@
 package com.lorrizo.buddyglobal.feature.feed
 
 import android.Manifest
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentPagerAdapter
@@ -136,6 +137,11 @@ class PushVideoJobTest {
         assertEquals(listOf(640, 360), listOf(video["width"].asInt, video["height"].asInt))
         host.command("tap playBtn") // the feed's player plays the posted video as storage serves it
         assertEquals("00:12", (host.view("total") as TextView).text.toString())
+        val videos = { app.contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { it.count } }
+        val before = videos()
+        host.command("tap downloadIcon") // the player's download saves the served video to the phone's gallery
+        host.command("wait 500")
+        assertEquals(before + 1, videos())
         host.stop()
     }
 }
