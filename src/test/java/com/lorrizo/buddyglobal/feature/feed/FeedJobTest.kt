@@ -84,7 +84,9 @@ class FeedJobTest {
         listOf("type commmentEditText Nice", "tap commentSendBtn", "wait 1000").forEach(host::command) // a comment sent is counted beside the comment icon
         assertEquals("1", (host.view("tvStatusListCommentNum") as TextView).text.toString())
 
-        host.command("back") // the hashtag page's Join, at its bottom, opens the composer with the hashtag
+        host.command("back")
+        host.view("tvStatusListCommentNum").let { assertTrue((it as TextView).text.toString(), it.isShown && it.text.toString() == "1") } // the hashtag page's row takes the post page's count
+        // the hashtag page's Join, at its bottom, opens the composer with the hashtag
         host.command("tap tvJoinTopic")
         host.settle(800)
         assertEquals("PublishStatusActivity", host.top.javaClass.simpleName)

@@ -17,6 +17,7 @@ import com.lorrizo.baseui.customview.expand.LinkData
 import com.lorrizo.baseui.customview.setOnCustomClickListener
 import com.lorrizo.baseutil.utils.BudToastUtils
 import com.lorrizo.baseutil.utils.LanguageUtils
+import com.lorrizo.baseutil.utils.LiveEventBusTag
 import com.lorrizo.baseutil.utils.LocalizationHotfixManager
 import com.lorrizo.baseutil.utils.MMKVUtils
 import com.lorrizo.baseutil.utils.toBudCommonNumString
@@ -1031,6 +1032,7 @@ class FeedDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activ
                 it.likeNum = interactStatus.likeNum
                 it.momentId = feedInfo.feedId
                 it.voteStatus = interactStatus.isLike
+                LiveEventBus.get(LiveEventBusTag.FEED_RELOAD_SINGLE_DATA, UpdateMomentListData::class.java).post(it)
             }
         }
     }
