@@ -66,7 +66,8 @@ class MediaJobTest {
     fun twoPhotoPostIsPublishedByTheFeedsUploadRow() {
         val (host, _) = startLoggedIn()
         val app = RuntimeEnvironment.getApplication()
-        listOf("beach", "park").forEach { Gallery.add(File(app.filesDir, "$it.png").also { f -> ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", f) }) }
+        val sizes = mapOf("beach.png" to "64x48", "park.png" to "48x64") // each photo keeps its own size in the post
+        sizes.forEach { (name, size) -> Gallery.add(File(app.filesDir, name).also { f -> size.split("x").map(String::toInt).let { (w, h) -> ImageIO.write(BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), "png", f) } }) }
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         host.unity("openCommunityPage", "{}")
         host.command("wait")
@@ -92,6 +93,7 @@ class MediaJobTest {
         val covers = post["photoInfo"].asJsonArray.map { it.asJsonObject["photoCover"].asString }
         assertEquals(2, covers.size)
         covers.forEach { assertTrue(it, URL(it).readBytes().isNotEmpty()) }
+        assertEquals(sizes, post["photoInfo"].asJsonArray.map { it.asJsonObject }.associate { File(it["localPath"].asString).name to "${it["width"].asInt}x${it["height"].asInt}" })
         assertTrue(feed.flatMap { shownTexts(it.laidOut()) }.any { it.contains("Beach and park") })
 
         host.command("tap ivStatusCreate")

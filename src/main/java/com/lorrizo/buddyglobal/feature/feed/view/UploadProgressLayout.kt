@@ -158,8 +158,8 @@ class UploadProgressLayout : ConstraintLayout {
                             setProgress(((mCount.toDouble() / photoSize) * 100).toInt())
                             mPhotoUrlFromS3 = it.url
                             mMediaIdFromPhotoCallback = it.mediaId
-                            // The same list collects every photo's extra info, and each mediaId
-                            // entry below points to that shared list.
+                            // The same list collects every photo's extra info; each mediaId entry
+                            // below holds only that photo's own extra info.
                             mPhotoExtraInfos.add(it.extraInfo)
                             if (!mPhotoUrlFromS3.isNullOrEmpty()) {
                                 if (!mMediaIdFromPhotoCallback.isNullOrEmpty()) {
@@ -168,7 +168,7 @@ class UploadProgressLayout : ConstraintLayout {
                             }
                             if (mPhotoExtraInfos.isNotEmpty()) {
                                 if (!mMediaIdFromPhotoCallback.isNullOrEmpty()) {
-                                    localPhotoExtraInfoMap[mMediaIdFromPhotoCallback] = mPhotoExtraInfos
+                                    localPhotoExtraInfoMap[mMediaIdFromPhotoCallback] = mutableListOf(it.extraInfo)
                                 }
                             }
                             // The feed is built once the success count reaches the photo count.
