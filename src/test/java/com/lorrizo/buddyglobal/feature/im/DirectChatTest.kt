@@ -63,7 +63,7 @@ class DirectChatTest {
         host.command("tap groupChannelListItemRoot")
         host.settle(1000)
         assertTrue(host.top is ChatDetailActivity)
-        val castle = ApiStandIn.seed("maps", """{"mapName":"Castle","dataType":0,"createUid":"$bob","_published":true}""")
+        val castle = ApiStandIn.seed("maps", """{"mapName":"Castle","dataType":0,"createUid":"$bob","_published":true,"mapDesc":"A windy hill"}""")
         val link = "https://share.example/h5-share/index.html?fromUid=$me&contentId=$castle&isDebug=0"
         host.command("type editText hello bob $link")
         host.command("tap commentSendBtn")
@@ -78,6 +78,8 @@ class DirectChatTest {
         host.command("tap groupChannelListItemRoot") // reopened, the share link's message shows the map's preview card
         host.settle(1000)
         assertTrue(texts(host.top.window.decorView).toString(), "Castle" in texts(host.top.window.decorView))
+        val (name, desc) = listOf("itemName", "itemDesc").map { host.view(it).top }
+        assertTrue("$name $desc", name < desc) // the preview card: the map's name above its description
     }
 
     companion object {

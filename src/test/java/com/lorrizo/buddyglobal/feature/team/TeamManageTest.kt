@@ -146,8 +146,10 @@ class TeamManageTest {
         val host = AppHost().launch().also { started = it }
         val me = signIn(host)
         val bob = ApiStandIn.seedUser("Bob", "bob")
-        val team = ApiStandIn.seed("teams", """{"teamName":"Builders","ownerUid":"$bob","joinType":1}""")
+        val team = ApiStandIn.seed("teams", """{"teamName":"Builders","teamDesc":"${"We build castles until dawn. ".repeat(10)}","ownerUid":"$bob","joinType":1}""")
         openTeamCard(host, bob, team)
+        val (title, desc, join) = listOf(R.id.tvTitle, R.id.tvDesc, R.id.joinBtn).map { host.view("teamLayout").findViewById<View>(it)!! }
+        assertTrue("${title.top} ${desc.top} ${desc.right} ${join.left}", title.top < desc.top && desc.right <= join.left) // the name above the description, which ends before Join
         host.command("tap joinBtn")
         host.settle(1000)
         assertEquals(1, ApiStandIn.get("teamMembers", "$team|$me")["memberStatus"].asInt)
