@@ -46,7 +46,6 @@ class UploadProgressLayout : ConstraintLayout {
     private var mTaskType = 0//任务类型 TaskTypeEnum
     private var mVideoExtraInfo: ExtraInfo? = null
     private var mPhotoUrlFromS3: String? = ""
-    private var mPhotoExtraInfos: MutableList<ExtraInfo?> = mutableListOf()
     private var mVideoUrlFromS3: String? = ""
     private var localPhotoUrlMap: MutableMap<String?, String?> = mutableMapOf()
     private var localPhotoExtraInfoMap: MutableMap<String?, MutableList<ExtraInfo?>> = mutableMapOf()
@@ -158,18 +157,14 @@ class UploadProgressLayout : ConstraintLayout {
                             setProgress(((mCount.toDouble() / photoSize) * 100).toInt())
                             mPhotoUrlFromS3 = it.url
                             mMediaIdFromPhotoCallback = it.mediaId
-                            // The same list collects every photo's extra info; each mediaId entry
-                            // below holds only that photo's own extra info.
-                            mPhotoExtraInfos.add(it.extraInfo)
                             if (!mPhotoUrlFromS3.isNullOrEmpty()) {
                                 if (!mMediaIdFromPhotoCallback.isNullOrEmpty()) {
                                     localPhotoUrlMap[mMediaIdFromPhotoCallback] = mPhotoUrlFromS3
                                 }
                             }
-                            if (mPhotoExtraInfos.isNotEmpty()) {
-                                if (!mMediaIdFromPhotoCallback.isNullOrEmpty()) {
-                                    localPhotoExtraInfoMap[mMediaIdFromPhotoCallback] = mutableListOf(it.extraInfo)
-                                }
+                            // Each mediaId holds only that photo's own extra info.
+                            if (!mMediaIdFromPhotoCallback.isNullOrEmpty()) {
+                                localPhotoExtraInfoMap[mMediaIdFromPhotoCallback] = mutableListOf(it.extraInfo)
                             }
                             // The feed is built once the success count reaches the photo count.
                             // Until then, only the per-photo maps are filled.
@@ -253,7 +248,6 @@ class UploadProgressLayout : ConstraintLayout {
         mTaskInfo = MediaTask()
         mTaskType = 0
         mTaskId = ""
-        mPhotoExtraInfos = mutableListOf()
         localPhotoExtraInfoMap = mutableMapOf()
         mVideoExtraInfo = null
         localVideoExtraInfoMap = mutableMapOf()
