@@ -59,6 +59,7 @@ public final class S3StandIn {
             // path-style: /bucket/key
             int slash = path.indexOf('/', 1);
             String key = slash < 0 ? "" : path.substring(slash + 1);
+            boolean head = "HEAD".equals(exchange.getRequestMethod());
             if (target != null) {
                 cognito(exchange, target);
             } else if ("PUT".equals(exchange.getRequestMethod())) {
@@ -68,23 +69,19 @@ public final class S3StandIn {
                 stored.accept(url + path, data);
                 exchange.getResponseHeaders().add("ETag", "\"" + md5Hex(data) + "\"");
                 exchange.sendResponseHeaders(200, -1);
-            } else if (("GET".equals(exchange.getRequestMethod()) || "HEAD".equals(exchange.getRequestMethod()))
-                    && objects.containsKey(key)) {
+            } else if (("GET".equals(exchange.getRequestMethod()) || head) && objects.containsKey(key)) {
                 byte[] data = objects.get(key);
-                int from = 0;
-                int to = data.length - 1;
                 String range = exchange.getRequestHeaders().getFirst("Range");
                 Matcher asked = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range == null ? "" : range);
-                if (asked.matches()) {
-                    from = Integer.parseInt(asked.group(1));
-                    if (!asked.group(2).isEmpty()) to = Math.min(to, Integer.parseInt(asked.group(2)));
-                    exchange.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + to + "/" + data.length);
-                }
+                boolean ranged = asked.matches();
+                int from = ranged ? Integer.parseInt(asked.group(1)) : 0;
+                int to = ranged && !asked.group(2).isEmpty() ? Math.min(data.length - 1, Integer.parseInt(asked.group(2))) : data.length - 1;
+                int length = to - from + 1;
+                if (ranged) exchange.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + to + "/" + data.length);
                 exchange.getResponseHeaders().add("Accept-Ranges", "bytes");
-                exchange.getResponseHeaders().add("Content-Length", String.valueOf(to - from + 1));
-                boolean head = "HEAD".equals(exchange.getRequestMethod());
-                exchange.sendResponseHeaders(asked.matches() ? 206 : 200, head ? -1 : to - from + 1);
-                if (!head) exchange.getResponseBody().write(data, from, to - from + 1);
+                exchange.getResponseHeaders().add("Content-Length", String.valueOf(length)); // what a HEAD gets; sendResponseHeaders sets a GET's itself
+                exchange.sendResponseHeaders(ranged ? 206 : 200, head ? -1 : length);
+                if (!head) exchange.getResponseBody().write(data, from, length);
             } else {
                 exchange.sendResponseHeaders(404, -1);
             }
