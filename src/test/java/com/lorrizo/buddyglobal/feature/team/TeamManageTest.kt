@@ -1,5 +1,6 @@
 package com.lorrizo.buddyglobal.feature.team
 
+import android.graphics.Color
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -154,6 +155,9 @@ class TeamManageTest {
         host.settle(1000)
         assertEquals(1, ApiStandIn.get("teamMembers", "$team|$me")["memberStatus"].asInt)
         assertEquals("Pending", (host.view("joinBtn") as JoinTeamBtn).getCustomText())
+        host.unity("openCommunityPage", "{}")
+        listOf("wait", "tap trendWrapper", "wait 1000").forEach(host::command) // the Trend tab's dark row: the card's name white on it
+        assertEquals(Color.WHITE, host.view("teamLayout").findViewById<TextView>(R.id.tvTitle).currentTextColor)
     }
 
     /** Job 22: the announcement the owner writes in the team chat's settings stays with the chat. */

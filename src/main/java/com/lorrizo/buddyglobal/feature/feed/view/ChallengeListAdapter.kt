@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.lorrizo.baseui.customview.CustomStrokeTextView;
@@ -170,6 +171,10 @@ class ChallengeListAdapter(data: MutableList<FeedInfoWrapper>, layoutId: Int) : 
                     info,
                     FeedListTeamLayout.ShowType.CHALLENGE
                 )
+                // The Trend row is dark (color_121212): the card's name white, its description and member count grey, as
+                // the map card's. A theme on #teamLayout would wrap JoinTeamBtn's context, which must be the activity.
+                statusListTeamLayout.findViewById<TextView>(R.id.tvTitle).setTextColor(ColorUtils.getColor(R.color.white))
+                listOf(R.id.tvDesc, R.id.tvUserNum).forEach { statusListTeamLayout.findViewById<TextView>(it).setTextColor(ColorUtils.getColor(R.color.color_9E9E9E)) }
             }
         }
 
