@@ -13,6 +13,7 @@ import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.signIn
 import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.texts
 import com.lorrizo.buddyglobal.feature.im.view.ChatDetailActivity
 import com.lorrizo.buddyglobal.feature.im.view.GroupMemberListDetailActivity
+import com.lorrizo.buddyglobal.feature.team.view.EditTeamDescActivity
 import com.lorrizo.buddyglobal.feature.team.view.ManagerTeamActivity
 import com.lorrizo.buddyglobal.start.AppHost
 import com.lorrizo.buddyglobal.utils.TcpUtils
@@ -28,6 +29,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import standin.api.ApiStandIn
 
 /**
@@ -154,6 +156,25 @@ class TeamManageTest {
         host.settle(1000)
         assertEquals(1, ApiStandIn.get("teamMembers", "$team|$me")["memberStatus"].asInt)
         assertEquals("Pending", (host.view("joinBtn") as JoinTeamBtn).getCustomText())
+    }
+
+    /** Issue 77: a long description leaves the manage page's Description label on screen, beside it; tapping it opens the editor. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a phone: in the default mode a letter is 1px wide
+    fun longDescriptionKeepsItsLabelOnTheManagePage() {
+        val host = AppHost().launch().also { started = it }
+        val me = signIn(host)
+        val team = ApiStandIn.seed("teams", """{"teamName":"Marsh Rowers","ownerUid":"$me","joinType":1,
+            "teamDesc":"${"We row the marsh at dawn every Saturday, rain or shine.\\n".repeat(5)}"}""")
+        openTeamCard(host, me, team)
+        host.command("tap teamLayout")
+        host.settle(1000)
+        host.command("tap btnGroupJoin")
+        host.settle(1000)
+        val label = host.view("groupDescName").findViewById<TextView>(R.id.btnTitle)!!
+        assertEquals("Description", label.text.toString())
+        host.tap(label) // fails while the label has no size
+        assertTrue(host.top is EditTeamDescActivity)
     }
 
     /** Job 22: the announcement the owner writes in the team chat's settings stays with the chat. */
