@@ -71,7 +71,7 @@ class Gallery : ContentProvider() {
     companion object {
         /** Adds [file] to the gallery (installed with the first file), or reads its row [again] from it anew, and gives its content
          *  uri; a video's length, width and height are read from its mp4 headers unless [durationMs] is given, and the media
-         *  framework knows it. */
+         *  framework knows it once it has bytes (its extractor adds tracks, never replaces them). */
         fun add(file: File, durationMs: Long? = null, again: Long? = null): Uri {
             val gallery = ShadowContentResolver.getProvider(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) as? Gallery
                 ?: Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
@@ -91,7 +91,7 @@ class Gallery : ContentProvider() {
             gallery.rows += row
             val uri = ContentUris.withAppendedId(if (video) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
             shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
-            if (video) media(file, uri, duration, width, height, gallery.rows.count { it.containsKey(MediaColumns.DURATION) } == 1)
+            if (video && file.length() > 0) media(file, uri, duration, width, height, gallery.rows.count { it.containsKey(MediaColumns.DURATION) } == 1)
             return uri
         }
 
