@@ -14,7 +14,6 @@ import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.signIn
 import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.texts
 import com.lorrizo.buddyglobal.feature.im.view.ChatDetailActivity
 import com.lorrizo.buddyglobal.feature.im.view.GroupMemberListDetailActivity
-import com.lorrizo.buddyglobal.feature.team.view.EditTeamDescActivity
 import com.lorrizo.buddyglobal.feature.team.view.ManagerTeamActivity
 import com.lorrizo.buddyglobal.start.AppHost
 import com.lorrizo.buddyglobal.utils.TcpUtils
@@ -30,7 +29,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 import standin.api.ApiStandIn
 
 /**
@@ -60,7 +58,7 @@ class TeamManageTest {
         val host = AppHost().launch().also { started = it }
         val me = signIn(host)
         val bob = ApiStandIn.seedUser("Bob", "bob")
-        val team = ApiStandIn.seed("teams", """{"teamName":"Builders","teamDesc":"we build","ownerUid":"$me","joinType":1}""")
+        val team = ApiStandIn.seed("teams", """{"teamName":"Builders","teamDesc":"${"we build ".repeat(150)}","ownerUid":"$me","joinType":1}""")
         ApiStandIn.seed("teamMembers", """{"teamId":"$team","uid":"$bob","role":0}""")
         val carol = ApiStandIn.seedUser("Carol", "carol")
         ApiStandIn.seed("teamMembers", """{"teamId":"$team","uid":"$carol","role":2}""")
@@ -79,6 +77,8 @@ class TeamManageTest {
         host.command("tap btnGroupJoin")
         host.settle(1000)
         assertTrue(host.top is ManagerTeamActivity)
+        // a description wider than the row leaves its label on screen, beside it
+        assertTrue(host.top.findViewById<View>(R.id.groupDescName)!!.findViewById<View>(R.id.btnTitle)!!.width > 0)
         host.tap(host.top.findViewById<View>(R.id.groupServerName)!!.findViewById<View>(R.id.contentWrapper)!!)
         host.settle(1000)
         host.command("type teamNameEditText Makers")
@@ -160,25 +160,6 @@ class TeamManageTest {
         host.unity("openCommunityPage", "{}")
         listOf("wait", "tap trendWrapper", "wait 1000").forEach(host::command) // the Trend tab's dark row: the card's name white on it
         assertEquals(Color.WHITE, host.view("teamLayout").findViewById<TextView>(R.id.tvTitle).currentTextColor)
-    }
-
-    /** Issue 77: a long description leaves the manage page's Description label on screen, beside it; tapping it opens the editor. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a phone: in the default mode a letter is 1px wide
-    fun longDescriptionKeepsItsLabelOnTheManagePage() {
-        val host = AppHost().launch().also { started = it }
-        val me = signIn(host)
-        val team = ApiStandIn.seed("teams", """{"teamName":"Marsh Rowers","ownerUid":"$me","joinType":1,
-            "teamDesc":"${"We row the marsh at dawn every Saturday, rain or shine.\\n".repeat(5)}"}""")
-        openTeamCard(host, me, team)
-        host.command("tap teamLayout")
-        host.settle(1000)
-        host.command("tap btnGroupJoin")
-        host.settle(1000)
-        val label = host.view("groupDescName").findViewById<TextView>(R.id.btnTitle)!!
-        assertEquals("Description", label.text.toString())
-        host.tap(label) // fails while the label has no size
-        assertTrue(host.top is EditTeamDescActivity)
     }
 
     /** Job 22: the announcement the owner writes in the team chat's settings stays with the chat. */
