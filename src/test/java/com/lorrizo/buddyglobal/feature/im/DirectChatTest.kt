@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.gson.JsonParser
 import com.lorrizo.baseutil.utils.MMKVUtils
+import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.feature.im.view.ChatDetailActivity
 import com.lorrizo.buddyglobal.start.AppHost
 import com.lorrizo.buddyglobal.utils.TcpUtils
@@ -21,10 +22,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import standin.api.ApiStandIn
 
 /** Job 21: the signed-in user's IM connection, the inbox, a direct chat and its unread count, a share link's preview card. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a phone: a card's description wraps
 class DirectChatTest {
     private var started: AppHost? = null
 
@@ -80,6 +83,17 @@ class DirectChatTest {
         assertTrue(texts(host.top.window.decorView).toString(), "Castle" in texts(host.top.window.decorView))
         val (name, desc) = listOf("itemName", "itemDesc").map { host.view(it).top }
         assertTrue("$name $desc", name < desc) // the preview card: the map's name above its description
+
+        // a one-line message over a map with a five-line description: my card shows all of it, as Bob's does
+        val long = "A quiet bay under the old lighthouse, reached by a stone causeway at low tide. Bring a torch for the lighthouse. The causeway floods two hours after low tide: cross back before 4 pm"
+        val cove = ApiStandIn.seed("maps", """{"mapName":"Cove","dataType":0,"createUid":"$bob","_published":true,"mapDesc":"$long"}""")
+        host.command("type editText Cove: ${link.replace(castle, cove)}")
+        host.command("tap commentSendBtn")
+        host.settle(1500)
+        val text = all(host.top.window.decorView).filterIsInstance<TextView>().last { it.isShown && it.text.toString() == long }
+        val card = generateSequence(text as View) { it.parent as? View }.first { it.id == R.id.linkPreview }
+        val (t, c) = listOf(text, card).map { IntArray(2).also(it::getLocationInWindow)[1] + it.height }
+        assertTrue("${text.lineCount} lines need ${text.layout.height}, shown ${text.height}; text ends at $t, card at $c", text.layout.height <= text.height && t <= c)
     }
 
     companion object {
@@ -141,6 +155,8 @@ class DirectChatTest {
             while ((v.parent as? View)?.let { it !is RecyclerView } == true) v = v.parent as View
             return v
         }
+
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
         fun texts(v: View): List<String> = when {
             !v.isShown -> emptyList()
