@@ -90,7 +90,7 @@ class DirectChatTest {
         host.command("type editText Cove: ${link.replace(castle, cove)}")
         host.command("tap commentSendBtn")
         host.settle(1500)
-        val text = all(host.top.window.decorView).filterIsInstance<TextView>().last { it.isShown && it.text.toString() == long }
+        val text = host.textView(long) as TextView
         val card = generateSequence(text as View) { it.parent as? View }.first { it.id == R.id.linkPreview }
         val (t, c) = listOf(text, card).map { IntArray(2).also(it::getLocationInWindow)[1] + it.height }
         assertTrue("${text.lineCount} lines need ${text.layout.height}, shown ${text.height}; text ends at $t, card at $c", text.layout.height <= text.height && t <= c)
@@ -155,8 +155,6 @@ class DirectChatTest {
             while ((v.parent as? View)?.let { it !is RecyclerView } == true) v = v.parent as View
             return v
         }
-
-        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
         fun texts(v: View): List<String> = when {
             !v.isShown -> emptyList()
