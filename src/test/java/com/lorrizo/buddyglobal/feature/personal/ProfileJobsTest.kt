@@ -7,6 +7,7 @@ import com.google.gson.JsonParser
 import com.lorrizo.baseui.customview.CustomBtnWithLoading
 import com.lorrizo.baseutil.utils.MMKVUtils
 import com.lorrizo.buddyglobal.R
+import com.lorrizo.buddyglobal.feature.personal.view.CropAvatarBannerActivity
 import com.lorrizo.buddyglobal.feature.personal.view.EditProfileActivity
 import com.lorrizo.buddyglobal.feature.personal.view.EditUsernameActivity
 import com.lorrizo.buddyglobal.feature.personal.view.PersonalPublicActivity
@@ -200,6 +201,26 @@ class ProfileJobsTest {
         UnityPlayer.sentMessages.clear()
         host.command("tap tvAvatarChange")
         host.await { funcs().contains("onEnterProfilePage") }
+    }
+
+    /** A VIP's banner: My space, Go, a gallery picture; the crop's Done (on screen) sends /image/setBanner. */
+    @Test
+    fun bannerDoneSetsTheBanner() {
+        val me = signIn("Ann")
+        ApiStandIn.seed("users", ApiStandIn.get("users", me).apply { add("vipInfo", JsonParser.parseString("""{"vipStatus":1}""")) })
+        val png = java.io.File(app.filesDir, "banner.png").also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(800, 600, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it) }
+        val host = AppHost {}.launch().also { started = it }
+        host.command("gallery $png")
+        host.unity("openUserPage", """{"userId":"$me"}""")
+        host.await { text(host, "nickname") == "Ann" }
+        host.command("tap editProfileBtn")
+        host.await { host.top is EditProfileActivity }
+        host.command("wait 1000") // the profile answers and My space gets its listener
+        for (line in listOf("tap my_space", "tap goBtn", "allow", "wait 1000", "tap \"Phone library\"", "wait 500", "tap clRightTopSelect", "tap confirm")) host.command(line)
+        host.await { host.top is CropAvatarBannerActivity }
+        host.command("wait 1000") // the picture is set and Done armed
+        host.command("tap doneBtn")
+        host.await { paths().contains("/image/setBanner") }
     }
 
     @Test
