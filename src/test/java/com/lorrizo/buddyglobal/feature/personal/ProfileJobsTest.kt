@@ -159,6 +159,29 @@ class ProfileJobsTest {
         host.await { host.top is EditProfileActivity && host.row("menu_list", app.getString(R.string.pronouns)).let { it.shows("they/them") && !it.shows("she/her") } }
     }
 
+    /** Birthday from Edit profile: a date rolled back on the picker, the bar's Save sends it and the Birthday row shows it. */
+    @Test
+    fun birthdayPickedIsSavedAndShownInItsRow() {
+        val me = signIn("Ann")
+        val host = AppHost {}.launch().also { started = it }
+        host.unity("openUserPage", """{"userId":"$me"}""")
+        host.await { text(host, "nickname") == "Ann" }
+        host.command("tap editProfileBtn")
+        host.await { host.top is EditProfileActivity }
+        host.command("scroll menu_list 6") // the Birthday row, under Pronouns
+        host.tap(host.row("menu_list", app.getString(R.string.add_birthday)))
+        host.await { host.top !is EditProfileActivity }
+        host.command("tap birthdayText")
+        host.command("scroll android:id/year") // the picker's year wheel, three years back
+        host.command("tap \"OK\"")
+        val picked = text(host, "birthdayText")
+        host.command("tap header_right_text")
+        host.await { ApiStandIn.requests().any { it.get("path").asString == "/image/setBirthday" } }
+        assertEquals(picked, com.lorrizo.baseutil.utils.DateUtils.formatUSTime(ApiStandIn.get("users", me).get("birthday").asLong * 1000))
+        host.await { host.top is EditProfileActivity }
+        host.row("menu_list", picked)
+    }
+
     @Test
     fun userPageBlocksAfterConfirming() {
         val me = signIn("Ann")

@@ -16,6 +16,7 @@ import com.lorrizo.buddyglobal.feature.login.data.SetBirthDayReq
 import com.lorrizo.buddyglobal.feature.login.viewmodel.SetBirthDayViewModel
 import com.lorrizo.buddyglobal.feature.personal.viewmodel.GetUserInfoViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.jeremyliao.liveeventbus.LiveEventBus
 import java.util.Calendar
 import java.util.Date
 
@@ -55,7 +56,7 @@ class ResetBirthdayActivity : BaseActivity() {
         // Any birthday response closes the screen.
         setBirthdayViewModel.setBirthDayLiveData.observe(this) {
             finish()
-            it.userInfo?.birthday
+            LiveEventBus.get("REFRESH_PERSONAL_BIRTHDAY", Long::class.java).post(it.userInfo?.birthday)
         }
 
 
@@ -89,6 +90,7 @@ class ResetBirthdayActivity : BaseActivity() {
 
 
     private fun initView() {
+        binding.setBirthdayTitle.setHeaderTitleColor(R.color.white)
         // Save stays disabled until a different date is chosen.
         binding.setBirthdayTitle.setRightTextEnable(false)
         val dateListener = DatePickerDialog.OnDateSetListener { view, year, month, dayOfMonth ->
