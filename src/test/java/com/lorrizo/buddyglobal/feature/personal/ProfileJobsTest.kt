@@ -72,6 +72,16 @@ class ProfileJobsTest {
     }
 
     /** The row of list [listId] that shows [label], once the list has it. */
+    /** The app started, Ann's own user page opened and from it Edit profile. */
+    private fun openEditProfile(me: String): AppHost {
+        val host = AppHost {}.launch().also { started = it }
+        host.unity("openUserPage", """{"userId":"$me"}""")
+        host.await { text(host, "nickname") == "Ann" }
+        host.command("tap editProfileBtn")
+        host.await { host.top is EditProfileActivity }
+        return host
+    }
+
     private fun AppHost.row(listId: String, label: String? = null): View {
         var row: View? = null
         await {
@@ -141,11 +151,7 @@ class ProfileJobsTest {
         ApiStandIn.seed("users", ApiStandIn.get("users", me).apply {
             add("pronoun", JsonParser.parseString("""{"showRange":0,"pronouns":[{"id":1,"pronoun":"she/her"},{"id":2,"pronoun":"they/them"}]}"""))
         })
-        val host = AppHost {}.launch().also { started = it }
-        host.unity("openUserPage", """{"userId":"$me"}""")
-        host.await { text(host, "nickname") == "Ann" }
-        host.command("tap editProfileBtn")
-        host.await { host.top is EditProfileActivity }
+        val host = openEditProfile(me)
         host.command("scroll menu_list 5") // the Pronouns row, under Bio
         host.tap(host.row("menu_list", app.getString(R.string.pronouns)))
         host.await { host.top is PronounsActivity }
@@ -164,11 +170,7 @@ class ProfileJobsTest {
     @Test
     fun birthdayPickedIsSavedAndShownInItsRow() {
         val me = signIn("Ann")
-        val host = AppHost {}.launch().also { started = it }
-        host.unity("openUserPage", """{"userId":"$me"}""")
-        host.await { text(host, "nickname") == "Ann" }
-        host.command("tap editProfileBtn")
-        host.await { host.top is EditProfileActivity }
+        val host = openEditProfile(me)
         host.command("scroll menu_list 6") // the Birthday row, under Pronouns
         host.tap(host.row("menu_list", app.getString(R.string.add_birthday)))
         host.await { host.top !is EditProfileActivity }
@@ -216,11 +218,7 @@ class ProfileJobsTest {
     @Test
     fun avatarChangeSwitchesUnityToTheProfileScene() {
         val me = signIn("Ann")
-        val host = AppHost {}.launch().also { started = it }
-        host.unity("openUserPage", """{"userId":"$me"}""")
-        host.await { text(host, "nickname") == "Ann" }
-        host.command("tap editProfileBtn")
-        host.await { host.top is EditProfileActivity }
+        val host = openEditProfile(me)
         UnityPlayer.sentMessages.clear()
         host.command("tap tvAvatarChange")
         host.await { funcs().contains("onEnterProfilePage") }
@@ -232,12 +230,8 @@ class ProfileJobsTest {
         val me = signIn("Ann")
         ApiStandIn.seed("users", ApiStandIn.get("users", me).apply { add("vipInfo", JsonParser.parseString("""{"vipStatus":1}""")) })
         val png = java.io.File(app.filesDir, "banner.png").also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(800, 600, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it) }
-        val host = AppHost {}.launch().also { started = it }
+        val host = openEditProfile(me)
         host.command("gallery $png")
-        host.unity("openUserPage", """{"userId":"$me"}""")
-        host.await { text(host, "nickname") == "Ann" }
-        host.command("tap editProfileBtn")
-        host.await { host.top is EditProfileActivity }
         host.command("wait 1000") // the profile answers and My space gets its listener
         for (line in listOf("tap my_space", "tap goBtn", "allow", "wait 1000", "tap \"Phone library\"", "wait 500", "tap clRightTopSelect", "tap confirm")) host.command(line)
         host.await { host.top is CropAvatarBannerActivity }
