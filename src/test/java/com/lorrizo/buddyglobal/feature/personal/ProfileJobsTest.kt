@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.lorrizo.baseui.customview.CustomBtnWithLoading
+import com.lorrizo.baseutil.utils.DateUtils
 import com.lorrizo.baseutil.utils.MMKVUtils
 import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.feature.personal.view.CropAvatarBannerActivity
@@ -14,6 +15,7 @@ import com.lorrizo.buddyglobal.feature.personal.view.PersonalPublicActivity
 import com.lorrizo.buddyglobal.feature.personal.view.PronounsActivity
 import com.lorrizo.buddyglobal.feature.personal.view.SettingModifyNickActivity
 import com.lorrizo.buddyglobal.start.AppHost
+import com.lorrizo.buddyglobal.start.Gallery
 import com.unity3d.player.UnityPlayer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +27,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.api.ApiStandIn
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 /** Profiles, edit profile, avatar scenes, translation and language, rating (jobs 6, 7, 26, 27). */
 @RunWith(RobolectricTestRunner::class)
@@ -71,7 +76,6 @@ class ProfileJobsTest {
         assertTrue(done())
     }
 
-    /** The row of list [listId] that shows [label], once the list has it. */
     /** The app started, Ann's own user page opened and from it Edit profile. */
     private fun openEditProfile(me: String): AppHost {
         val host = AppHost {}.launch().also { started = it }
@@ -82,6 +86,7 @@ class ProfileJobsTest {
         return host
     }
 
+    /** The row of list [listId] that shows [label], once the list has it. */
     private fun AppHost.row(listId: String, label: String? = null): View {
         var row: View? = null
         await {
@@ -179,8 +184,8 @@ class ProfileJobsTest {
         host.command("tap \"OK\"")
         val picked = text(host, "birthdayText")
         host.command("tap header_right_text")
-        host.await { ApiStandIn.requests().any { it.get("path").asString == "/image/setBirthday" } }
-        assertEquals(picked, com.lorrizo.baseutil.utils.DateUtils.formatUSTime(ApiStandIn.get("users", me).get("birthday").asLong * 1000))
+        host.await { paths().contains("/image/setBirthday") }
+        assertEquals(picked, DateUtils.formatUSTime(ApiStandIn.get("users", me).get("birthday").asLong * 1000))
         host.await { host.top is EditProfileActivity }
         host.row("menu_list", picked)
     }
@@ -229,9 +234,8 @@ class ProfileJobsTest {
     fun bannerDoneSetsTheBanner() {
         val me = signIn("Ann")
         ApiStandIn.seed("users", ApiStandIn.get("users", me).apply { add("vipInfo", JsonParser.parseString("""{"vipStatus":1}""")) })
-        val png = java.io.File(app.filesDir, "banner.png").also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(800, 600, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it) }
+        Gallery.add(File(app.filesDir, "banner.png").also { ImageIO.write(BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "png", it) })
         val host = openEditProfile(me)
-        host.command("gallery $png")
         host.command("wait 1000") // the profile answers and My space gets its listener
         for (line in listOf("tap my_space", "tap goBtn", "allow", "wait 1000", "tap \"Phone library\"", "wait 500", "tap clRightTopSelect", "tap confirm")) host.command(line)
         host.await { host.top is CropAvatarBannerActivity }
