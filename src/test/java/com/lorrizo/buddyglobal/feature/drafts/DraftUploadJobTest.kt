@@ -6,6 +6,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.lorrizo.baseutil.utils.MMKVUtils
 import com.lorrizo.buddyglobal.R
+import com.lorrizo.buddyglobal.feature.drafts.view.UgcUploadMaterialActivity
 import com.lorrizo.buddyglobal.feature.login.view.RouteActivity
 import com.lorrizo.buddyglobal.feature.login.view.UgcUploadMapActivity
 import com.lorrizo.buddyglobal.feature.personal.view.PersonalPublicActivity
@@ -138,5 +139,23 @@ class DraftUploadJobTest {
         assertTrue(replies("notifyDraftUploadStatus").any { statusOf(it) == 1 })
         host.unity("getDraftUploadStatus", """{"draftPath":"$path"}""")
         assertEquals(2, statusOf(replies("getDraftUploadStatus").single()))
+    }
+
+    /** A published material of mine is edited from its page's menu; the form's Publish, at its bottom, sends the typed name. */
+    @Test
+    fun myMaterialIsPublishedFromItsForm() {
+        val mapId = ApiStandIn.seed("maps", """{"mapName":"Mossy Tile","dataType":4,"createUid":"$me","_published":true,"mapDesc":"old"}""")
+        host.unity("openAvatarItemDetail", """{"mapId":"$mapId","dataType":4}""")
+        host.command("wait 1500")
+        host.command("tap ugcMaterialDetailSetting")
+        host.command("tap edit")
+        await("form") { host.top is UgcUploadMaterialActivity }
+        host.command("type titleEditText Mossy Stone Tile")
+        host.command("type decEditText Soft green stone")
+        host.command("tap publishBtn")
+        await("sent") { ApiStandIn.requests().any { it.get("path").asString == "/ugcmap/set" } }
+        val sent = ApiStandIn.requests().last { it.get("path").asString == "/ugcmap/set" }.getAsJsonObject("params").getAsJsonObject("mapInfo")
+        assertEquals("Mossy Stone Tile", sent.get("mapName").asString)
+        assertEquals("Soft green stone", sent.get("mapDesc").asString)
     }
 }
