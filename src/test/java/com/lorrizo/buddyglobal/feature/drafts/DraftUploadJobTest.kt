@@ -139,4 +139,22 @@ class DraftUploadJobTest {
         host.unity("getDraftUploadStatus", """{"draftPath":"$path"}""")
         assertEquals(2, statusOf(replies("getDraftUploadStatus").single()))
     }
+
+    /** A published prop of mine is renamed from its page's menu; the page it finishes back to shows the new name. */
+    @Test
+    fun myPropEditedFromItsPageShowsTheNewName() {
+        val mapId = ApiStandIn.seed("maps", """{"mapName":"Copper Kettle","dataType":1,"createUid":"$me","_published":true,"mapDesc":"old"}""")
+        host.unity("openAvatarItemDetail", """{"mapId":"$mapId","dataType":1}""")
+        host.command("wait 1500")
+        host.command("tap ugcPropDetailSetting")
+        host.command("tap edit")
+        await("form") { host.top is UgcUploadPropActivity }
+        host.command("type titleEditText Brass Kettle")
+        host.command("type decEditText polished")
+        host.command("tap header_right_btn")
+        await("saved") { ApiStandIn.get("maps", mapId).get("mapName").asString == "Brass Kettle" }
+        val shown = { text: String ->
+            ArrayList<View>().also { host.top.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown } }
+        await("on the page") { host.top is PropDetailActivity && shown("Brass Kettle") && shown("polished") }
+    }
 }

@@ -24,6 +24,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrizo.baseui.customview.setOnCustomClickListener
 import com.lorrizo.baseutil.utils.BudToastUtils
 import com.lorrizo.baseutil.utils.EditTextUtils
+import com.lorrizo.baseutil.utils.LiveEventBusTag
 import com.lorrizo.baseutil.utils.MMKVUtils
 import com.lorrizo.baseutil.utils.SizeUtils
 import com.lorrizo.baseutil.utils.getTopic
@@ -105,6 +106,7 @@ class UgcUploadClothesActivity: BaseActivity() {
                     )
                     toDetail(detailParam)
                 }
+                LiveEventBus.get(LiveEventBusTag.REFRESH_CLOTHES_DETAIL, Boolean::class.java).post(true)
                 BudToastUtils.showShort(getString(R.string.success))
                 finish()
             }

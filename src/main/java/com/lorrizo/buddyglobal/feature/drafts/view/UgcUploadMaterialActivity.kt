@@ -19,8 +19,10 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrizo.baseui.customview.setOnCustomClickListener
 import com.lorrizo.baseutil.utils.GlideLoadUtils
+import com.lorrizo.baseutil.utils.LiveEventBusTag
 import com.lorrizo.baseutil.utils.MMKVUtils
 import com.lorrizo.baseutil.utils.SizeUtils
 import com.lorrizo.baseutil.utils.getTopic
@@ -99,6 +101,7 @@ class UgcUploadMaterialActivity : BaseActivity() {
                         DetailLaunchUtil.buildParam(DataType.Material.value, it.mapId)
                     )
                 }
+                LiveEventBus.get(LiveEventBusTag.REFRESH_MATERIAL_DETAIL, Boolean::class.java).post(true)
                 ToastUtils.showShort(getString(R.string.success))
                 finish()
             }

@@ -28,6 +28,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrizo.baseui.customview.setOnCustomClickListener
 import com.lorrizo.baseutil.utils.BudToastUtils
 import com.lorrizo.baseutil.utils.EditTextUtils
+import com.lorrizo.baseutil.utils.LiveEventBusTag
 import com.lorrizo.baseutil.utils.MMKVUtils
 import com.lorrizo.baseutil.utils.SizeUtils
 import com.lorrizo.baseutil.utils.getTopic
@@ -185,6 +186,7 @@ class UgcUploadPropActivity : BaseActivity() {
                     val param = DetailLaunchUtil.buildParam(DataType.Prop.value, mapId)
                     toDetail(param)
                 }
+                LiveEventBus.get(LiveEventBusTag.REFRESH_PROP_DETAIL, Boolean::class.java).post(true)
                 BudToastUtils.showShort(getString(R.string.success))
                 finish()
             }
