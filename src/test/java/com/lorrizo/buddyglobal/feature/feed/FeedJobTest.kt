@@ -1,20 +1,28 @@
 package com.lorrizo.buddyglobal.feature.feed
 
+import android.Manifest
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.feature.homepage.allOf
 import com.lorrizo.buddyglobal.feature.homepage.laidOut
 import com.lorrizo.buddyglobal.feature.homepage.shownTexts
 import com.lorrizo.buddyglobal.feature.homepage.startLoggedIn
 import com.lorrizo.buddyglobal.start.AppHost
+import com.lorrizo.buddyglobal.start.Gallery
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.api.ApiStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -133,5 +141,30 @@ class FeedJobTest {
         host.command("tap tvPublishStatusConfirm")
         host.settle(800)
         assertEquals(1, ApiStandIn.all("feeds").size)
+    }
+
+    /** Job 18: a VIP user's image poll, its words typed first, is published as soon as its last option's picture arrives. */
+    @Test
+    fun imagePollIsPublishedOnceItsLastPictureArrives() {
+        val (host, me) = startLoggedIn()
+        ApiStandIn.seed("users", ApiStandIn.get("users", me).apply { add("vipInfo", JsonParser.parseString("""{"vipStatus":1}""")) })
+        val app = RuntimeEnvironment.getApplication()
+        listOf("lake.png", "sea.png").forEach { Gallery.add(File(app.filesDir, it).also { f -> ImageIO.write(BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "png", f) }) }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        host.unity("openCommunityPage", "{}")
+        host.command("wait")
+        host.command("tap ivStatusCreate") // the composer (a profile shared from Unity would grey its poll buttons)
+        // the first option on screen gets the picture numbered N in the phone's library, cropped and uploaded
+        val pick = { n: Int -> listOf("tap postVoteImg", "wait 1000", "tap \"Phone library\"", "wait 500", "tap clRightTopSelect $n", "tap confirm", "wait 1000", "tap doneBtn", "wait 2000").forEach(host::command) }
+        listOf("type edtPublishStatus Lake or sea?", "tap imageVote", "wait", "type voteContent 1 Lake").forEach(host::command)
+        pick(1)
+        host.command("scroll scrollRoot") // the second option is below the window, the first then above it
+        host.command("type voteContent 1 Sea") // the second option, the first on screen
+        pick(2) // its picture is the last thing the poll lacks
+        host.command("tap tvPublishStatusConfirm")
+        host.settle(800)
+        val poll = ApiStandIn.all("feeds").single()["postPoll"].asJsonObject
+        assertEquals(2, poll["pollType"].asInt)
+        assertEquals(2, poll["pollOptions"].asJsonArray.map { it.asJsonObject["imgUrl"].asString }.filter { it.isNotEmpty() }.distinct().size)
     }
 }

@@ -12,6 +12,7 @@ import com.lorrizo.baseui.customview.setOnCustomClickListener
 import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.databinding.PostVoteImageItemBinding
 import com.lorrizo.buddyglobal.feature.feed.data.VoteItemData
+import com.lorrizo.buddyglobal.feature.feed.view.PublishStatusActivity
 import com.lorrizo.buddyglobal.feature.personal.data.PhotoData
 import com.lorrizo.buddyglobal.feature.video.view.MediaSelectActivity
 
@@ -32,6 +33,7 @@ class VoteImgItemLayout : ConstraintLayout {
         override fun afterTextChanged(s: Editable?) {
             voteItemData?.content = s?.toString() ?: ""
             showLimit()
+            (context as? PublishStatusActivity)?.checkPublish()
         }
     }
 

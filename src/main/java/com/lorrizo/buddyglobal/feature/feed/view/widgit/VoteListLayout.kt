@@ -51,6 +51,7 @@ class VoteListLayout : ConstraintLayout {
         if (index >= 0) {
             voteDataList[index].imgUrl = url
             adapter.notifyItemChanged(index)
+            (context as? PublishStatusActivity)?.checkPublish()
         }
     }
 
