@@ -2212,8 +2212,11 @@ final class ApiRoutes {
                     if (!s(c, "creator").equals(me)) throw new Fail(1, "no permission");
                     db.remove("chats", s(c, "targetId"));
                     break;
-                case 2:
+                case 2: // the members get a "Rename" notice, which the app's inbox and chat show
                     c.add("chatName", info.get("chatName"));
+                    io.rong.imlib.RongStandIn.deliver(me, io.rong.imlib.model.Conversation.ConversationType.GROUP, s(c, "targetId"),
+                            io.rong.message.GroupNotificationMessage.obtain(me, "Rename", "",
+                                    s(me(r), "userNick") + " renamed the group to " + s(info, "chatName")));
                     break;
                 case 3:
                     members.addAll(strings(info.get("members")));

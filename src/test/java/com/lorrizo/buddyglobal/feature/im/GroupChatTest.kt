@@ -106,4 +106,34 @@ class GroupChatTest {
         host.settle(1000)
         assertTrue(texts(host.top.window.decorView).toString(), "bob" in texts(host.top.window.decorView))
     }
+
+    @Test
+    fun renameShowsInTheChatTitleAndTheInboxRowWithNoReopening() {
+        val host = AppHost().launch().also { started = it }
+        val me = signIn(host)
+        val friends = friends(me, "Bob", "Cat")
+        makeGroup(host, "Lantern Quartet", "Bob", "Cat")
+        val chat = ApiStandIn.all("chats").single { it["creator"].asString == me }
+        RongStandIn.deliver(friends[0], ConversationType.GROUP, chat["targetId"].asString, TextMessage.obtain("hi all"))
+        host.settle(500)
+        host.command("back")
+        host.settle(1000)
+        assertTrue("Lantern Quartet" in texts(host.top.window.decorView)) // the inbox's row, under the first name
+        host.command("tap groupChannelListItemRoot")
+        host.settle(1000)
+        host.command("tap title")
+        host.settle(1000)
+        host.command("tap groupChatNameLayout")
+        host.settle(1000)
+        host.command("type editText Harbour Lanterns")
+        host.command("tap btnDone")
+        host.settle(1000)
+        host.command("back")
+        host.settle(1000)
+        assertEquals("Harbour Lanterns", (host.view("title") as TextView).text.toString())
+        host.command("back")
+        host.settle(1000)
+        val inbox = texts(host.top.window.decorView)
+        assertTrue(inbox.toString(), "Harbour Lanterns" in inbox && "Lantern Quartet" !in inbox)
+    }
 }

@@ -171,9 +171,6 @@ class ChatDetailLayout @JvmOverloads constructor(
         activity.lifecycleScope.launch(block = ChatDetailLayoutInitDataClosure10(toUserId, this))
 
         loadFirstPage()
-        if (isGroup()) {
-            groupChatManageViewModel?.groupChatManage(toUserId)
-        }
         chatSendMsgViewModel?.getUnreadMentionedMessages(toUserId, chatType, channelId)
     }
 
@@ -810,6 +807,9 @@ class ChatDetailLayout @JvmOverloads constructor(
         cancelNotification(mContext, toUserId)
         binding.enableNotification.onResume()
         binding.networkUnavailableLayout.refresh()
+        if (isGroup()) { // on opening and on coming back, as from a rename in the settings
+            groupChatManageViewModel?.groupChatManage(toUserId)
+        }
     }
 
     /** 离开时清未读、保存草稿 */
