@@ -141,14 +141,20 @@ class DraftUploadJobTest {
         assertEquals(2, statusOf(replies("getDraftUploadStatus").single()))
     }
 
+    /** Seeds a published item of mine, opens its page and, through the menu button named menu, its form; returns its id. */
+    private fun openMyItemsForm(name: String, dataType: Int, menu: String): String {
+        val mapId = ApiStandIn.seed("maps", """{"mapName":"$name","dataType":$dataType,"createUid":"$me","_published":true,"mapDesc":"old"}""")
+        host.unity("openAvatarItemDetail", """{"mapId":"$mapId","dataType":$dataType}""")
+        host.command("wait 1500")
+        host.command("tap $menu")
+        host.command("tap edit")
+        return mapId
+    }
+
     /** A published material of mine is edited from its page's menu; the form's Publish, at its bottom, sends the typed name. */
     @Test
     fun myMaterialIsPublishedFromItsForm() {
-        val mapId = ApiStandIn.seed("maps", """{"mapName":"Mossy Tile","dataType":4,"createUid":"$me","_published":true,"mapDesc":"old"}""")
-        host.unity("openAvatarItemDetail", """{"mapId":"$mapId","dataType":4}""")
-        host.command("wait 1500")
-        host.command("tap ugcMaterialDetailSetting")
-        host.command("tap edit")
+        openMyItemsForm("Mossy Tile", 4, "ugcMaterialDetailSetting")
         await("form") { host.top is UgcUploadMaterialActivity }
         host.command("type titleEditText Mossy Stone Tile")
         host.command("type decEditText Soft green stone")
@@ -162,11 +168,7 @@ class DraftUploadJobTest {
     /** A published prop of mine is renamed from its page's menu; the page it finishes back to shows the new name. */
     @Test
     fun myPropEditedFromItsPageShowsTheNewName() {
-        val mapId = ApiStandIn.seed("maps", """{"mapName":"Copper Kettle","dataType":1,"createUid":"$me","_published":true,"mapDesc":"old"}""")
-        host.unity("openAvatarItemDetail", """{"mapId":"$mapId","dataType":1}""")
-        host.command("wait 1500")
-        host.command("tap ugcPropDetailSetting")
-        host.command("tap edit")
+        val mapId = openMyItemsForm("Copper Kettle", 1, "ugcPropDetailSetting")
         await("form") { host.top is UgcUploadPropActivity }
         host.command("type titleEditText Brass Kettle")
         host.command("type decEditText polished")
