@@ -66,6 +66,10 @@ class DraftUploadJobTest {
         assertTrue(what, done())
     }
 
+    /** Whether the activity on top shows a view with [text]. */
+    private fun shown(text: String) =
+        ArrayList<View>().also { host.top.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown }
+
     /** Writes a draft as Unity does into the folder the app names, then leaves the editor. */
     private fun unityMakesDraft(kind: String, config: String, info: String, files: Map<String, ByteArray>) {
         UnityPlayer.sentMessages.clear()
@@ -104,8 +108,7 @@ class DraftUploadJobTest {
 
         // and my profile lists it among what I published
         host.unity("openUserPage", """{"userId":"$me"}""")
-        await("on the profile") { host.top is PersonalPublicActivity &&
-            ArrayList<View>().also { host.top.window.decorView.findViewsWithText(it, "Brass Lamp", View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown } }
+        await("on the profile") { host.top is PersonalPublicActivity && shown("Brass Lamp") }
     }
 
     /** A published map of mine is edited from its page's menu and published again from the map form. */
@@ -123,8 +126,7 @@ class DraftUploadJobTest {
         await("published") { ApiStandIn.get("maps", mapId).get("mapName").asString == "Castle Two" }
         assertEquals("Towers", ApiStandIn.get("maps", mapId).get("mapDesc").asString)
         // the map page the form finishes back to shows it
-        await("on the page") { host.top !is UgcUploadMapActivity &&
-            ArrayList<View>().also { host.top.window.decorView.findViewsWithText(it, "Towers", View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown } }
+        await("on the page") { host.top !is UgcUploadMapActivity && shown("Towers") }
     }
 
     /** Unity is told each draft's upload status as it changes, and is answered when it asks for one. */
@@ -174,8 +176,6 @@ class DraftUploadJobTest {
         host.command("type decEditText polished")
         host.command("tap header_right_btn")
         await("saved") { ApiStandIn.get("maps", mapId).get("mapName").asString == "Brass Kettle" }
-        val shown = { text: String ->
-            ArrayList<View>().also { host.top.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown } }
         await("on the page") { host.top is PropDetailActivity && shown("Brass Kettle") && shown("polished") }
     }
 }
