@@ -170,9 +170,9 @@ class AutoTabLayout : TabLayout {
 
         val tabPadding = (parentWidth - tabCount * totalTabWidth - marginSize * 2).let {
             // When the widest tab times the count plus both margins exceeds the view, the gap
-            // falls back to minSpacing. With exactly one tab totalSpacing is 0 and the division
-            // throws.
-            if (it < 0) minSpacing else (it / totalSpacing)
+            // falls back to minSpacing. With exactly one tab totalSpacing is 0 and minSpacing is
+            // used as well.
+            if (it < 0 || totalSpacing == 0) minSpacing else (it / totalSpacing)
         }
 
         for (i in 0 until tabCount) {
@@ -320,7 +320,7 @@ class AutoTabLayout : TabLayout {
         val totalSpacing = tabCount - 1
 
         val tabPadding =
-            if (parentWidth - marginSize * 2 - minSpacing * totalSpacing >= totalWrappedContentWidth) {
+            if (totalSpacing != 0 && parentWidth - marginSize * 2 - minSpacing * totalSpacing >= totalWrappedContentWidth) {
                 (parentWidth - totalWrappedContentWidth - marginSize * 2) / totalSpacing
             } else {
                 minSpacing
