@@ -56,9 +56,9 @@ class CustomActionBar(context: Context, attrs: AttributeSet?) : LinearLayout(con
             rightText = typedArray.getString(R.styleable.CustomActionBar_rightText) ?: ""
             rightImage = typedArray.getResourceId(R.styleable.CustomActionBar_rightImage, 0)
             rightBtnText = typedArray.getString(R.styleable.CustomActionBar_rightBtnText) ?: ""
-            // Read with getInt, not getResourceId, so this is nonzero only when the attribute
-            // holds a plain integer; zero falls back to the built-in loading icon.
-            rightBtnLoadingImage = typedArray.getInt(R.styleable.CustomActionBar_rightBtnLoadingImage, 0)
+            // Read as a resource id; zero means the attribute is missing and falls back to the
+            // built-in loading icon.
+            rightBtnLoadingImage = typedArray.getResourceId(R.styleable.CustomActionBar_rightBtnLoadingImage, 0)
             actionBarBackgroundColor = typedArray.getColor(R.styleable.CustomActionBar_actionBarBackgroundColor, 0)
             titleTextSize = typedArray.getDimensionPixelSize(R.styleable.CustomActionBar_titleTextSize, titleTextSize)
 
