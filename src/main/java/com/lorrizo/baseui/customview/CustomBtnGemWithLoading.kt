@@ -49,7 +49,9 @@ class CustomBtnGemWithLoading(context: Context, attrs: AttributeSet?) : Constrai
             val textSize = ta.getDimension(R.styleable.CustomBtnWithLoading_customBtnWithLoadingTextSize, 0f)
             // The dimension comes back in pixels and is converted to dp so that it is applied with
             // the dp unit, not the sp unit.
-            binding.customBtnTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, SizeUtils.px2dp(textSize).toFloat())
+            if(textSize>0f){
+                binding.customBtnTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, SizeUtils.px2dp(textSize).toFloat())
+            }
 
             customBtnEnableTextColor = ta.getColor(R.styleable.CustomBtnWithLoading_customBtnWithLoadingTextColor,0)
             binding.customBtnTextView.setTextColor(customBtnEnableTextColor)
