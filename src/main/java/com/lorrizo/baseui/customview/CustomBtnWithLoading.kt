@@ -54,8 +54,10 @@ open class CustomBtnWithLoading : ConstraintLayout {
         var customTextSize = typedArray.getDimension(R.styleable.CustomBtnWithLoading_customBtnWithLoadingTextSize, 0f)
         binding.apply {
             // getDimension returns pixels, so it is converted back to dp for COMPLEX_UNIT_DIP;
-            // with no attribute the size is 0.
-            customBtnTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP,SizeUtils.px2dp(customTextSize))
+            // with no attribute the layout's text size is kept.
+            if (customTextSize > 0f) {
+                customBtnTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP,SizeUtils.px2dp(customTextSize))
+            }
             customBtnEnableTextColor = typedArray.getColor(R.styleable.CustomBtnWithLoading_customBtnWithLoadingTextColor,0)
             customBtnTextView.setTextColor(customBtnEnableTextColor)
             customBtnUnableTextColor = typedArray.getColor(R.styleable.CustomBtnWithLoading_customBtnWithLoadingTextColorUnable,0)
