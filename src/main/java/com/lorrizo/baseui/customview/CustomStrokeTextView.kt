@@ -112,8 +112,8 @@ open class CustomStrokeTextView : AppCompatTextView {
 
     fun setTextEnable(isEnable: Boolean) {
         isTextEnable = isEnable
-        // Unlike the constructor, this does not check for -1, so an unset colour is passed to
-        // setTextColor as white.
-        setTextColor(if (isEnable) enableColor else unableColor)
+        // As in the constructor, colour is applied only when both colours are set.
+        if (enableColor != -1 && unableColor != -1)
+            setTextColor(if (isEnable) enableColor else unableColor)
     }
 }
