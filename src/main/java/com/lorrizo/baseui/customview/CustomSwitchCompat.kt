@@ -23,9 +23,10 @@ class CustomSwitchCompat : SwitchCompat {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        // Fires once per finger-up. It ignores whether the finger is still inside the view, and a
+        // Fires once per finger-up while enabled and with the finger still inside the view; a
         // null event is consumed silently.
-        if (event?.action == MotionEvent.ACTION_UP && clickListener != null)
+        if (event != null && event.action == MotionEvent.ACTION_UP && clickListener != null &&
+            isEnabled && event.x >= 0 && event.x < width && event.y >= 0 && event.y < height)
             clickListener?.onClick(this)
         // Always consumes the touch without calling super, so touches never toggle the thumb.
         return true
