@@ -40,8 +40,7 @@ class HalfRoundImageView : AppCompatImageView {
     private val rectSrc = Rect()
     private val rectDst = Rect()
     /**
-     * Reused between draws and sized from the first bitmap seen, so it is not resized if the
-     * drawable later changes size.
+     * Reused between draws and recreated when the drawable's bitmap changes size.
      */
     private var mBgBitmap: Bitmap? = null
 
@@ -88,6 +87,7 @@ class HalfRoundImageView : AppCompatImageView {
         }
         // The mask is stretched to the view bounds, ignoring its aspect ratio.
         sMatrix.setScale(width.toFloat() / bitmap.width, height.toFloat() / bitmap.height)
+        mPaint.xfermode = null
         canvas.drawBitmap(bitmap, sMatrix, mPaint)
 
         mPaint.xfermode = xfermode
@@ -112,7 +112,7 @@ class HalfRoundImageView : AppCompatImageView {
 
     private fun drawWithBackground(bitmap: Bitmap, canvas: Canvas) {
         if (bgColor != -1) {     // 绘制带背景
-            if (mBgBitmap == null) {
+            if (mBgBitmap == null || mBgBitmap?.width != bitmap.width || mBgBitmap?.height != bitmap.height) {
                 mBgBitmap = Bitmap.createBitmap(
                     bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888
                 )
