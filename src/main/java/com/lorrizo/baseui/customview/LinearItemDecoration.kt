@@ -66,7 +66,7 @@ class LinearItemDecoration(
             //在这里处理顶部布局外的其他子布局
             val itemPosition = position - headerCount
             //第一个
-            if (itemPosition == 0 && itemPosition == lastPosition) {
+            if (itemPosition == 0 && position == lastPosition) {
                 outRect.top = parentTopSpacingDp
                 outRect.bottom = parentBottomSpacingDp
             } else if (itemPosition == 0) {
@@ -74,7 +74,7 @@ class LinearItemDecoration(
                 outRect.bottom = spacingDp / 2
             }
             //最后一个
-            else if (lastPosition > 0 && itemPosition == lastPosition) {
+            else if (lastPosition > 0 && position == lastPosition) {
                 outRect.top = spacingDp / 2
                 outRect.bottom = parentBottomSpacingDp
             }
@@ -102,7 +102,7 @@ class LinearItemDecoration(
             //在这里处理顶部布局外的其他子布局
             val itemPosition = position - headerCount
             //第一个
-            if (itemPosition == 0 && itemPosition == lastPosition) {
+            if (itemPosition == 0 && position == lastPosition) {
                 outRect.left = parentLeftSpacingDp
                 outRect.right = parentRightSpacingDp
             } else if (itemPosition == 0) {
@@ -110,7 +110,7 @@ class LinearItemDecoration(
                 outRect.right = spacingDp / 2
             }
             //最后一个
-            else if (lastPosition > 0 && itemPosition == lastPosition) {
+            else if (lastPosition > 0 && position == lastPosition) {
                 outRect.left = spacingDp / 2
                 outRect.right = parentRightSpacingDp
             }
