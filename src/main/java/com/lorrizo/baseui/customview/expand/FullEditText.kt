@@ -71,7 +71,9 @@ class FullEditText : CustomFontEditText {
     // serverName正则内容
     private var serverNameRegexpContent = ""
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initDefault(null)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initDefault(attrs)
