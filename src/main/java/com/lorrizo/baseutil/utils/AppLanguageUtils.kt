@@ -122,7 +122,10 @@ object AppLanguageUtils {
             for (key in mAllLanguages.keys) {
                 val value = mAllLanguages[key]
                 if (TextUtils.equals(value?.language ?: "", locale.language)) {
-                    currentLang = locale.language
+                    currentLang = Locale(locale.language).toLanguageTag()
+                    if (currentLang == "zh" && (locale.script == "Hant" || locale.country in setOf("TW", "HK", "MO"))) {
+                        currentLang = "zh-Hant"
+                    }
                     break
                 }
             }
