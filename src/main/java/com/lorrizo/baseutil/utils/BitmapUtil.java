@@ -398,7 +398,9 @@ public class BitmapUtil {
         matrix.postScale(scaleWidth, scaleHeight);
         //笔记：通过Bitmap.createBitmap 创建新的图片（重点）
         Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-        bitmap.recycle();
+        if (resizedBitmap != bitmap) {
+            bitmap.recycle();
+        }
         return resizedBitmap;
     }
 
