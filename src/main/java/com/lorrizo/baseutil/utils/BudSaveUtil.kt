@@ -123,6 +123,7 @@ object BudSaveUtil {
 		var bis: BufferedOutputStream? = null
 		try {
 			fis = FileInputStream(sourceFile)
+			desFile.parentFile?.mkdirs()
 			bis = BufferedOutputStream(FileOutputStream(desFile))
 			val bt = ByteArray(1024)
 			var len: Int
