@@ -9,9 +9,15 @@ object BudStringUtil {
 	 */
 	@JvmStatic
 	fun getString(id: Int): String {
-		// Without arguments, a "%" in the text still goes through format and can throw. This
-		// overload has no catch.
-		return String.format(LocalizationHotfixManager.getAppString(ApplicationUtils.application, id))
+		// Without arguments, a "%" in the text still goes through format and can throw; the
+		// unformatted text is returned in that case.
+		val text = LocalizationHotfixManager.getAppString(ApplicationUtils.application, id)
+		return try {
+			String.format(text)
+		} catch (e: Exception) {
+			e.printStackTrace()
+			text
+		}
 	}
 
 	/**
