@@ -47,9 +47,8 @@ object ContactsUtils {
                             it.getString(it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID))
                         val sortKeyString =
                             it.getString(it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.SORT_KEY_PRIMARY))
-                        // An empty sort key throws here and ends the whole loop, so the result
-                        // holds only the rows read before that one.
-                        val sortKey = getSortKey(sortKeyString)
+                        // An empty or missing sort key is grouped under "#".
+                        val sortKey = getSortKey(sortKeyString ?: "")
                         //名字
                         val name =
                             it.getString(it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME))
@@ -58,7 +57,7 @@ object ContactsUtils {
                             it.getString(it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
                         
                         // Rows with an empty name or an empty number are left out.
-                        if (name.isNotEmpty() && phoneNumber.isNotEmpty()) {
+                        if (!name.isNullOrEmpty() && !phoneNumber.isNullOrEmpty()) {
                             contactsList.add(ContactInfoBean(contactsId, sortKey, name, phoneNumber))
                         }
                     }
@@ -120,7 +119,7 @@ object ContactsUtils {
          * First character of the sort key, uppercased: "zhang" gives "Z", while a key starting
          * with a digit gives "#".
          */
-        val substring = sortKeyString.substring(0, 1)
+        val substring = sortKeyString.take(1)
         val uc: String = substring.uppercase(Locale.getDefault())
         return if (uc.matches(Regex("[A-Z]"))) {
             uc
