@@ -1,8 +1,11 @@
 package com.lorrizo.baseutil.utils
 
+import android.text.method.KeyListener
 import android.widget.EditText
+import java.util.WeakHashMap
 
 object EditTextUtils {
+    private val savedKeyListeners = WeakHashMap<EditText, KeyListener>()
     /**
      * 编辑框可编辑与不可编辑，效果一样
      */
@@ -12,7 +15,10 @@ object EditTextUtils {
             isFocusableInTouchMode = canEdit
             setTextIsSelectable(canEdit)
             if (!canEdit) {
+                keyListener?.let { savedKeyListeners[this] = it }
                 keyListener = null
+            } else {
+                savedKeyListeners.remove(this)?.let { keyListener = it }
             }
             // -1 leaves the text color unchanged.
             if(color != -1){
