@@ -122,6 +122,7 @@ object LocalizationHotfixManager {
                         XmlPullParser.START_TAG -> {
                             if (parser.name == "string") {
                                 currentKey = parser.getAttributeValue(null, "name")
+                                currentValue = null
                             }
                         }
 
