@@ -33,14 +33,14 @@ object ShareHelper {
                     hasGif,
                     object : SaveToGalleryCallback {
                         override fun saveToGallerySuccess(fullFilePath: String) {
+                            callback.shareToAlbumSuccess()
                         }
 
                         override fun saveToGalleryFailed(errorMessage: String) {
+                            callback.shareToAlbumFailed(errorMessage)
                         }
                     })
-            // This reports success once saveImageToGallery returns without throwing; the gallery
-            // callback result is not used.
-            callback.shareToAlbumSuccess()
+            // Success and failure are reported from the gallery callback result.
         } catch (e: Exception) {
             callback.shareToAlbumFailed(e.message)
         }
@@ -49,22 +49,25 @@ object ShareHelper {
     @JvmStatic
     fun imageShareToAlbum(context: Context, bmp: Bitmap?, callback: ShareToAlbumCallback) {
         try {
-            // The try/catch only covers launch itself; exceptions inside the coroutine never reach
-            // shareToAlbumFailed.
+            // The outer try/catch only covers launch itself; exceptions inside the coroutine are
+            // caught within it and reported to shareToAlbumFailed.
             CoroutineScope(Dispatchers.IO).launch {
-                ImageUtil.saveImageToGallery(context, bmp, false, object : SaveToGalleryCallback {
-                    override fun saveToGallerySuccess(fullFilePath: String) {
+                try {
+                    ImageUtil.saveImageToGallery(context, bmp, false, object : SaveToGalleryCallback {
+                        override fun saveToGallerySuccess(fullFilePath: String) {
+                            // This may run on the IO dispatcher, and the callback may also be
+                            // invoked on that background thread.
+                            ToastUtils.showShort("Photo Saved")
+                            callback.shareToAlbumSuccess()
+                        }
 
-                    }
-
-                    override fun saveToGalleryFailed(errorMessage: String) {
-
-                    }
-                })
-                // This runs on the IO dispatcher, and the callback is also invoked on that
-                // background thread.
-                ToastUtils.showShort("Photo Saved")
-                callback.shareToAlbumSuccess()
+                        override fun saveToGalleryFailed(errorMessage: String) {
+                            callback.shareToAlbumFailed(errorMessage)
+                        }
+                    })
+                } catch (e: Exception) {
+                    callback.shareToAlbumFailed(e.message)
+                }
             }
         } catch (e: Exception) {
             callback.shareToAlbumFailed(e.message)
