@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.res.ResourcesCompat
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 
 object TextViewUtils {
@@ -18,12 +18,12 @@ object TextViewUtils {
     fun TextView.setBudOfficialIcon(url: String?,sizeInDp:Float) {
         // A null or empty url clears all four compound drawables, not just the end one.
         if (url.isNullOrEmpty()) {
+            Glide.with(context.applicationContext).clear(this)
             this.setCompoundDrawables(null, null, null, null)
         } else {
-            // Assumes the context is an Activity; the cast throws for any other context, and no
-            // load starts once the activity is destroyed.
-            if (context != null && !(context as Activity).isDestroyed) {
-                Glide.with(context).load(url).into(object : CustomTarget<Drawable>() {
+            // When the context is an Activity, no load starts once the activity is destroyed.
+            if (context != null && (context as? Activity)?.isDestroyed != true) {
+                Glide.with(context).load(url).into(object : CustomViewTarget<TextView, Drawable>(this) {
                     override fun onResourceReady(
                         resource: Drawable,
                         transition: Transition<in Drawable>?,
@@ -36,7 +36,10 @@ object TextViewUtils {
                         this@setBudOfficialIcon.setCompoundDrawables(null, null, resource, null)
                     }
 
-                    override fun onLoadCleared(placeholder: Drawable?) {
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                    }
+
+                    override fun onResourceCleared(placeholder: Drawable?) {
                     }
                 })
             }
