@@ -70,10 +70,11 @@ object CountDownManager {
     }
 
     /**
-     * Stops ticking without calling onFinish, so running and remainTime keep their last values.
+     * Stops ticking without calling onFinish; running turns false and remainTime keeps its last value.
      */
     fun cancel() {
         mCountDownTimer?.cancel()
+        running = false
     }
 
     fun isRunning(): Boolean {
