@@ -54,7 +54,7 @@ class JoinTeamBtn(context: Context, attrs: AttributeSet?) : CustomBtnWithLoading
             // joins by approval (unless it invited the user) waits there as Pending.
             val approval = chatItem?.teamInfo?.joinType == JoinType.APPROVED_ONLY.value
             updateView(when {
-                !it.isSuccess -> MemberStatusEnum.NotInTeam.type
+                !it.isSuccess -> if (memberStatus == MemberStatusEnum.AcceptInvite.type) memberStatus else MemberStatusEnum.NotInTeam.type
                 approval && memberStatus != MemberStatusEnum.AcceptInvite.type -> MemberStatusEnum.Pending.type
                 else -> MemberStatusEnum.Joined.type
             })
