@@ -42,7 +42,7 @@ object TimeScheduler {
                .subscribe {
                    // Callbacks run on the main thread; each is isolated so one throwing does not
                    // skip the rest.
-                   mCallbacks.forEach { function->
+                   mCallbacks.toList().forEach { function->
                        try {
                            function()
                        } catch (e:Exception) {
