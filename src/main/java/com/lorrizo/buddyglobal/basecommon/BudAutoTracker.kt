@@ -73,9 +73,11 @@ object BudAutoTracker {
         if (lastUuid.isEmpty()) return
         if (lastStartTime == 0L) return
         val event = createEvent(BUD_APP_END, screenView)
-        // Caching ran before this enqueue, so an END queued here stays only in memory until the
-        // next save.
-        if (hasUid()) report(event) else enqueue(event)
+        // An END queued here is cached right after it is enqueued.
+        if (hasUid()) report(event) else {
+            enqueue(event)
+            saveLocal()
+        }
 
         //上报后就清除
         lastUuid = ""
