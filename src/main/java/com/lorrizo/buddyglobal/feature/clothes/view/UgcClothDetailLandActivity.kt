@@ -333,9 +333,9 @@ class UgcClothDetailLandActivity : BaseLandActivity() {
                         it.purchasesNum.toBudCommonNumString()
                     propBuyNumTemp = it.purchasesNum
 
-                    // This runs after the price branch and makes getBtnLand visible again even for
-                    // priced items.
-                    binding.getBtnLand.visibility = View.VISIBLE
+                    // This runs after the price branch and shows getBtnLand here only for owned
+                    // items.
+                    if (it.isOwned == 1) binding.getBtnLand.visibility = View.VISIBLE
                     binding.voteLayoutLand.visibility = View.VISIBLE
                     //vote
                     /*0:Unlike | 1:like*/
