@@ -52,6 +52,9 @@ import com.lorrizo.buddyglobal.feature.ugcmanager.view.SelectUgcCollectionLandFr
         private const val KEY_CAN_SELECT = "canSelect"
         private const val KEY_CALL_SOURCE = "callSource"
         private const val KEY_MULTI_SELECT = "multiSelect"
+        private const val TAG_MY_COLLECTIONS = "myCollections"
+        private const val TAG_LIKES = "likes"
+        private const val TAG_FAVORITES = "favorites"
     }
 
 
@@ -74,21 +77,24 @@ import com.lorrizo.buddyglobal.feature.ugcmanager.view.SelectUgcCollectionLandFr
     }
 
     private fun initView() {
-        myCollectionsFragment = SelectUgcCollectionLandFragment.newInstance(
+        myCollectionsFragment = childFragmentManager.findFragmentByTag(TAG_MY_COLLECTIONS) as? SelectUgcCollectionLandFragment
+            ?: SelectUgcCollectionLandFragment.newInstance(
             dataType ,
             QueryTypeEnum.MyCollections ,
             callSource,
             canSelect,
             multiSelect
         )
-        likesFragment = SelectUgcCollectionLandFragment.newInstance(
+        likesFragment = childFragmentManager.findFragmentByTag(TAG_LIKES) as? SelectUgcCollectionLandFragment
+            ?: SelectUgcCollectionLandFragment.newInstance(
             dataType,
             QueryTypeEnum.Likes,
             callSource,
             canSelect,
             multiSelect
         )
-        favoritesFragment = SelectUgcCollectionLandFragment.newInstance(
+        favoritesFragment = childFragmentManager.findFragmentByTag(TAG_FAVORITES) as? SelectUgcCollectionLandFragment
+            ?: SelectUgcCollectionLandFragment.newInstance(
             dataType ,
             QueryTypeEnum.Favorites ,
             callSource,
@@ -99,20 +105,21 @@ import com.lorrizo.buddyglobal.feature.ugcmanager.view.SelectUgcCollectionLandFr
         // All three children are added once with only the first left visible; later tab switches
         // only show and hide, keeping each child's loaded state.
         val transaction = childFragmentManager.beginTransaction()
+        fragments.clear()
 
         // The order children are added to fragments must match the tab order below, because
         // handleSelectItem pairs tabs[i] with fragments[i].
         myCollectionsFragment?.let {
-            transaction.add(binding.container.id, it)
+            if (!it.isAdded) transaction.add(binding.container.id, it, TAG_MY_COLLECTIONS)
             fragments.add(it)
         }
         likesFragment?.let {
-            transaction.add(binding.container.id, it)
+            if (!it.isAdded) transaction.add(binding.container.id, it, TAG_LIKES)
             fragments.add(it)
             transaction.hide(it)
         }
         favoritesFragment?.let {
-            transaction.add(binding.container.id, it)
+            if (!it.isAdded) transaction.add(binding.container.id, it, TAG_FAVORITES)
             fragments.add(it)
             transaction.hide(it)
         }
@@ -127,6 +134,7 @@ import com.lorrizo.buddyglobal.feature.ugcmanager.view.SelectUgcCollectionLandFr
         binding.firstTitle.setOnClickListener(click)
         binding.secondTitle.setOnClickListener(click)
         binding.thirdTitle.setOnClickListener(click)
+        tabs.clear()
         tabs.add(binding.firstTitle)
         tabs.add(binding.secondTitle)
         tabs.add(binding.thirdTitle)
