@@ -201,10 +201,10 @@ class UgcUploadClothesActivity: BaseActivity() {
         })
 
         binding.titleEditText.imeOptions = EditorInfo.IME_ACTION_DONE
-        binding.titleEditText.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        binding.titleEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         binding.titleEditText.isSingleLine = false
 
-        binding.decEditText.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        binding.decEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         binding.decEditText.isSingleLine = false
         //刷新地图
         mapDetail?.let {

@@ -253,10 +253,10 @@ class CreateCollectionNewActivity : BaseActivity() {
 
         // 初始化输入框配置
         binding.titleEditText.imeOptions = EditorInfo.IME_ACTION_DONE
-        binding.titleEditText.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        binding.titleEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         binding.titleEditText.setSingleLine(false)
 
-        binding.decEditText.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        binding.decEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         binding.decEditText.setSingleLine(false)
 
         binding.atFriendBtn.setOnCustomClickListener {

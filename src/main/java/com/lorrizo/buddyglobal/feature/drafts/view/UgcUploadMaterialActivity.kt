@@ -147,7 +147,7 @@ class UgcUploadMaterialActivity : BaseActivity() {
 
     private fun initTitleEditText() {
         binding.titleEditText.imeOptions = EditorInfo.IME_ACTION_DONE
-        binding.titleEditText.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        binding.titleEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         binding.titleEditText.isSingleLine = false
         binding.titleEditText.addTextChangedListener( object: TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -174,7 +174,7 @@ class UgcUploadMaterialActivity : BaseActivity() {
         // The description is capped at 512. The zero passed for the line limit is handled by the
         // field itself.
         binding.decEditText.setMaxLineAndSize(0,  512)
-        binding.decEditText.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        binding.decEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         binding.decEditText.isSingleLine = false
         binding.decEditText.setOnSpecialCharacterListener { char ->
             when (char) {

@@ -90,7 +90,7 @@ class CreateTeamActivity: BaseActivity() {
             nameEditText.imeOptions = EditorInfo.IME_ACTION_DONE
             // Multi-line flag with single line off lets a long name wrap while the done action is
             // still set.
-            nameEditText.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+            nameEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
             nameEditText.setSingleLine(false)
             nameEditText.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable) {
@@ -126,7 +126,7 @@ class CreateTeamActivity: BaseActivity() {
             })
             //简介部分
             decEditText.setSelfRegex(MMKVUtils.getAppLinkRegex())
-            decEditText.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+            decEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
             decEditText.setSingleLine(false)
             // A 512 size cap on the description; exceeding it triggers a toast through the
             // listener below.

@@ -80,7 +80,7 @@ class EditTeamNameActivity: BaseActivity() {
     private fun initView() {
         // The keyboard action is Done, and single-line mode is off so long names wrap.
         binding.teamNameEditText.setImeOptions(EditorInfo.IME_ACTION_DONE)
-        binding.teamNameEditText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+        binding.teamNameEditText.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
         binding.teamNameEditText.setSingleLine(false)
 
         binding.done.setVisibility(View.VISIBLE)
