@@ -24,13 +24,14 @@ class LikedUserListAdapter(userList: MutableList<UserInfo>) : BaseQuickAdapter<U
         val imageUrl = item.portraitUrl
 
         imageUrl.let {
-            // An empty URL skips the image load, so a recycled row can still show the previous
-            // user's avatar.
+            // An empty URL skips the image load and clears any avatar left on a recycled row.
             if (it.isNotEmpty()) {
             Glide.with(mContext)
                 .load(it)
                 .into(itemBinding.civLikesAvatar)
 
+        } else {
+            Glide.with(mContext).clear(itemBinding.civLikesAvatar)
         }
         }
 

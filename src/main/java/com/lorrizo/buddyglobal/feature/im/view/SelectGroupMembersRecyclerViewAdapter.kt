@@ -94,10 +94,12 @@ class SelectGroupMembersRecyclerViewAdapter(collectDatas: List<UserInfo>) :
 
         selectedIcon.background = ContextCompat.getDrawable(mContext, resId)
         val portraitUrl = item.portraitUrl
-        // An empty URL skips loading, so a recycled row can keep the previous row's portrait.
+        // An empty URL skips loading and clears the previous row's portrait.
         portraitUrl.let {
             if (it.isNotEmpty()) {
                 Glide.with(mContext).load(it).into(managerPeopleHeadImage)
+            } else {
+                Glide.with(mContext).clear(managerPeopleHeadImage)
             }
         }
 

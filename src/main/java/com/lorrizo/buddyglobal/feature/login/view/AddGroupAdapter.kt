@@ -49,7 +49,7 @@ class AddGroupAdapter(list: MutableList<TeamApplication>) :
         userInfo?.let {
             it.portraitUrl.takeIf { it.isNotEmpty() }?.let {
                 Glide.with(mContext).load(it).into(headImage)
-            }
+            } ?: Glide.with(mContext).clear(headImage)
         }
         // Plain text is set first so the row still shows text if the span pass fails.
         val fullStr = item.text?.fullStr ?: ""

@@ -64,10 +64,10 @@ class SelectMyFriendRecyclerViewAdapter(collectDatas: MutableList<UserInfo>) : B
             } else {
                 ContextCompat.getDrawable(mContext, R.mipmap.ic_select_friend_normal)
             }
-            // With an empty portrait URL no load is started, so a recycled view may keep an
-            // earlier image.
+            // With an empty portrait URL no load is started and an earlier image is cleared.
             if (item.portraitUrl.isNotEmpty()) Glide.with(mContext).load(item.portraitUrl)
                 .into(headImage)
+            else Glide.with(mContext).clear(headImage)
             // Online state is updated only when status is present.
             item.onlineStatus?.let { headImage.setOnline(it.isOnline > 0) }
             // The user name is inserted into the string_at_someone resource format.

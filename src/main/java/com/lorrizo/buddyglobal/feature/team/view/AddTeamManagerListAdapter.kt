@@ -32,10 +32,12 @@ class AddTeamManagerListAdapter(dataList:List<UserInfo>): BaseQuickAdapter<UserI
                 }else{
                     ivSelect.setImageResource(R.mipmap.ic_select_friend_normal)
                 }
-                // An empty portrait URL skips the load, so a recycled row can keep the previous
-                // user's avatar.
+                // An empty portrait URL clears the avatar, so a recycled row does not keep the
+                // previous user's avatar.
                 if (item.portraitUrl.isNotEmpty()) {
                     Glide.with(mContext).load(item.portraitUrl).into(ivAvatar)
+                } else {
+                    Glide.with(mContext).clear(ivAvatar)
                 }
                 //显示用户名 昵称等
                 tvNickName.text = item.userNick
