@@ -383,10 +383,11 @@ class CommonDetailFragment : BaseVBFragment<CommonDetailFragmentBinding>() {
             val reply = UgcCommentListResponse.SubInteraction(commentId = it.data.commentId, content = it.currentComment,
                 userInfo = it.data.comment?.userInfo, replyUserInfo = it.currentUserInfo, type = 1, parent = parent,
                 contentLanguage = it.data.comment?.contentLanguage ?: "")
+            val wasExpanded = parent.isExpanded
             parent.replyCount++
             parent.isExpanded = true
             parent.addSubItem(0, reply)
-            mAdapter.data.add(mAdapter.data.indexOf(parent) + 1, reply)
+            mAdapter.data.addAll(mAdapter.data.indexOf(parent) + 1, if (wasExpanded) listOf(reply) else parent.subItems)
             mAdapter.notifyDataSetChanged()
         }
     }
