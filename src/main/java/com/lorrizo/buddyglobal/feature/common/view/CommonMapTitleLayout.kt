@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.lorrizo.baseui.customview.expand.ExpandableStatusFix
 import com.lorrizo.baseui.customview.expand.StatusType
@@ -34,6 +35,7 @@ import com.lorrizo.buddyglobal.utils.setContentWithLink
 class CommonMapTitleLayout : ConstraintLayout {
 
     private var googleTranslateViewModel: GoogleTranslateViewModel? = null
+    private var translateObserver: Observer<Any?>? = null
     private var bindingHeaderView: CommonMapTitleLayoutBinding
 
     constructor(context: Context) : super(context) {
@@ -64,6 +66,7 @@ class CommonMapTitleLayout : ConstraintLayout {
     ) {
         val data = CommonMapTitleData(title, desc, hashTags, atInfos, groupServers, titleLanguage, descLanguage)
         // 翻译
+        translateObserver?.let { googleTranslateViewModel?.translateMultiResultLiveData?.removeObserver(it) }
         googleTranslateViewModel = ViewModelProvider(activity).get(GoogleTranslateViewModel::class.java)
 
         bindingHeaderView.mapName.setText(data.title)
@@ -156,9 +159,10 @@ class CommonMapTitleLayout : ConstraintLayout {
         // device language; if either differs it is shown.
         bindingHeaderView.tclStatusTranslation.visibility = if (data.titleLanguage == languageCode && data.descLanguage == languageCode) View.GONE else View.VISIBLE
 
-        // The observer is bound to the activity lifecycle and registered again on every setMapData
-        // call, so repeated calls with the same activity add more observers to the same LiveData.
-        googleTranslateViewModel?.translateMultiResultLiveData?.observe(activity) {
+        // The observer is bound to the activity lifecycle; the previous one is removed on each
+        // setMapData call, and results are only applied while a translation is pending.
+        val observer = Observer<Any?> {
+            if (data.translateType != TranslationType.TRANSLATING) return@Observer
             val translateResult = it as MultiTranslateResult
             translateResult.translatedText?.let { translatedList ->
                 if (translatedList.isNotEmpty()) {
@@ -184,6 +188,8 @@ class CommonMapTitleLayout : ConstraintLayout {
                 }
             }
         }
+        translateObserver = observer
+        googleTranslateViewModel?.translateMultiResultLiveData?.observe(activity, observer)
     }
 
     /**
