@@ -23,10 +23,16 @@ open class ContainerActivity : BaseActivity() {
 
         /**
          * The fragment and the style text are held statically rather than in the Intent, so they
-         * do not survive process death, and a later launch overwrites them before an earlier
-         * activity reads them.
+         * do not survive process death, and a later launch overwrites the style text before an
+         * earlier activity reads it.
          */
         var fragment: Fragment? = null
+
+        private const val KEY_FRAGMENT_ID = "KEY_FRAGMENT_ID"
+
+        private val pendingFragments = mutableMapOf<Int, Fragment>()
+
+        private var nextFragmentId = 0
 
         var fromCheckStyleText: String = ""
 
@@ -43,6 +49,9 @@ open class ContainerActivity : BaseActivity() {
             fromCheckStyleText = _fromCheckStyleText
             this.fragment = fragment
             val intent = Intent(context, ContainerActivity::class.java)
+            val fragmentId = nextFragmentId++
+            pendingFragments[fragmentId] = fragment
+            intent.putExtra(KEY_FRAGMENT_ID, fragmentId)
             intent.putExtra(KEY_TITLE, title)
             intent.putExtra(KEY_SHOW_TITLE, showTitle)
             context.startActivity(intent)
@@ -57,9 +66,14 @@ open class ContainerActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         initData()
-        // The fragment is added on every onCreate, including recreation, because nothing here
-        // checks savedInstanceState.
-        fragment?.let {
+        // The fragment launched with this intent is taken once; a recreated activity finds none
+        // and keeps the copy the fragment manager restores.
+        val pending = if (intent.hasExtra(KEY_FRAGMENT_ID)) {
+            pendingFragments.remove(intent.getIntExtra(KEY_FRAGMENT_ID, -1))
+        } else {
+            fragment
+        }
+        pending?.let {
             supportFragmentManager.beginTransaction().add(
                 R.id.container,
                 it
@@ -78,6 +92,7 @@ open class ContainerActivity : BaseActivity() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+            fromCheckStyleText = ""
         }
     }
 
