@@ -602,6 +602,7 @@ class FeedDetailProvider(activity: AppCompatActivity) : DetailViewProvider(activ
         //feed详情,谁发的feed就显示谁的头像
         val avatar: String = it.userInfo?.portraitUrl ?: ""
         val uid: String = it.userInfo?.uid ?: ""
+        toUid = uid
         val time = it.timeStamp.toFeedTime(mHost)
         Glide.with(mHost).load(avatar).into(bindingHeaderView.civStatusListAvatar)
         bindingHeaderView.tvStatusListTime.text = time
