@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import com.lorrizo.baseui.customview.expand.ExpandableTextView
 import com.lorrizo.baseutil.utils.LanguageUtils
 import com.lorrizo.buddyglobal.R
@@ -52,10 +53,12 @@ class SeeTranslateLayout @JvmOverloads constructor(context: Context, attrs: Attr
     private var translationType = TranslationType.SEE_TRANSLATION
 
     /**
-     * Kept per view (own key), so results of other translate controls on the same screen never
+     * Kept in this view's own store, so results of other translate controls on the same screen never
      * reach this one.
      */
     private var googleTranslateViewModel: GoogleTranslateViewModel? = null
+
+    private val viewModelStore = ViewModelStore()
 
     private val translateObserver = Observer<MultiTranslateResult> { result ->
         // Only a request sent by this control is waiting; anything else is ignored.
@@ -148,10 +151,27 @@ class SeeTranslateLayout @JvmOverloads constructor(context: Context, attrs: Attr
     private fun observeTranslateResult() {
         if (googleTranslateViewModel != null) return
         val activity = findActivity(context) ?: return
-        googleTranslateViewModel = ViewModelProvider(activity)[
+        googleTranslateViewModel = ViewModelProvider(viewModelStore, activity.defaultViewModelProviderFactory)[
             "${javaClass.name}:${System.identityHashCode(this)}", GoogleTranslateViewModel::class.java
         ]
         googleTranslateViewModel?.translateMultiResultLiveData?.observe(activity, translateObserver)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        observeTranslateResult()
+    }
+
+    override fun onDetachedFromWindow() {
+        googleTranslateViewModel?.translateMultiResultLiveData?.removeObserver(translateObserver)
+        googleTranslateViewModel = null
+        viewModelStore.clear()
+        // A request still running is dropped with the store; the button can start it again.
+        if (translationType == TranslationType.TRANSLATING) {
+            translationType = TranslationType.SEE_TRANSLATION
+            refillContent()
+        }
+        super.onDetachedFromWindow()
     }
 
     private fun refillContent() {
