@@ -185,13 +185,13 @@ object ClockInPhotoUploadManager {
         options.inJustDecodeBounds = false
 
         // 使用计算出的压缩系数解码图片
-        val bitmap = BitmapFactory.decodeFile(originalImagePath, options)
+        val bitmap = BitmapFactory.decodeFile(originalImagePath, options) ?: return@withContext originalImagePath
 
         // 将压缩后的Bitmap保存到原始图片路径中
-        val outputStream = FileOutputStream(originalImagePath)
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
-        outputStream.flush()
-        outputStream.close()
+        FileOutputStream(originalImagePath).use { outputStream ->
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
+            outputStream.flush()
+        }
 
         return@withContext originalImagePath
     }
@@ -206,7 +206,7 @@ object ClockInPhotoUploadManager {
         // pass, so the result is always a power of two and 1 for small images. Example: 4000x3000
         // = 12,000,000 > 3,145,728, so it tries 2 (3,000,000) and stops at 2. The limit counts
         // pixels, not bytes.
-        while (newWidth * newHeight * (1 / Math.pow(scaleFactor.toDouble(), 2.0)) > maxImageSize) {
+        while (width * height * (1 / Math.pow(scaleFactor.toDouble(), 2.0)) > maxImageSize) {
             scaleFactor *= 2
             newWidth = width / scaleFactor
             newHeight = height / scaleFactor
