@@ -62,7 +62,7 @@ internal class DraftUploadManagerHandleUploadDataTexPngClosure(
         } else {
             DraftUploadManager.uploadInfo(
                 draftPath,
-                jsonUrl = dataTexUrl,
+                dataUrl = dataTexUrl,
                 reportBizId = reportBizId
             )
         }
