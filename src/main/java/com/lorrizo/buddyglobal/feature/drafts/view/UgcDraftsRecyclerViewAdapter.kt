@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.URLUtil
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.FileUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.signature.ObjectKey
@@ -29,6 +30,9 @@ import java.util.UUID
  */
 class UgcDraftsRecyclerViewAdapter(private val lifecycleOwner: LifecycleOwner, draftList: MutableList<DIYMapDetail>) :
     BaseMultiItemQuickAdapter<DIYMapDetail, BaseViewHolder>(draftList) {
+
+    // One upload-status observer per bound row binding; replaced on every rebind.
+    private val statusObservers = HashMap<UgcDraftsMapListItemBinding, Observer<MutableMap<String, UploadStatus>>>()
 
     init {
         addItemType(DataType.Map.value, R.layout.ugc_drafts_map_list_item)
@@ -74,9 +78,12 @@ class UgcDraftsRecyclerViewAdapter(private val lifecycleOwner: LifecycleOwner, d
             DraftUploadManager.uploadStatusLiveData.value?.let{value->
                 setItemUploadStatus(binding, it, value)
             }
-            DraftUploadManager.uploadStatusLiveData.observe(lifecycleOwner){ uploadStatusMap->
+            statusObservers.remove(binding)?.let { old -> DraftUploadManager.uploadStatusLiveData.removeObserver(old) }
+            val statusObserver = Observer<MutableMap<String, UploadStatus>> { uploadStatusMap->
                 setItemUploadStatus(binding, it, uploadStatusMap)
             }
+            statusObservers[binding] = statusObserver
+            DraftUploadManager.uploadStatusLiveData.observe(lifecycleOwner, statusObserver)
             // Story-mode upload visibility is set only for story items. Other items keep the
             // visibility the layout or an earlier bind gave them.
             if(isStoryMode(it)){
