@@ -295,9 +295,9 @@ class UgcUploadClothesActivity: BaseActivity() {
 
         })
 
-        // Added once here. The container stays hidden until enterEditMode.
+        // Replaces any restored copy here. The container stays hidden until enterEditMode.
         supportFragmentManager.beginTransaction()
-            .add(R.id.topicContainer, mTopicListFragment)
+            .replace(R.id.topicContainer, mTopicListFragment)
             .commit()
         binding.decText.post {
             // Measured in a post because the views have no height until the first layout pass.

@@ -263,8 +263,8 @@ class UgcUploadMaterialActivity : BaseActivity() {
                 }
             }
         )
-        // The fragment is added on every onCreate, including after recreation.
-        supportFragmentManager.beginTransaction().add(R.id.topicContainer, mTopicListFragment).commit()
+        // The fragment replaces any restored copy on every onCreate, including after recreation.
+        supportFragmentManager.beginTransaction().replace(R.id.topicContainer, mTopicListFragment).commit()
         binding.decText.post {
             // Measured after layout, because heights read during onCreate are still zero. The
             // search area is the scroll view height less the description label, the description
