@@ -267,10 +267,11 @@ class ChallengeListAdapter(data: MutableList<FeedInfoWrapper>, layoutId: Int) : 
         // allowed 10 lines otherwise. Downtown cards do not shorten it.
         tvContent.limitLines = if (slPhoto.visibility == View.VISIBLE || isShowTeam || allCollection || isShowVideo) 2 else 10
         tvContent.setExpandString("")
-        // The profile card is set up only when profile infos exist. Otherwise it keeps whatever
-        // visibility the recycled view last had.
+        // The profile card is set up only when profile infos exist. Otherwise it is hidden.
         if (hasKeyProfileInfo) {
             setUpProfileView(helper, item, tvContent)
+        } else {
+            helper.getView<ProfileInChallengeLayout>(R.id.picProfileInChallengeLayout).visibility = View.GONE
         }
 
 
