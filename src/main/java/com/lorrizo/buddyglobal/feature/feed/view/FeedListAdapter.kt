@@ -195,8 +195,8 @@ open class FeedListAdapter(
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         // notifyItemChanged takes the adapter index as stored in data, without adding the header
         // offset back.
-        var first = layoutManager.findFirstVisibleItemPosition() - headerLayoutCount
-        val last = layoutManager.findLastVisibleItemPosition() - headerLayoutCount
+        var first = (layoutManager.findFirstVisibleItemPosition() - headerLayoutCount).coerceAtLeast(0)
+        val last = (layoutManager.findLastVisibleItemPosition() - headerLayoutCount).coerceAtMost(data.size - 1)
         while (first <= last) {
             // Positions are shifted by headerLayoutCount, so index 0 is the first feed item, not
             // the header. With 1 header and visible rows 1..4, data indices 0..3 are checked.
@@ -263,15 +263,16 @@ open class FeedListAdapter(
     private fun getAllMediaTaskPosition(): List<Int> {
         val positions = mutableListOf<Int>()
         var uploadPosition = -1
-        // Only the last wrapper whose mediaTask taskId is null or empty is kept, so the list holds
-        // at most one position. It holds -1 when none match, and that -1 is passed to remove as
-        // is.
+        // Only the last wrapper whose mediaTask taskId is not empty is kept, so the list holds
+        // at most one position. It stays empty when none match.
         data.forEachIndexed { index, feedInfoWrapper ->
-            if (feedInfoWrapper.mediaTask?.taskId.isNullOrEmpty()) {
+            if (!feedInfoWrapper.mediaTask?.taskId.isNullOrEmpty()) {
                 uploadPosition = index
             }
         }
-        positions.add(uploadPosition)
+        if (uploadPosition >= 0) {
+            positions.add(uploadPosition)
+        }
         return positions
     }
 
