@@ -478,10 +478,12 @@ class FeedListFragment :
             binding.srlStatusList.finishLoadMore()
         }
         viewModel.isDataEmptyLiveData.observe(viewLifecycleOwner) {
+            binding.loadingView.root.visibility = View.GONE
             binding.commonEmptyLayout.visibility = View.VISIBLE
             binding.srlStatusList.finishRefresh()
         }
         viewModel.requestDataFailLiveData.observe(viewLifecycleOwner) {
+            binding.loadingView.root.visibility = View.GONE
             isLoadFinished = true
             binding.srlStatusList.finishRefresh()
             binding.srlStatusList.finishLoadMore()
@@ -527,10 +529,12 @@ class FeedListFragment :
             binding.srlStatusList.finishLoadMore()
         }
         feedListForYouViewModel.isDataEmptyLiveData.observe(viewLifecycleOwner) {
+            binding.loadingView.root.visibility = View.GONE
             binding.commonEmptyLayout.visibility = View.VISIBLE
             binding.srlStatusList.finishRefresh()
         }
         feedListForYouViewModel.requestDataFailLiveData.observe(viewLifecycleOwner) {
+            binding.loadingView.root.visibility = View.GONE
             isLoadFinished = true
             binding.srlStatusList.finishRefresh()
             binding.srlStatusList.finishLoadMore()
