@@ -84,6 +84,8 @@ class FeedPhotoDetailItemAdapter :BaseBannerAdapter<PhotoInfo>() {
                 // tiles instead of as one bitmap.
                 if (photoInfo.size > 5000*1024) {
                     ivAvatarDetailLarge.visibility = View.VISIBLE
+                    val largeView = ivAvatarDetailLarge
+                    val photoView = ivAvatarDetail
                     Glide
                         .with(this)
                         .load(urlModel)
@@ -94,16 +96,16 @@ class FeedPhotoDetailItemAdapter :BaseBannerAdapter<PhotoInfo>() {
                             ) {
                                 // EXIF orientation is applied so rotated camera photos show
                                 // upright in the tiled view.
-                                ivAvatarDetailLarge.orientation =
+                                largeView.orientation =
                                     SubsamplingScaleImageView.ORIENTATION_USE_EXIF
-                                ivAvatarDetailLarge.setImage(
+                                largeView.setImage(
                                     ImageSource.uri(
                                         Uri.fromFile(resource),
                                     ),
                                 )
                                 // The PhotoView stays visible until the file is ready, so the
                                 // earlier content shows during the download.
-                                ivAvatarDetail.visibility = View.INVISIBLE
+                                photoView.visibility = View.INVISIBLE
                             }
                         })
                 } else {
