@@ -12,12 +12,11 @@ import com.lorrizo.buddyglobal.feature.personal.data.PhotoInfo
 
 class FeedPhotoDetailMapLayout: ConstraintLayout {
     constructor(context: Context) : super(context) {
-
+        binding = FeedPhotoDetailMapLayoutBinding.bind(View.inflate(context, R.layout.feed_photo_detail_map_layout, this))
     }
 
     /**
-     * Only this constructor inflates the layout; an instance from the one-argument constructor has
-     * no binding, and any setter then throws.
+     * Inflates the layout and binds its views, as the one-argument constructor does.
      */
     constructor(context: Context, attrs: AttributeSet?) : super(context,attrs){
         binding = FeedPhotoDetailMapLayoutBinding.bind(View.inflate(context, R.layout.feed_photo_detail_map_layout, this))
