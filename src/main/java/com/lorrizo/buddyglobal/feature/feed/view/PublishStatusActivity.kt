@@ -1273,6 +1273,9 @@ class PublishStatusActivity : BaseActivity() {
         binding.psmlProfilePublishStatus.visibility = View.GONE
         binding.psmlPublishStatus.visibility = View.GONE
         binding.videoLayout.visibility = View.VISIBLE
+        setPanelEnable(false)
+        binding.ivSelectPhoto.alpha = 1.0f
+        binding.ivSelectPhoto.isEnabled = true
         lifecycleScope.launch {
             val videoCover =
                 VideoInfoUtils.getVideoThumbnail(this@PublishStatusActivity, selectedItem.localPathUri)
