@@ -176,14 +176,14 @@ class StatusPhotoDetailActivity : BaseActivity(), BannerViewPager.OnPageClickLis
                     binding.ivSelectPhotoStatus.setImageResource(R.mipmap.videos_choose_n)
                 } else {
 
-                    // At most 9 photos; a null selection counts as 0 but the add below then does
-                    // nothing.
+                    // At most 9 photos; a null selection counts as 0 and is created by the add
+                    // below.
                     if ((selectPhotoInfos?.size ?: 0) >= 9) {
                         // 超过限制时不允许添加
                         ToastUtils.showShort(getString(R.string.exceed_limit))
                     } else {
                         // 未选中且条件允许，做选中操作
-                        selectPhotoInfos?.add(currentPhotoInfo!!)
+                        (selectPhotoInfos ?: mutableListOf<PhotoInfo>().also { selectPhotoInfos = it }).add(currentPhotoInfo!!)
 
                         // 切换选中显示状态
                         binding.ivSelectPhotoStatus.setImageResource(R.mipmap.ic_choose_s)
