@@ -109,7 +109,7 @@ class TopicFeedListFragment : BaseVBFragment<RecyclerViewFragmentBinding>(){
         initView()
         initViewModel()
 
-        // The loading view stays up until getFeedListLiveData delivers the first page.
+        // The loading view stays up until the first page is delivered, found empty or fails.
         binding.loadingView.root.visibility = View.VISIBLE
         viewModel.newMomentList(
             isFirstRequest = true,
@@ -247,10 +247,12 @@ class TopicFeedListFragment : BaseVBFragment<RecyclerViewFragmentBinding>(){
         // Empty data, a failed request and the end-of-data signal all stop further paging the same
         // way.
         viewModel.isDataEmptyLiveData.observe(viewLifecycleOwner) {
+            binding.loadingView.root.visibility = View.GONE
             mAdapter.loadMoreEnd()
         }
 
         viewModel.requestDataFailLiveData.observe(viewLifecycleOwner) {
+            binding.loadingView.root.visibility = View.GONE
             mAdapter.loadMoreEnd()
         }
 
