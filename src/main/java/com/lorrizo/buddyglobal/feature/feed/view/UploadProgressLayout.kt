@@ -201,10 +201,10 @@ class UploadProgressLayout : ConstraintLayout {
                                 }
                             }
                         }
-                    } else {
-                        // Any non-success photo event goes to handleStop. handleStop resets this
-                        // layout only if the event's taskId is the current one.
-                        handleStop(it.taskId)
+                    } else if (it.taskId == mTaskId) {
+                        // A non-success photo event for the current task shows the failed state,
+                        // keeping the task so that retry can start it again.
+                        setUploadPhotoStatus(UploadStatusEnum.Fail.value)
                     }
                 }
             }
