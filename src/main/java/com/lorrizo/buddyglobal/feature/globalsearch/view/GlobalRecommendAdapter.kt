@@ -55,14 +55,18 @@ class GlobalRecommendAdapter(dataList: MutableList<GetUserInfoResponse>) : BaseQ
                     }
                 }
 
-                // An empty portrait URL or user name leaves the old avatar or name in place on a
-                // recycled row.
+                // An empty portrait URL or user name clears the avatar or name on a recycled row.
                 if (it.portraitUrl.isNotEmpty()) {
                     GlideLoadUtils.getInstance()
                         .glideLoad(mContext, it.portraitUrl, binding.ivAvatar)
+                } else {
+                    Glide.with(mContext).clear(binding.ivAvatar)
+                    binding.ivAvatar.setImageDrawable(null)
                 }
                 if (it.userName.isNotEmpty()) {
                     binding.tvUserName.text = it.userName
+                } else {
+                    binding.tvUserName.text = ""
                 }
                 TextViewUtils.setBudOfficialIcon(
                     binding.tvUserName,
@@ -74,13 +78,14 @@ class GlobalRecommendAdapter(dataList: MutableList<GetUserInfoResponse>) : BaseQ
             val tmp = it.relation
             if (tmp != null) {
                 binding.tvLikeNum.text =  mContext.getString(R.string.likes_num,tmp.likes.toBudCommonNumString())
-                // Weekly gain is written only when nonzero; a zero leaves the previous text
-                // showing.
+                // Weekly gain is written only when nonzero; a zero clears the text.
                 if (tmp.lastWeekLikes != 0.toLong()) {
                     binding.tvAddLikeNum.text = String.format(
                         mContext.getString(R.string.a_add_likes_num),
                         tmp.lastWeekLikes.toBudCommonNumString()
                     )
+                } else {
+                    binding.tvAddLikeNum.text = ""
                 }
             }
         }
