@@ -48,10 +48,12 @@ class GlobalSearchUserAdapter(userInfos: MutableList<UserDetail>, showFollowers:
         val context = helper.itemView.context
         val userInfo = userDetail.userInfo
         val portraitUrl = userInfo?.portraitUrl ?: ""
-        // With an empty portrait URL no load is started, so a recycled avatar keeps the previous
-        // row's image.
+        // With an empty portrait URL no load is started, and the recycled avatar is cleared.
         if (portraitUrl.isNotEmpty()) {
             Glide.with(mContext).load(portraitUrl).into(civGlobalUserHead)
+        } else {
+            Glide.with(mContext).clear(civGlobalUserHead)
+            civGlobalUserHead.setImageDrawable(null)
         }
         val userNick = userInfo?.userNick
         // Posted so widths are measured after layout; the name may use the tag row width minus the
