@@ -86,6 +86,7 @@ class SearchSuggestedAdapter(dataList: MutableList<GetUserInfoResponse>) :
                 // The badge is loaded into a custom target so it can be shown as a 16dp end
                 // drawable beside the name.
                 if (isOfficialAccount && certIconUrl.isNotEmpty()) {
+                    tvUserName.setTag(R.id.tvUserName, certIconUrl)
                     Glide.with(mContext).load(certIconUrl)
                         .into(object : CustomTarget<Drawable>() {
 
@@ -99,8 +100,9 @@ class SearchSuggestedAdapter(dataList: MutableList<GetUserInfoResponse>) :
                                     0, 0, SizeUtils.dp2px(16f),
                                     SizeUtils.dp2px(16f)
                                 )
-                                // If the async load finishes after the view is recycled, the badge
-                                // may be attached to another row's name.
+                                // If the async load finishes after the view is recycled for another
+                                // badge or user, the result is dropped.
+                                if (tvUserName.getTag(R.id.tvUserName) != certIconUrl) return
                                 tvUserName.setCompoundDrawables(null, null, resource, null)
                             }
 
@@ -110,17 +112,22 @@ class SearchSuggestedAdapter(dataList: MutableList<GetUserInfoResponse>) :
                         })
                 } else {
                     // Clears any badge left from a recycled row.
+                    tvUserName.setTag(R.id.tvUserName, null)
                     tvUserName.setCompoundDrawables(null, null, null, null)
                 }
             }
-            // Likes and the follow button are updated only when relation is present.
+            // Likes and the follow button are filled from relation, and blanked when it is absent.
             if (item != null) {
                 item.relation?.apply {
+                    followBtn.isVisible = true
                     tvLikes.text = String.format(
                         mContext.getString(R.string.likes_num),
                         toBudCommonNumString(likes)
                     )
                     updateSubscribeView(item, followBtn)
+                } ?: run {
+                    tvLikes.text = ""
+                    followBtn.isVisible = false
                 }
             }
         }
