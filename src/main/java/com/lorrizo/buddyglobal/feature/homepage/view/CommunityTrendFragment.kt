@@ -58,8 +58,7 @@ class CommunityTrendFragment : BaseVBFragment<CommunityTrendFragmentBinding>() {
         initRecyclerView()
         initViewModel()
         initData()
-        // Hidden again by the first banner result; if the banner request fails, this path does not
-        // hide it.
+        // Hidden again by the first banner result, or by a failed banner request.
         binding.trendingLoading.root.visibility = View.VISIBLE
         bannerListViewModel.getBannerList(bannerType, true)
 
@@ -127,6 +126,7 @@ class CommunityTrendFragment : BaseVBFragment<CommunityTrendFragmentBinding>() {
         // A failed banner request still loads the challenge list, otherwise the page would keep
         // showing no list.
         bannerListViewModel.requestFailLiveData.observe(viewLifecycleOwner){
+            binding.trendingLoading.root.visibility = View.GONE
             viewModel.challengeList(true)
         }
 
