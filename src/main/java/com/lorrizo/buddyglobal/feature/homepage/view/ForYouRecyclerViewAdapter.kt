@@ -51,6 +51,12 @@ class ForYouRecyclerViewAdapter constructor(
             person.isVisible = false
             preLoadingSecondView.isVisible = true
             preLoadingThirdView.isVisible = true
+            Glide.with(mContext).clear(imageView)
+            imageView.setImageDrawable(null)
+            hotDos.text = null
+            imageView.setOnClickListener(null)
+            name.setOnClickListener(null)
+            person.setOnClickListener(null)
         }
     }
 
