@@ -350,9 +350,9 @@ class GlobalSearchFragment : BaseVBFragment<GloablSearchActivityBinding>() {
             globalSearchMaterialPaintingFragment = GlobalSearchMaterialFragment(DataType.Material)
             globalSearchMaterialPaintingFragment?.setGlobalSearchCallback(object: GlobalSearchCallback {
                 override fun onFinished() {
-                    // The painting-material tab checks currentSearchType 5, while its page index
-                    // in fragments is 4. Position 4 therefore never matches this check.
-                    if (currentSearchType == 5) {
+                    // The painting-material tab checks currentSearchType 4, which is its page
+                    // index in fragments.
+                    if (currentSearchType == 4) {
                         showLoading(false)
                     }
                 }
