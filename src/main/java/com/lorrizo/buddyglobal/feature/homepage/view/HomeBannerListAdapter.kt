@@ -40,12 +40,13 @@ class HomeBannerListAdapter : BaseBannerAdapter<BannerListResponse.BannerInfo>()
             // and user views.
             val viewType = this.getViewType(position)
             if (viewType == TYPE_MAP_PROP || viewType == TYPE_OFFICIAL_DC) {
-                // With no displayUser the title and user name are left unset, so a recycled view
-                // can show the previous banner's text.
+                // The title is always set; with no displayUser the user name is hidden.
+                mapName.text = data.title
                 data.displayUser?.run {
                     userName.text = "@${this.userName}"
                     userName.visibility = View.VISIBLE
-                    mapName.text = data.title
+                } ?: run {
+                    userName.visibility = View.INVISIBLE
                 }
             } else if (viewType == TYPE_TOPIC) {
                 // INVISIBLE rather than GONE keeps the row's space, so topic banners line up with

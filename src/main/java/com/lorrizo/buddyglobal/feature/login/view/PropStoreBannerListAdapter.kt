@@ -47,13 +47,11 @@ class PropStoreBannerListAdapter(private val shadowVisible:Boolean) :
             Glide.with(ctx).load(data.bannerUrl).into(imageView)
             tvmapName.text = data.title
             tvdes.text = data.desc
-            // Only map/prop and official DC pages show "@user"; topic and other types clear the
-            // name, and a null displayUser leaves the old text.
+            // Only map/prop and official DC pages show "@user"; topic and other types, and a null
+            // displayUser, clear the name.
             when (getViewType(position)) {
                 TYPE_MAP_PROP, TYPE_OFFICIAL_DC -> {
-                    data.displayUser?.let { user ->
-                        tvUserName.text = "@${user.userName}"
-                    }
+                    tvUserName.text = data.displayUser?.let { user -> "@${user.userName}" } ?: ""
                 }
                 else -> {
                     tvUserName.text = ""
