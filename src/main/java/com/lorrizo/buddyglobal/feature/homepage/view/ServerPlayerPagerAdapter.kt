@@ -18,11 +18,19 @@ class ServerPlayerPagerAdapter(private val pageList: List<List<ServerMapInfoPlay
 
     class ViewPagerHolder(private var itemHolderBinding: DownTownPlayerPagerItemHolderBinding) : RecyclerView.ViewHolder(itemHolderBinding.root) {
 
+        var boundPosition = RecyclerView.NO_POSITION
+
+        private val avatarViews = mutableListOf<View>()
+
         /**
          * Inflates one avatar view per player and links them all to the Flow helper by generated
          * ids.
          */
         fun bind(itemPageList: List<ServerMapInfoPlayer>?) {
+            for (oldView in avatarViews) {
+                itemHolderBinding.root.removeView(oldView)
+            }
+            avatarViews.clear()
             val flowItemReferenceList = mutableListOf<Int>()
             val context = itemHolderBinding.root.context
             if (itemPageList != null) {
@@ -50,6 +58,7 @@ class ServerPlayerPagerAdapter(private val pageList: List<List<ServerMapInfoPlay
                     itemFriendsView.id = R.id.flow + 1 + index
                     flowItemReferenceList.add(itemFriendsView.id)
                     itemHolderBinding.root.addView(itemFriendsView,0)
+                    avatarViews.add(itemFriendsView)
                 }
             }
             val flow = itemHolderBinding.root.findViewById<Flow>(R.id.flow)
@@ -62,8 +71,8 @@ class ServerPlayerPagerAdapter(private val pageList: List<List<ServerMapInfoPlay
     }
 
     /**
-     * Positions that have already been bound. A holder is filled only once per position, because
-     * bind adds views and calling it again would duplicate them.
+     * Positions that have already been bound. A holder that already shows a position is not
+     * filled again.
      */
     private val set = mutableSetOf<Int>()
 
@@ -74,12 +83,12 @@ class ServerPlayerPagerAdapter(private val pageList: List<List<ServerMapInfoPlay
 
     override fun onBindViewHolder(holder: ViewPagerHolder, position: Int) {
         val list = pageList?.get(position)
-        // This returns early for positions bound before, even if a recycled holder now shows a
-        // different page.
-        if (set.contains(position)) {
+        // This returns early only when this holder already shows the page for this position.
+        if (set.contains(position) && holder.boundPosition == position) {
             return
         }
         holder.bind(list)
+        holder.boundPosition = position
         set.add(position)
     }
 
