@@ -28,4 +28,9 @@ data class MemberItemInfo(
         // nothing, not even itself.
         return false
     }
+
+    override fun hashCode(): Int {
+        userInfo?.let { return it.uid.hashCode() }
+        return botInfo?.botId.hashCode()
+    }
 }
