@@ -21,7 +21,7 @@ class RongyunManagerConnectRongYunClosure(
     }
 
     override fun onError(errorCode: RongIMClient.ConnectionErrorCode?) {
-        LogUtils.e("rongyun connect failed, code = ${errorCode?.value}, token = $token, isReconnect = $isReconnect")
+        LogUtils.e("rongyun connect failed, code = ${errorCode?.value}, isReconnect = $isReconnect")
         if (errorCode == RongIMClient.ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT && !isReconnect) {
             // token 失效：重新获取 token 后再连一次
             RongyunManager.initRongYun(true, object : RongyunManager.InitRongYunCallback {
