@@ -69,12 +69,15 @@ class GroupChatMemberItemAdapter(userInfoList: List<UserInfo>) :
         }
 
         val avatarUrl = userInfo.portraitUrl ?: ""
-        // With no portrait URL nothing is loaded, so a recycled view may keep the previous
-        // member's avatar.
+        // With no portrait URL any pending load is cleared and the avatar emptied, so a recycled
+        // view doesn't keep the previous member's avatar.
         if (avatarUrl.isNotEmpty()) {
             Glide.with(mContext)
                 .load(avatarUrl)
                 .into(imageView)
+        } else {
+            Glide.with(mContext).clear(imageView)
+            imageView.setImageDrawable(null)
         }
         tvFriendName.text = userInfo.userNick ?: ""
         // A null user name still renders as "@".
