@@ -122,7 +122,7 @@ class GroupMemberListHeaderDecoration(
         val manager = parent.layoutManager as LinearLayoutManager?
         val endPos = manager!!.findFirstVisibleItemPosition()
         // -1 means nothing is visible.
-        if (endPos >= 0) {
+        if (endPos >= 0 && endPos < adapter.data.size) {
             val firstData = adapter.data[endPos]
             val firstItemView = parent.findViewHolderForAdapterPosition(endPos)?.itemView
             firstItemView?.run {
