@@ -317,7 +317,7 @@ class MessageListRecyclerViewAdapter(messageItems: List<MessageItem>) :
                 freeResource(childView)
             }
             // 1、优先使用缓存的view
-            childView = cacheView[layoutType]?.removeAt(0)?.get()
+            childView = cacheView[layoutType]?.takeIf { it.isNotEmpty() }?.removeAt(0)?.get()
             if (childView != null) {
                 dtContainer.addView(childView)
                 helper.associatedObject = layoutType
@@ -400,6 +400,7 @@ class MessageListRecyclerViewAdapter(messageItems: List<MessageItem>) :
 
     private fun convertReplyMessage(holder: BaseViewHolder, item: MessageItem) {
         (mContext as LifecycleOwner).lifecycleScope.launch(Dispatchers.Main) {
+            if (holder.getView<View>(R.id.detailView)?.tag !== item) return@launch
             // The text part is bound first, so the reply body shows before the quoted preview
             // resolves.
             convertTextMsg(holder, item)
@@ -429,6 +430,7 @@ class MessageListRecyclerViewAdapter(messageItems: List<MessageItem>) :
                         LocalizationHotfixManager.getAppString(mContext, R.string.a_bot)
                 }
             }
+            if (holder.getView<View>(R.id.detailView)?.tag !== item) return@launch
             if (item.itemType == ITEM_TYPE_REPLY_MESSAGE_START) {
                 val mStartBinding = ChatStartReplyMessageItemBinding.bind(
                     holder.itemView.findViewById<ViewGroup>(R.id.itemRoot)
@@ -704,12 +706,15 @@ class MessageListRecyclerViewAdapter(messageItems: List<MessageItem>) :
                 // name is.
                 icBot?.visibility = toUserName?.visibility ?: View.INVISIBLE
 
-                // toString() turns a null extra into "null", which passes isNotEmpty and is handed
-                // to the parser.
-                val extra = item.message?.content?.extra.toString()
+                // A missing extra is treated as empty and is not handed to the parser.
+                val extra = item.message?.content?.extra.orEmpty()
                 if (extra.isNotEmpty()) {
-                    val roleAnnouncementData = GsonUtils.fromJson(extra, RoleAnnouncementData::class.java)
-                    roleAnnouncementData.msgWord?.forEach { msgWord ->
+                    val roleAnnouncementData: RoleAnnouncementData? = try {
+                        GsonUtils.fromJson(extra, RoleAnnouncementData::class.java)
+                    } catch (e: Exception) {
+                        null
+                    }
+                    roleAnnouncementData?.msgWord?.forEach { msgWord ->
                         if (msgWord.replaceWord.isNotEmpty() && msgWord.color.isNotEmpty()) {
                             tvContent.addTextColor(msgWord.replaceWord, "#${msgWord.color}")
                         }
@@ -1565,9 +1570,9 @@ class MessageListRecyclerViewAdapter(messageItems: List<MessageItem>) :
         } else if (imageWidth >= maxWidth && imageWidth > imageHeight) {
             //横向放大，图片铺平,
             changeWidthWithSameProportion(chatImageParams, maxWidth, imageHeight, imageWidth)
-        } else if (imageHeight <= imageWidth && imageWidth <= 100F) {
+        } else if (imageHeight <= imageWidth && imageWidth <= 100F && imageWidth > 0F) {
             changeWidthWithSameProportion(chatImageParams, 100F, imageHeight, imageWidth)
-        } else if (imageWidth <= imageHeight && imageHeight <= 100F) {
+        } else if (imageWidth <= imageHeight && imageHeight <= 100F && imageHeight > 0F) {
             changeHeightWithSameProportion(chatImageParams, 100F, imageWidth, imageHeight)
         } else {
             chatImageParams.width = imageWidth.toInt()
