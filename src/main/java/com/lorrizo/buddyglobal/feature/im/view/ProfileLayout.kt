@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isInvisible
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.kongzue.dialogx.dialogs.BottomDialog
@@ -47,14 +48,15 @@ class ProfileLayout(
     private var bind: ProfileLayoutBinding? = null
     private var ultraGroupId: String = ""
     private var channelId: String = ""
+    private lateinit var userInfoObserver: Observer<GetUserInfoResponse?>
 
     init {
         val activity = context as AppCompatActivity
-        // Observed with the activity as lifecycle owner, so updates stop only when the activity is
-        // destroyed, not when this view is detached.
-        viewModel.getUserInfoLiveData.observe(activity) { response ->
+        // Observed with the activity as lifecycle owner while this view is attached; the observer is
+        // removed when this view is detached and added again when it is re-attached.
+        userInfoObserver = Observer { response ->
             this.response = response
-            if (response == null) return@observe
+            if (response == null) return@Observer
             bind?.run {
                 // The cover loads only when the space has no black background and a non-empty URL;
                 // otherwise mySpace keeps whatever it showed before.
@@ -122,6 +124,7 @@ class ProfileLayout(
                 }
             }
         }
+        viewModel.getUserInfoLiveData.observe(activity, userInfoObserver)
 
         // Inflation runs after the observer is registered; the observer writes through bind, which
         // stays null until bind = this below, so any emission arriving first only stores the
@@ -174,6 +177,16 @@ class ProfileLayout(
             // fields.
             info?.let { setUserInfo(it) }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewModel.getUserInfoLiveData.observe(context as AppCompatActivity, userInfoObserver)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        viewModel.getUserInfoLiveData.removeObserver(userInfoObserver)
     }
 
     fun setUserInfo(info: RongyunExtra) {
