@@ -112,6 +112,7 @@ class SelectGroupMembersRecyclerViewAdapter(collectDatas: List<UserInfo>) :
         if (label == null || label.roleList?.isEmpty() == true) {
             label?.showRightIcon = false
             ShowRightIcon.visibility = View.GONE
+            if (label == null) rvRoleLabels.adapter = null
         }
         label?.let {
             setLabelData(labels, it)
