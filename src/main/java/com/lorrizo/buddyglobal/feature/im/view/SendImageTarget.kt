@@ -34,7 +34,7 @@ class SendImageTarget(
         // the downtown id is non-empty.
         var sendPhotoMapInfo: SendPhotoMapInfo = SendPhotoMapInfo(
             imageInfo.photoId,
-            imageInfo.photoDowntownInfo?.downtownId
+            imageInfo.photoDowntownInfo?.downtownId?.takeIf { it.isNotEmpty() }
                 ?: imageInfo.photoUgcInfo?.ugcId
                 ?: "",
             if (imageInfo.photoDowntownInfo?.downtownId.isNullOrEmpty()) SendPhotoMapInfo.Type.MAP.type else SendPhotoMapInfo.Type.DOWNTOWN.type
