@@ -64,6 +64,7 @@ class SettingGroupChatActivity : BaseActivity() {
     internal var teamId: String = ""
 
     private var currentMute: Int = -1
+    private var isRevertingSwitch = false
     private var userRole: Int = -1 // see NOT_DEFINE, NORMAL, OWNER, MANAGER
 
     private val binding: SettingGroupChatActivityBinding by lazy {
@@ -105,7 +106,9 @@ class SettingGroupChatActivity : BaseActivity() {
         // A failed mute call reports the value that was requested. The switch is set back to its
         // opposite, which undoes the user's toggle in the view.
         muteGroupViewModel.muteOpearationFailLiveData.observe(this) {
+            isRevertingSwitch = true
             binding.notificationSwitch.isChecked = !it
+            isRevertingSwitch = false
         }
 
         muteGroupViewModel.muteGroupLiveData.observe(this) {
@@ -147,6 +150,7 @@ class SettingGroupChatActivity : BaseActivity() {
                 // so restoring the switch state does not fire a mute request. It is replaced on
                 // every refresh because onResume reloads the data.
                 binding.notificationSwitch.setOnCheckedChangeListener { _, isChecked ->
+                    if (isRevertingSwitch) return@setOnCheckedChangeListener
                     if (isChecked) {
                         // currentMute records the state that was last requested, 1 for muted and 0
                         // for unmuted, before the request finishes.
