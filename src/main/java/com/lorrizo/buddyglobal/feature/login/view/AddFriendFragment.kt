@@ -196,12 +196,12 @@ class AddFriendFragment : BaseVBFragment<AddFriendFragmentBinding>(), ILazyLoade
     }
 
     private fun initView() {
-        // These bus events carry adapter positions posted elsewhere. They are observed with the
-        // fragment as owner, not viewLifecycleOwner, so they stay registered across view
-        // recreation.
+        // These bus events carry adapter positions posted elsewhere. They are observed with
+        // viewLifecycleOwner, so they are removed with the view and registered once per view
+        // creation.
         LiveEventBus
             .get("ADD_FRIEND_LIST_DELETE_POSITION_ITEM", Int::class.java)
-            .observe(this) { position ->
+            .observe(viewLifecycleOwner) { position ->
                 mAdapter.remove(position)
                 // After the last row is removed, the data is reset and the header is put back,
                 // matching the empty-result path above.
@@ -213,7 +213,7 @@ class AddFriendFragment : BaseVBFragment<AddFriendFragmentBinding>(), ILazyLoade
             }
         LiveEventBus
             .get("ADD_FRIEND_LIST_UPDATE_POSITION_ITEM", Int::class.java)
-            .observe(this) { position ->
+            .observe(viewLifecycleOwner) { position ->
                 val item = mAdapter.getItem(position) as CommonAddFriendData
                 // An update event always marks the row as friendship 3, the chat state.
                 item.relationInfo?.relation?.friendship = 3
