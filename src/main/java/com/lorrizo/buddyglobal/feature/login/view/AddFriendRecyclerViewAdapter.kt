@@ -82,7 +82,7 @@ class AddFriendRecyclerViewAdapter(datas: MutableList<CommonAddFriendData>) :
         userInfo?.let {userInfo->
             userInfo.portraitUrl.takeIf { it.isNotEmpty() }?.let {
                 Glide.with(mContext).load(it).into(headImage)
-            }
+            } ?: Glide.with(mContext).clear(headImage)
             userName.text = "@${userInfo.userName}"
             nick.text = userInfo.userNick
             val cert = userInfo.officialCert
@@ -154,7 +154,7 @@ class AddFriendRecyclerViewAdapter(datas: MutableList<CommonAddFriendData>) :
         userInfo?.let {
             it.portraitUrl.takeIf { it.isNotEmpty() }?.let {
                 Glide.with(mContext).load(it).into(headImage)
-            }
+            } ?: Glide.with(mContext).clear(headImage)
             userName.text = "@${it.userName}"
             nick.text = it.userNick
             val cert = it.officialCert
