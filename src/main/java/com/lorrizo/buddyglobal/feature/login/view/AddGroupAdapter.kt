@@ -70,8 +70,8 @@ class AddGroupAdapter(list: MutableList<TeamApplication>) :
     }
 
     private fun buildText(tvContent: TextView, item: TeamApplication) {
-        val str = item.text?.fullStr
-        // A null fullStr gives a SpannableString of "null".
+        val str = item.text?.fullStr ?: ""
+        // A null fullStr gives an empty SpannableString.
         val spannableString = SpannableString(str)
         val attributes = item.text?.attributes
         if (attributes != null) {
