@@ -26,8 +26,8 @@ class CountryListAdapter(countryList: List<CountryData>) :
 
     /**过滤搜索关键词*/
     private fun filterData() {
-        if (countryList == null) {
-            // The first filter call copies the adapter's current data into countryList, so later
+        if (countryList.isNullOrEmpty()) {
+            // The first filter call with data present copies it into countryList, so later
             // searches always filter from that full list and not from an already narrowed result.
             countryList = data.toMutableList()
         }
