@@ -25,10 +25,12 @@ class MyFriendRecyclerViewAdapter(collectDatas: MutableList<UserInfo>) :
         val emFlag: ImageView = helper.getView(R.id.officalIcon)
 
         val mav = item.portraitUrl
-        // An empty portrait URL skips the load, so a recycled row keeps the previous user's
-        // avatar.
+        // An empty portrait URL skips the load and clears the avatar, so a recycled row doesn't
+        // keep the previous user's avatar.
         if (mav.isNotEmpty()) {
             GlideLoadUtils.getInstance().glideLoad(mContext, mav, head)
+        } else {
+            head.setImageDrawable(null)
         }
         // With no online status the dot is left as the recycled view last had it.
         item.onlineStatus?.let {
