@@ -53,7 +53,8 @@ class PostDetailActivity : BaseActivity() {
     }
 
     private fun initView() {
-       // The fragment is added on every onCreate, including recreation with a saved state.
+       // The fragment is added once; on recreation the restored fragment is kept.
+       if (supportFragmentManager.findFragmentById(R.id.container) != null) return
        var  commonDetailFragment=CommonDetailFragment.newInstance(feedId,BusinessType.Feed,topCommentId, dataType = DataType.NotDefine, rsFeedback = rsFeedback)
        supportFragmentManager.beginTransaction().add(
             R.id.container,
