@@ -189,7 +189,7 @@ open class SimpleRecyclerView<T>(context: Context, attrs: AttributeSet?) :
             initItemViewDecoration()
             initAdapter()
             initRefreshLayout()
-        } else mAdapter.notifyItemRangeRemoved(0, mAdapter.data.size - 1)
+        } else mAdapter.notifyDataSetChanged()
     }
 
     protected open fun initAdapter() {
@@ -206,6 +206,7 @@ open class SimpleRecyclerView<T>(context: Context, attrs: AttributeSet?) :
                     layoutParams = ViewGroup.LayoutParams(0, 0)
                 })
             }
+            addHeaderAndFooter()
             adapter = mAdapter
 
         }
