@@ -47,8 +47,8 @@ class StoreBannerListAdapter(var entryType: Int = 0) :
     }
 
     /**
-     * Views are shown but never hidden again here, so a reused page can keep views that an earlier
-     * item made visible.
+     * Most views are shown but never hidden again here, so a reused page can keep views that an
+     * earlier item made visible.
      */
     override fun bindData(
         holder: BaseViewHolder<BannerListResponse.BannerInfo>,
@@ -92,16 +92,19 @@ class StoreBannerListAdapter(var entryType: Int = 0) :
         foreground: ImageView
     ) {
         // Topic items get a "#" prefix and show desc only when it is non-empty; every other type
-        // shows "@" plus the display user's name, leaving the text unset when displayUser is null.
+        // shows "@" plus the display user's name, leaving the text empty when displayUser is null.
         if (data.layoutType == TYPE_TOPIC) {
             title.text = "#" + data.title
             if (data.desc.isNotEmpty()) {
                 desc.visibility = View.VISIBLE
                 desc.text = data.desc
+            } else {
+                desc.visibility = View.GONE
             }
         } else {
             title.text = data.title
             userName.visibility = View.VISIBLE
+            userName.text = ""
             data.displayUser?.let { userInfo->
                 userName.text = "@" + userInfo.userName
             }
@@ -124,6 +127,7 @@ class StoreBannerListAdapter(var entryType: Int = 0) :
         // Types 0 and 2 show the author line; topics (1) show the title only.
         if (data.layoutType == TYPE_MAP_PROP || data.layoutType == TYPE_OFFICIAL_DC) {
             userName.visibility = View.VISIBLE
+            userName.text = ""
             data.displayUser?.let { userInfo->
                 userName.text = "@" + userInfo.userName
             }
@@ -167,6 +171,7 @@ class StoreBannerListAdapter(var entryType: Int = 0) :
         // fullImage, and the official and default branches do the same thing.
         if (data.layoutType == TYPE_MAP_PROP || data.layoutType == TYPE_OFFICIAL_DC) {
             userName.visibility = View.VISIBLE
+            userName.text = ""
             data.displayUser?.let { displayUser ->
                 userName.text = "@" + displayUser.userName
             }
