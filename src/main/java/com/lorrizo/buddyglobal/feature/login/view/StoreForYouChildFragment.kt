@@ -274,6 +274,13 @@ class StoreForYouChildFragment : BaseVBFragment<FragmentStoreForYouChildBinding>
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The banner header and list belong to the destroyed view; a recreated view builds its own.
+        propStoreBannerLayout = null
+        recyclerView = null
+    }
+
     companion object {
         /**
          * Bundle keys shared by newInstance and initData.
