@@ -35,7 +35,10 @@ class StoreLandRefactorActivity : BaseActivity() {
      * Lazy, so the fragment reads dataType and callSource only on first use, after initData has
      * filled them from the intent; touching it earlier would capture the NotDefine defaults.
      */
-    private val searchFragment by lazy { UgcSearchLandFragment.newInstance(dataType, callSource) }
+    private val searchFragment by lazy {
+        supportFragmentManager.findFragmentById(binding.container.id) as? UgcSearchLandFragment
+            ?: UgcSearchLandFragment.newInstance(dataType, callSource)
+    }
 
     private var titles = arrayOf<String>()
 
@@ -183,10 +186,12 @@ class StoreLandRefactorActivity : BaseActivity() {
         // The search fragment is attached once up front and stays in the container;
         // enterSearchMode and quitSearchMode only toggle container visibility, so its state
         // survives between searches.
-        supportFragmentManager.beginTransaction()
-            .add(binding.container.id, searchFragment)
-            .show(searchFragment)
-            .commit()
+        if (!searchFragment.isAdded) {
+            supportFragmentManager.beginTransaction()
+                .add(binding.container.id, searchFragment)
+                .show(searchFragment)
+                .commit()
+        }
 
         binding.tabLayout.post {
             // Posted so it runs after setupWithViewPager has created the tabs; getTabAt returns
