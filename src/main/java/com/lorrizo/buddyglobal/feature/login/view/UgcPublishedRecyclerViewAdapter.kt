@@ -25,7 +25,7 @@ class UgcPublishedRecyclerViewAdapter(collectDatas: List<DIYMapDetail>) :
         val pinned = helper.getView<TextView>(R.id.pinned)
         val playNum = helper.getView<TextView>(R.id.playNum)
         // Only type 0 items get cover, name, pin badge, play count and click targets; other types
-        // keep whatever those views held before.
+        // have those views cleared.
         if(item.type == 0) {
             mapName.visibility = View.VISIBLE
             preLoadingSecondView.visibility = View.GONE
@@ -43,6 +43,13 @@ class UgcPublishedRecyclerViewAdapter(collectDatas: List<DIYMapDetail>) :
         } else {
             mapName.visibility = View.GONE
             preLoadingSecondView.visibility = View.VISIBLE
+            Glide.with(mContext).clear(ugcPublishedItemImage)
+            pinned.visibility = View.GONE
+            playNum.text = null
+            ugcPublishedItemImage.setOnClickListener(null)
+            ugcPublishedItemImage.isClickable = false
+            mapName.setOnClickListener(null)
+            mapName.isClickable = false
         }
     }
 }
