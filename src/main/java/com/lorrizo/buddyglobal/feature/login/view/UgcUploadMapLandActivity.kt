@@ -422,6 +422,7 @@ class UgcUploadMapLandActivity : BaseLandActivity() {
                 setMapReq.perm = it
             }
             setMapViewModel.setMap(setMapReq)
+            isPublishing = false
             binding.coverPublishActivity.visibility = View.VISIBLE
             // The report runs after setMap is called, so a cover that is neither http nor https is
             // logged for every publish attempt that actually sends a request.
