@@ -39,7 +39,7 @@ class GetRecommendCreatorViewModel : ViewModel() {
                       }
                       // The stored cursor is sent with the next loadList(false) call.
                       this@GetRecommendCreatorViewModel.cookie = this.cookie
-                      isListEnd.value = true
+                      isListEnd.value = this.isEnd == 1
                   }
                }
 
