@@ -42,10 +42,12 @@ class PublicServerViewModel : ViewModel() {
                     }
                     cookie = it.cookie
 
-                    // isListEnd is only ever set to true here; it is never reset, even when a
+                    // isListEnd is set to true on the last page and reset to false when a
                     // first request starts paging over.
                     if (it.isEnd == 1) {
                         isListEnd.value = true
+                    } else if (isFirstRequestData) {
+                        isListEnd.value = false
                     }
                 }
             } else {
