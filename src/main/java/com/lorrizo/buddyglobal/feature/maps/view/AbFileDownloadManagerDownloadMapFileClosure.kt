@@ -54,7 +54,17 @@ internal class AbFileDownloadManagerDownloadMapFileClosure(
                     AbFileDownloadManagerDownloadMapFileEditorClosure1x1(
                         disk, key, indexed, manager, seq, sceneType, subType
                     )
-                ) ?: return@forEach
+                ) ?: run {
+                    finishedTaskCount += 1
+                    downloadCount.set(downloadCount.get()!! + 1)
+                    onDownloading(mapId, downloadCount.get()!!, urls.size)
+                    if (downloadCount.get() == urls.size) {
+                        onFinish(mapId)
+                        downloadTaskMap.remove(mapId)
+                        cancelTimeoutTimer()
+                    }
+                    return@forEach
+                }
                 val file = editor.file
                 val parentPath = file.parent ?: ""
                 val task = DownloadTask
@@ -171,11 +181,13 @@ internal class AbFileDownloadManagerDownloadMapFileClosure(
                 }
             }
             // Enqueue runs after the loop so one listener covers the whole batch; with an empty
-            // list, only the timer below runs.
+            // list, nothing is enqueued.
             DownloadTask.enqueue(tasks.toTypedArray(), listener3)
-            // The timer starts even when every file was cached and onFinish already ran, so
-            // onFinish can run a second time at timeout.
-            startTimeoutTimer(tasks)
+            // The timer starts only when tasks were enqueued or there were no files at all, so
+            // onFinish does not run a second time at timeout.
+            if (tasks.isNotEmpty() || urls.isEmpty()) {
+                startTimeoutTimer(tasks)
+            }
         }
     }
 }
