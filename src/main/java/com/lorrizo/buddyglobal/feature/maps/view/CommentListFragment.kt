@@ -578,11 +578,11 @@ class CommentListFragment : BaseVBFragment<CommentListFragmentBinding>() {
     }
 
     private fun initCommentListVM() {
-        commentListViewModel.requestFailLiveData.observe(mActivity) {
+        commentListViewModel.requestFailLiveData.observe(viewLifecycleOwner) {
             CommentListFragmentInitCommentListVMClosure(it)
         }
 
-        commentListViewModel.getCommentListLiveData.observe(mActivity) { data ->
+        commentListViewModel.getCommentListLiveData.observe(viewLifecycleOwner) { data ->
             data ?: return@observe
             // Whitelisted users get the same delete and pin rights as the creator in
             // showBottomDlg.
@@ -620,7 +620,7 @@ class CommentListFragment : BaseVBFragment<CommentListFragmentBinding>() {
                 mAdapter.setNewData(null)
             }
         }
-        commentListViewModel.getMoreCommentListLiveData.observe(mActivity) { data ->
+        commentListViewModel.getMoreCommentListLiveData.observe(viewLifecycleOwner) { data ->
             val comments = data?.comments
             if (!comments.isNullOrEmpty()) {
                 var commentList: List<Interaction> = comments
@@ -638,7 +638,7 @@ class CommentListFragment : BaseVBFragment<CommentListFragmentBinding>() {
 
         }
 
-        commentListViewModel.getSubCommentListLiveData.observe(mActivity) { data ->
+        commentListViewModel.getSubCommentListLiveData.observe(viewLifecycleOwner) { data ->
             data ?: return@observe
             val replyComments = data.replyComments
             if (!replyComments.isNullOrEmpty()) {
@@ -681,7 +681,7 @@ class CommentListFragment : BaseVBFragment<CommentListFragmentBinding>() {
                 mAdapter.notifyItemChanged(parentIndex + 1)
             }
         }
-        commentListViewModel.getMoreSubCommentListLiveData.observe(mActivity) { data ->
+        commentListViewModel.getMoreSubCommentListLiveData.observe(viewLifecycleOwner) { data ->
             data ?: return@observe
             val replyComments = data.replyComments
             if (!replyComments.isNullOrEmpty()) {
@@ -721,16 +721,16 @@ class CommentListFragment : BaseVBFragment<CommentListFragmentBinding>() {
             }
         }
 
-        commentListViewModel.isTeamListEnd.observe(mActivity) {
+        commentListViewModel.isTeamListEnd.observe(viewLifecycleOwner) {
             if (it) {
                 mAdapter.loadMoreEnd()
             }
         }
-        commentListViewModel.isSubCommentListEnd.observe(mActivity) {
+        commentListViewModel.isSubCommentListEnd.observe(viewLifecycleOwner) {
             CommentListFragmentInitCommentListVMClosure7(it)
         }
 
-        commentListViewModel.requestSubCommentFailLiveData.observe(mActivity) { pair ->
+        commentListViewModel.requestSubCommentFailLiveData.observe(viewLifecycleOwner) { pair ->
             pair ?: return@observe
             val subCommentInfo = pair.interactionInfo
             // On failure the parent is collapsed again so its "more replies" control can be
@@ -808,12 +808,12 @@ class CommentListFragment : BaseVBFragment<CommentListFragmentBinding>() {
     }
 
     private fun initCommentDetailVM() {
-        commentDetailViewModel.requestFailLiveData.observe(mActivity) {
+        commentDetailViewModel.requestFailLiveData.observe(viewLifecycleOwner) {
             onCommentSent(false)
         }
 
         //评论点赞
-        commentDetailViewModel.commentVoteMapModelLiveDataUgc.observe(mActivity) { data ->
+        commentDetailViewModel.commentVoteMapModelLiveDataUgc.observe(viewLifecycleOwner) { data ->
 
             data.imageView.run {
                 if (data.code == 0) {
@@ -856,7 +856,7 @@ class CommentListFragment : BaseVBFragment<CommentListFragmentBinding>() {
                 isEnabled = true
             }
         }
-        commentDetailViewModel.commentVoteCancleMapModelLiveDataUgc.observe(mActivity) { data ->
+        commentDetailViewModel.commentVoteCancleMapModelLiveDataUgc.observe(viewLifecycleOwner) { data ->
             data.imageView.run {
                 if (data.code == 0) {
                     if (background.constantState == ContextCompat.getDrawable(
@@ -913,7 +913,7 @@ class CommentListFragment : BaseVBFragment<CommentListFragmentBinding>() {
         }
 
         //置顶评论
-        commentDetailViewModel.pinCommentLiveData.observe(mActivity) { data ->
+        commentDetailViewModel.pinCommentLiveData.observe(viewLifecycleOwner) { data ->
             if (data.code == 0) {
                 val item = data.currentInteraction
                 if (item is Interaction) {
@@ -944,7 +944,7 @@ class CommentListFragment : BaseVBFragment<CommentListFragmentBinding>() {
         }
 
         //取消置顶
-        commentDetailViewModel.unPinCommentLiveData.observe(mActivity) {
+        commentDetailViewModel.unPinCommentLiveData.observe(viewLifecycleOwner) {
             if (it.code == 0) {
                 val item = it.currentInteraction
                 if (item is Interaction) {
@@ -958,7 +958,7 @@ class CommentListFragment : BaseVBFragment<CommentListFragmentBinding>() {
         }
 
         //评论
-        commentDetailViewModel.commentModelLiveDataUgc.observe(mActivity) { data ->
+        commentDetailViewModel.commentModelLiveDataUgc.observe(viewLifecycleOwner) { data ->
             if (data.code == 0) {
                 val newCommentId = data.data.commentId
                 // 保存本地
@@ -1013,7 +1013,7 @@ class CommentListFragment : BaseVBFragment<CommentListFragmentBinding>() {
         }
 
         //对评论进行回复或对回复进行回复
-        commentDetailViewModel.subCommentModelLiveDataUgc.observe(mActivity) { data ->
+        commentDetailViewModel.subCommentModelLiveDataUgc.observe(viewLifecycleOwner) { data ->
             if (data.code == 0) {
                 val newCommentId = data.data.commentId
                 // 保存本地
@@ -1118,7 +1118,7 @@ class CommentListFragment : BaseVBFragment<CommentListFragmentBinding>() {
             }
         }
 
-        commentDetailViewModel.deleteCommentModelLiveDataUgc.observe(mActivity) { data ->
+        commentDetailViewModel.deleteCommentModelLiveDataUgc.observe(viewLifecycleOwner) { data ->
             if (data.code == 0) {
                 if (data.currentType == 0) {
                     if (data.commentType == CommentType.COMMENT.type) {
