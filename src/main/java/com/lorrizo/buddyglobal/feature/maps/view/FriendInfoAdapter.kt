@@ -17,7 +17,7 @@ class FriendInfoAdapter : BaseQuickAdapter<ServerMapInfoPlayer, BaseViewHolder>(
         val binding = helper.associatedObject as ItemFriendBinding
         // A null item leaves the row showing whatever a recycled holder last held.
         item?.let {
-            binding.name.text = String.format(mContext.getString(R.string.pl_username, item.userName))
+            binding.name.text = String.format(mContext.getString(R.string.pl_username), item.userName)
             GlideLoadUtils.getInstance().glideLoad(mContext, item.portraitUrl,binding.ivAvatar)
         }
     }
