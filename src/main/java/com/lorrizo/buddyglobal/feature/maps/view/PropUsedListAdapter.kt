@@ -12,11 +12,11 @@ class PropUsedListAdapter (ugcMapInfoDatas: MutableList<DIYMapDetail>): BaseQuic
     ugcMapInfoDatas) {
     override fun convert(helper: BaseViewHolder, ugcMapInfoData: DIYMapDetail) {
         val mIvCover = helper.getView<ImageView>(R.id.mapQuoteItem)
-        // Empty covers skip Glide, so a recycled view can keep the image from an earlier item.
+        // Empty covers skip loading and clear any image a recycled view kept from an earlier item.
         ugcMapInfoData.mapCover.takeIf { it.isNotEmpty() }?.let {
             Glide.with(mContext).load(it).into(mIvCover)
 
-        }
+        } ?: Glide.with(mContext).clear(mIvCover)
         // Registers the cover as a child click target so the fragment's
         // setOnItemChildClickListener gets taps on it.
         helper.addOnClickListener(R.id.mapQuoteItem)

@@ -12,10 +12,13 @@ class UgcMapQuoteListRecyclerviewAdapter(mapInfos: List<DIYMapDetail>) :
     BaseQuickAdapter<DIYMapDetail, BaseViewHolder>(R.layout.ugc_map_quote_list, mapInfos) {
     override fun convert(helper: BaseViewHolder, mapInfo: DIYMapDetail) {
         val imageView = helper.getView<ImageView>(R.id.mapQuoteItem)
-        // An empty cover skips loading, so a recycled holder may still show the previous item's
-        // image.
+        // An empty cover skips loading and clears any previous item's image from a recycled
+        // holder.
         if (mapInfo.mapCover.isNotEmpty()) {
             Glide.with(mContext).load(mapInfo.mapCover).into(imageView)
+        } else {
+            Glide.with(mContext).clear(imageView)
+            imageView.setImageDrawable(null)
         }
         // Clicks are reported through the adapter's child-click listener keyed on mapQuoteRoot,
         // not handled here.
