@@ -82,6 +82,7 @@ class UgcClothDetailActivity : BaseActivity() {
         isFromPush = intent.getBooleanExtra(KEY_FROM_PUSH, false)
     }
     private fun initView() {
+        if (supportFragmentManager.findFragmentById(R.id.container) != null) return
         // PublicUserPage passes through, else a Unity launch maps to UnityClothStore, and every
         // other source becomes NotDefine.
         val detailFragment = CommonDetailFragment.newInstance(mapId, BusinessType.Cloth, topCommentId, callSource = if (callSource == CallSource.PublicUserPage){

@@ -89,6 +89,7 @@ class MaterialDetailActivity : BaseActivity() {
     }
 
     private fun initView() {
+        if (supportFragmentManager.findFragmentById(R.id.container) != null) return
         supportFragmentManager.beginTransaction()
             .add(
                 R.id.container,
