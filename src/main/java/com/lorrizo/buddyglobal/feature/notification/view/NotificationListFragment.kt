@@ -82,7 +82,7 @@ class NotificationListFragment : BaseVBFragment<FragmentNotificationListBinding>
 
     private fun initViewModel() {
         groupApplicationsViewModel.setTeamMemberLiveData.observe(
-            this
+            viewLifecycleOwner
         ) {
             // Only the request tracked by currentPosition reaches here, so that row alone is
             // marked as a member; a null result still clears the slot below.
