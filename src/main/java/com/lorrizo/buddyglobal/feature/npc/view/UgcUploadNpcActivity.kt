@@ -52,7 +52,7 @@ class UgcUploadNpcActivity: BaseActivity() {
         private const val KEY_FROM = "from"
 
         fun launch(context: Context, mapInfo : DIYMapDetail? = null, from: String = UploadSource.PUBLISH.value) {
-            val intent = Intent(context, UgcUploadPropActivity::class.java)
+            val intent = Intent(context, UgcUploadNpcActivity::class.java)
             intent.putExtra(KEY_MAP_DETAIL, GsonUtils.toJson(mapInfo))
             intent.putExtra(KEY_FROM, from)
             context.startActivity(intent)
@@ -130,9 +130,9 @@ class UgcUploadNpcActivity: BaseActivity() {
         binding.decEditText.setMaxLineAndSize(0,512)
 
         binding.npcUploadTitle.setRightBtnOnClickListener {
-            binding.npcUploadTitle.setBtnLoading(true)
             val mapInfo = mapDetail
             if(mapInfo != null){
+                binding.npcUploadTitle.setBtnLoading(true)
                 // Link lists are copied from the editor into mapInfo first, because displayInfo
                 // below reuses these same fields.
                 mapInfo.atInfos = LinkDataWrapper.convertAtList(binding.decEditText.getAtList())
