@@ -8,6 +8,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.GsonUtils
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrizo.baseui.customview.CommonBottomDialog
@@ -93,10 +94,14 @@ class OnBoardingGuideActivity : BaseActivity() {
     private fun initData() {
         // The extra may be absent or hold bad JSON. Either way an empty or null list falls through
         // to fetching the tasks from the view model.
-        val list: List<OnBoardingTask>? = GsonUtils.fromJson(
-            intent.getStringExtra(KEY_ON_BOARDING_TASK_LIST),
-            object : TypeToken<List<OnBoardingTask?>?>() {}.type
-        )
+        val list: List<OnBoardingTask>? = try {
+            GsonUtils.fromJson<List<OnBoardingTask>?>(
+                intent.getStringExtra(KEY_ON_BOARDING_TASK_LIST),
+                object : TypeToken<List<OnBoardingTask?>?>() {}.type
+            )
+        } catch (e: JsonParseException) {
+            null
+        }
 
         if (!list.isNullOrEmpty()) {
             initOnBoardingTaskList(list)
