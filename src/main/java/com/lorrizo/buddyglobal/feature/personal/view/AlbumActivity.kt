@@ -77,9 +77,11 @@ class AlbumActivity : BaseActivity() {
             // fragment is attached.
             initData()
         }
-        // Tagged "album". The fragment is added on every onCreate, including after recreation.
-        supportFragmentManager.beginTransaction().add(R.id.container, albumFragment, "album")
-            .commit()
+        // Tagged "album". The fragment is added only on first creation; after recreation it is restored.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.container, albumFragment, "album")
+                .commit()
+        }
 
         initViewModel()
         initView()

@@ -71,9 +71,12 @@ class AlbumLandActivity : BaseLandActivity() {
         intent.run {
             initData()
         }
-        // Attaches the landscape fragment under the tag "album".
-        supportFragmentManager.beginTransaction().add(R.id.container, albumFragment, "album")
-            .commit()
+        // Attaches the landscape fragment under the tag "album" on first creation; after
+        // recreation it is restored.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.container, albumFragment, "album")
+                .commit()
+        }
 
         initViewModel()
         initView()
