@@ -126,7 +126,7 @@ class AlbumLandFragment : BaseVBFragment<AlbumLandFragmentBinding>() {
             // Only the first recommendation group is used; a null response or an empty group list
             // leaves the list untouched.
             it?.recommendInfos?.firstOrNull()?.let {
-                binding.srlEmptyRecommand.isVisible = false
+                binding.srlEmptyRecommand.isVisible = true
                 binding.srlEmptyRecommand.finishRefresh(it.mapInfos)
             }
         }
@@ -155,8 +155,8 @@ class AlbumLandFragment : BaseVBFragment<AlbumLandFragmentBinding>() {
     private fun initRecommendView() {
         binding.srlEmptyRecommand.setUp(object : BudRefreshList.Callback<DIYMapDetail> {
             override fun doLoadData(isFirstPageReq: Boolean) {
-                // The list stays hidden while a recommendation page is requested; no line in this
-                // class shows it again.
+                // The list stays hidden while a recommendation page is requested; it is shown again
+                // when a first recommendation group arrives.
                 binding.srlEmptyRecommand.isVisible = false
                 defaultRecommendViewModel.getOfficialRecommendData(isFirstPageReq, "5")
             }
