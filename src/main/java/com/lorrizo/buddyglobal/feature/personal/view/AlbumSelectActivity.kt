@@ -36,6 +36,8 @@ class AlbumSelectActivity : BaseActivity() {
 
     private var selectMediaInfoList = mutableListOf<MediaInfo>()
 
+    private var isRecreated = false
+
     private val mediaSelectedViewModel:MediaSelectedViewModel by lazy {
         ViewModelProvider(this)[MediaSelectedViewModel::class.java]
     }
@@ -43,6 +45,7 @@ class AlbumSelectActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        isRecreated = savedInstanceState != null
         // Order matters: initData seeds the view model before initViewModel observes it, so the
         // first emission already holds the original picks, and initView reads type only after
         // initData sets it.
@@ -76,11 +79,12 @@ class AlbumSelectActivity : BaseActivity() {
         } else {
             getString(R.string.all)
         }
-        // The fragment is added on every onCreate, including after recreation, with the tag
-        // "album".
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container,albumSelectFragment,"album")
-            .commit()
+        // The fragment is added with the tag "album" unless a restored one is already there.
+        if (supportFragmentManager.findFragmentByTag("album") == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container,albumSelectFragment,"album")
+                .commit()
+        }
         binding.confirm.setOnCustomClickListener {
             val i = Intent()
             i.putExtra(ALBUM_LIST, BudGsonUtils.toJson(selectMediaInfoList))
@@ -111,9 +115,11 @@ class AlbumSelectActivity : BaseActivity() {
         }
         // The media and business types are copied into the view model so they go back unchanged in
         // both result intents.
-        mediaSelectedViewModel.selectMediaType = intent.getIntExtra("selectMediaType",0)
-        mediaSelectedViewModel.selectBusinessType = intent.getIntExtra("selectBusinessType",MediaSelectBusinessType.NotDefine.type)
-        mediaSelectedViewModel.selectedItemsLiveData.value = selectMediaInfoList
+        if (!isRecreated || mediaSelectedViewModel.selectedItemsLiveData.value == null) {
+            mediaSelectedViewModel.selectMediaType = intent.getIntExtra("selectMediaType",0)
+            mediaSelectedViewModel.selectBusinessType = intent.getIntExtra("selectBusinessType",MediaSelectBusinessType.NotDefine.type)
+            mediaSelectedViewModel.selectedItemsLiveData.value = selectMediaInfoList
+        }
         mediaSelectedViewModel.selectType =intent.getIntExtra("selectType",PhotoData.SelectType.MULTI.value)
     }
 
