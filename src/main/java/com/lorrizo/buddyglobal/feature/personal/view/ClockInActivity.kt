@@ -385,6 +385,8 @@ class ClockInActivity : BaseActivity() {
         }
         binding.tvClockEmpty.visibility = View.VISIBLE
         binding.srlClockIn.visibility = View.INVISIBLE
+        binding.srlEmptyRecommand.visibility = View.VISIBLE
+        defaultRecommendViewModel.getOfficialRecommendData(true, FEATURED_ID)
         binding.srlEmptyRecommand.finishRefresh()
         binding.srlClockIn.finishRefresh()
     }
