@@ -3,6 +3,7 @@ package com.lorrizo.buddyglobal.feature.personal.view
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.FileUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.signature.ObjectKey
@@ -27,6 +28,8 @@ class ClockInAdapter(
 ) : BaseQuickAdapter<PhotoInfo, BaseViewHolder>(
     R.layout.item_clock_in, photoInfoList
 ) {
+    private val statusObservers = HashMap<BaseViewHolder, Observer<Map<String, UploadStatus>>>()
+
     override fun convert(helper: BaseViewHolder, item: PhotoInfo?) {
         item?.let {
             // The view binding is cached on the holder so that recycled rows reuse it instead of
@@ -51,10 +54,11 @@ class ClockInAdapter(
                     item.photoCover,
                     itemClockInBinding.ivClockIn
                 )
-                // Only remote photos are reset to the enabled state. Local rows keep their state
-                // from the upload status.
+                // Remote photos are reset to the enabled state. Local rows are reset too and then
+                // take their state from the upload status.
                 setItemEnable(itemClockInBinding)
             } else {
+                setItemEnable(itemClockInBinding)
                 // If the local file no longer exists, the row keeps whatever image it showed
                 // before.
                 val uploadFile = File(item.localPath)
@@ -75,11 +79,16 @@ class ClockInAdapter(
             uploadStatusMap?.let {
                 setItemUploadStatus(itemClockInBinding, item, it)
             }
-            // A new observer is added on every bind and lives until lifecycleOwner is destroyed. A
-            // recycled binding can therefore get updates for the items it showed earlier.
-            ClockInPhotoUploadManager.getUploadStatusLiveData().observe(lifecycleOwner) {
+            // The observer from the holder's previous bind is removed first, so a recycled binding
+            // only gets updates for the item it shows now.
+            statusObservers.remove(helper)?.let {
+                ClockInPhotoUploadManager.getUploadStatusLiveData().removeObserver(it)
+            }
+            val statusObserver = Observer<Map<String, UploadStatus>> {
                 setItemUploadStatus(itemClockInBinding, item, it)
             }
+            statusObservers[helper] = statusObserver
+            ClockInPhotoUploadManager.getUploadStatusLiveData().observe(lifecycleOwner, statusObserver)
             // Clicks are handled by the adapter's child-click listener.
             helper.addOnClickListener(R.id.ivClockIn, R.id.cslSync)
             val imageUrl = item.background?.image.orEmpty()
