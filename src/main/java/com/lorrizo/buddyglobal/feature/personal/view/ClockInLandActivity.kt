@@ -366,6 +366,8 @@ class ClockInLandActivity : BaseLandActivity() {
         }
         binding.tvClockEmpty.visibility = View.VISIBLE
         binding.srlClockIn.visibility = View.INVISIBLE
+        binding.srlEmptyRecommand.visibility = View.VISIBLE
+        defaultRecommendViewModel.getOfficialRecommendData(true, FEATURED_ID)
         binding.srlEmptyRecommand.finishRefresh()
         binding.srlClockIn.finishRefresh()
     }
