@@ -44,6 +44,7 @@ class ConversationHeadIconLayout : ConstraintLayout {
         if (item.chatType == ChatType.Single.type) {
             binding.headImage.setOnline(isOnline)
             binding.headImage.visibility = View.VISIBLE
+            Glide.with(context).clear(binding.headImage)
             // A missing or empty portrait list gives an empty URL and no load, so the view stays
             // visible without a new image.
             val headUrl = item.chatPortraitUri?.firstOrNull() ?: ""
@@ -54,6 +55,8 @@ class ConversationHeadIconLayout : ConstraintLayout {
         } else if (item.chatType == ChatType.Group.type) {
             if (item.isTeam) {
                 binding.team.visibility = View.VISIBLE
+                Glide.with(context).clear(binding.groupChatAvatarGroup)
+                Glide.with(context).clear(binding.groupChatAvatarOwner)
                 val uriList = item.chatPortraitUri
                 // With exactly one URL only the owner avatar loads; the group avatar takes the
                 // last entry only when the list has more than one.
@@ -73,10 +76,12 @@ class ConversationHeadIconLayout : ConstraintLayout {
                     }
                 }
             }else {
-                // Both group views are shown even when no URL loads, so they keep whatever they
-                // last displayed.
+                // Both group views are shown even when no URL loads; they are cleared first so
+                // they show nothing from an earlier item.
                 binding.groupItem1headImage.visibility = View.VISIBLE
                 binding.groupItem2headImage.visibility = View.VISIBLE
+                Glide.with(context).clear(binding.groupItem1headImage)
+                Glide.with(context).clear(binding.groupItem2headImage)
                 val uriList = item.chatPortraitUri
                 if (uriList.isNullOrEmpty().not()) {
                     if (uriList!!.size>1) {
