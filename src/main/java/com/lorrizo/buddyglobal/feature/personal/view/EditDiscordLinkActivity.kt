@@ -53,9 +53,9 @@ class EditDiscordLinkActivity : BaseActivity() {
                 // state for bad input.
                 val content = binding.etInput.text.toString()
                 if (checkValid(content)) {
-                    // This repeats the code check with a case-sensitive prefix, so the server-name
-                    // step opens only for a lowercase host.
-                    if (content.startsWith(DISCORD_HOST)) {
+                    // This repeats the code check with the same case-insensitive prefix test as
+                    // checkValid before the server-name step opens.
+                    if (content.lowercase(Locale.getDefault()).startsWith(DISCORD_HOST)) {
                         val linkCode = content.substring(DISCORD_HOST.length)
                         val pattern: Pattern = Pattern.compile("[a-zA-Z0-9]+")
                         val match: Matcher = pattern.matcher(linkCode)
