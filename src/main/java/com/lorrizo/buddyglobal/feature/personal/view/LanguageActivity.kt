@@ -25,6 +25,8 @@ class LanguageActivity : BaseActivity() {
 
     private var mIsOnBoarding = false
 
+    private var mIsOnBoardingBusRegistered = false
+
 
     companion object {
         const val KEY_ON_BOARDING_TASK_LANGUAGE = "KEY_ON_BOARDING_TASK_LANGUAGE"
@@ -90,11 +92,13 @@ class LanguageActivity : BaseActivity() {
      */
     internal fun handleSetLanguageResult(isSuccess: Boolean) {
         if (isSuccess) {
-            // The flag is cleared so a second tap does not register a second observer on the bus.
+            // The registration is remembered so a second tap does not register a second observer on the bus.
             if (mIsOnBoarding) {
-                mIsOnBoarding = false
                 // 如果是引导页过来的，需要等待onBoarding过程完毕再设置语言
-                registerOnBoardingTaskBus()
+                if (!mIsOnBoardingBusRegistered) {
+                    mIsOnBoardingBusRegistered = true
+                    registerOnBoardingTaskBus()
+                }
             } else {
                 // 如果已经完成初始化设置等过程，直接修改语言然后重启即可
                 viewModel.saveLanguage(
