@@ -286,6 +286,7 @@ class PersonalPublicActivity : BaseActivity() {
                     adapter.setUserInfo(this)
                     // Deleted users show no profile sections at all.
                     if (this.isUserDeleted) {
+                        binding.loadingView.root.visibility = View.GONE
                         adapter.setNewData(mutableListOf())
                     } else {
                         // The public profile list is fetched only while the adapter is empty.
