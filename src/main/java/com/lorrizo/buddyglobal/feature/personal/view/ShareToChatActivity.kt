@@ -255,6 +255,7 @@ class ShareToChatActivity : BaseActivity() {
             } else {
                 showEmpty(getString(R.string.we_did_not_find_anything_ellipsis))
             }
+            binding.refreshLayout.finishRefresh()
             showLoading(false)
         }
 
