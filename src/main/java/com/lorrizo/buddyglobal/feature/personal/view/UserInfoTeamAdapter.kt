@@ -28,14 +28,19 @@ class UserInfoTeamAdapter(teamHomeResponseDatas: List<TeamHomeResponseData>) :
         val tvUserInfoTeamMember = helper.getView<TextView>(R.id.tvUserInfoTeamMember)
         val tvUserInfoTeamDesc = helper.getView<TextView>(R.id.tvUserInfoTeamDesc)
         val budTeamImage = teamHomeResponseData.teamInfo?.teamPhoto ?: ""
-        // Rows are recycled, so an empty photo or name leaves whatever the previous bound team put
-        // in the view.
+        // Rows are recycled, so an empty photo or name must clear whatever the previous bound team
+        // put in the view.
         if (budTeamImage.isNotEmpty()) {
             Glide.with(mContext).load(budTeamImage).into(civUserInfoTeamIcon)
+        } else {
+            Glide.with(mContext).clear(civUserInfoTeamIcon)
+            civUserInfoTeamIcon.setImageDrawable(null)
         }
         val budTeamName = teamHomeResponseData.teamInfo?.teamName ?: ""
         if (budTeamName.isNotEmpty()) {
             tvUserInfoTeamName.text = budTeamName
+        } else {
+            tvUserInfoTeamName.text = ""
         }
         TextViewUtils.setBudOfficialIcon(tvUserInfoTeamName,teamHomeResponseData.teamInfo?.certIconUrl, 18f)
         val budTeamIntroduction = teamHomeResponseData.teamInfo?.teamDesc ?: ""
