@@ -186,9 +186,8 @@ public class AllTagEditText extends AppCompatEditText {
                 return false;
             }
             Spannable spannable = new SpannableString(getText());
-            // Span start is the insert start, shifted back one char when there is no mask, so it
-            // also covers the char before the insert.
-            makeSpan(spannable, new UnSpanText((getSelectionEnd() - builder.toString().length() - (TextUtils.isEmpty(mask) ? 1 : 0)),
+            // Span start is the insert start, so the span covers exactly the inserted text.
+            makeSpan(spannable, new UnSpanText((getSelectionEnd() - builder.toString().length()),
                             getSelectionEnd(), builder.toString()), hashTagName, userId,
                     type);
             // setText moves the caret, so the position after the insert is saved first and
@@ -205,7 +204,7 @@ public class AllTagEditText extends AppCompatEditText {
                 getText().insert(getSelectionStart(), builder.toString());
                 Spannable spannable = new SpannableString(getText());
                 makeSpan(spannable,
-                        new UnSpanText((getSelectionEnd() - builder.toString().length() - (TextUtils.isEmpty(mask) ? 1 : 0)),
+                        new UnSpanText((getSelectionEnd() - builder.toString().length()),
                                 getSelectionEnd(), builder.toString()), hashTagName, userId, type);
                 int end = getSelectionEnd();
                 setText(spannable);
