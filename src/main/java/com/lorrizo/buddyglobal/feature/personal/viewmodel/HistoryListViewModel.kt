@@ -62,6 +62,9 @@ class HistoryListViewModel : ViewModel() {
                 // First and later pages go to separate LiveData, so observers can replace the list
                 // or append to it.
                 if (isFirstRequestData) {
+                    if (isHistoryListEnd.value == true) {
+                        isHistoryListEnd.value = false
+                    }
                     getHistoryListLiveData.value = data
                 } else {
                     getMoreHistoryListLiveData.value = data
@@ -71,8 +74,8 @@ class HistoryListViewModel : ViewModel() {
                     // call retries the same page.
                     cookie = data.cookie
                     isEnd = data.isEnd
-                    // isHistoryListEnd is only ever set to true here, never back to false, even on
-                    // a fresh first request.
+                    // isHistoryListEnd is set to true here; a fresh first request clears it back to
+                    // false above.
                     if (isEnd == 1) {
                         isHistoryListEnd.value = true
                     }
