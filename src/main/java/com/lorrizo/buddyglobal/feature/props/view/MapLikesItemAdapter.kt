@@ -14,8 +14,7 @@ class MapLikesItemAdapter(interactions: MutableList<UgcCommentListResponse.Inter
             interactions
         ){
     /**
-     * Rows with null user info leave all three views untouched and show whatever the recycled
-     * holder held.
+     * Rows with null user info clear all three views so nothing from the recycled holder remains.
      */
     override fun convert(helper: BaseViewHolder, interaction: UgcCommentListResponse.Interaction) {
         val civImage = (helper.getView(R.id.civLikesAvatar) as CircleImageView)
@@ -23,11 +22,21 @@ class MapLikesItemAdapter(interactions: MutableList<UgcCommentListResponse.Inter
 
         val tvNick = (helper.getView(R.id.tvLikesNick) as TextView)
 
+        if (interaction.userInfo == null) {
+            Glide.with(mContext).clear(civImage)
+            civImage.setImageDrawable(null)
+            tvUserName.text = ""
+            tvNick.text = ""
+        }
+
         interaction.userInfo?.let {
             val url = it.portraitUrl
-            // An empty URL skips loading, so a recycled row can keep the previous user's avatar.
+            // An empty URL skips loading and clears the avatar left by a recycled row.
             if (url.isNotEmpty()) {
                 Glide.with(mContext).load(url).into(civImage)
+            } else {
+                Glide.with(mContext).clear(civImage)
+                civImage.setImageDrawable(null)
             }
 
             tvUserName.text = "@" + it.userName
