@@ -14,8 +14,7 @@ class MapVisitorItemAdapter(interactions: MutableList<UgcCommentListResponse.Int
             interactions
         ){
     /**
-     * Rows with null user info leave all three views untouched and show whatever the recycled
-     * holder held.
+     * Rows with null user info clear all three views so nothing from the recycled holder remains.
      */
     override fun convert(helper: BaseViewHolder, interaction: UgcCommentListResponse.Interaction) {
         val civImage = (helper.getView(R.id.civVisitorAvatar) as CircleImageView)
@@ -24,9 +23,11 @@ class MapVisitorItemAdapter(interactions: MutableList<UgcCommentListResponse.Int
 
         interaction.userInfo?.let {
             val url = it.portraitUrl
-            // An empty URL skips loading, so a recycled row can keep the previous user's avatar.
+            // An empty URL skips loading and clears any avatar left from a recycled row.
             if (url.isNotEmpty()) {
                 Glide.with(mContext).load(url).into(civImage)
+            } else {
+                Glide.with(mContext).clear(civImage)
             }
 
             tvUserName.text = "@" + it.userName
@@ -34,6 +35,10 @@ class MapVisitorItemAdapter(interactions: MutableList<UgcCommentListResponse.Int
             // The click is registered only when user info exists, so rows without it never report
             // avatar taps.
             helper.addOnClickListener(R.id.civVisitorAvatar)
+        } ?: run {
+            Glide.with(mContext).clear(civImage)
+            tvUserName.text = ""
+            tvNick.text = ""
         }
     }
 }
