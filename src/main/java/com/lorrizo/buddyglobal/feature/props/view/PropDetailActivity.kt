@@ -81,8 +81,10 @@ class PropDetailActivity : BaseActivity() {
             topCommentId = topCommentId,
             dataType = DataType.Prop,
         )
-        // The fragment is added on every onCreate, including after recreation.
-        supportFragmentManager.beginTransaction().add(R.id.container, fragment).commit()
+        // The fragment is added only when the container holds none, so recreation keeps the restored one.
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.container, fragment).commit()
+        }
     }
 
     override fun finish() {
