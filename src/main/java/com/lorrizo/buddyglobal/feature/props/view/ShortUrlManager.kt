@@ -40,10 +40,10 @@ object ShortUrlManager {
                     loading.dismiss()
                 }
 
-                // A network error only closes the dialog; neither callback is called, so callers
-                // get no answer in that case.
+                // A network error closes the dialog and reports failure through onFailed.
                 override fun onError(e: Throwable) {
                     loading.dismiss()
+                    shortUrlCallback.onFailed("")
                 }
 
                 override fun onNext(response: Response<ShortUrlResponse>) {
