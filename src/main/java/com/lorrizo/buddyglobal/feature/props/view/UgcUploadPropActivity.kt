@@ -239,9 +239,11 @@ class UgcUploadPropActivity : BaseActivity() {
                         // This runs only when the switch is checked, and bottomClick keeps the
                         // button disabled while that field is empty or zero. The ten-character cap
                         // keeps the text within Long range, since ten digits is at most
-                        // 9999999999. If the switch is off, buyNumLimit keeps whatever value came
-                        // in with mapDetail.
+                        // 9999999999. If the switch is off, buyNumLimit is set to 0, which means
+                        // unlimited.
                         mapDetail.buyNumLimit = binding.supplyNum.text.toString().toLong()
+                    } else {
+                        mapDetail.buyNumLimit = 0L
                     }
                 }
                 setMapViewModel.setMap(mapReq)
