@@ -48,23 +48,22 @@ class UgcCommentListViewModel : ViewModel() {
         // A first request restarts paging from an empty cursor. commentListCookie is cleared only
         // for comments, so the comment cursor survives vote or play refreshes.
         if (isFirstRequestData) {
-            cookie = ""
             if (type == InteractionTypeEnum.Comment.type) {
                 commentListCookie = ""
+            } else {
+                cookie = ""
+                isEnd = 0
             }
-            isEnd = 0
         }
         viewModelScope.launch {
-            if (type == InteractionTypeEnum.Comment.type) {
-                // Comments read their own cursor here, so vote and play paging through the shared
-                // cookie cannot move the comment list's position.
-                cookie = commentListCookie
-            }
+            // Comments read their own cursor here, so vote and play paging through the shared
+            // cookie cannot move the comment list's position.
+            val requestCookie = if (type == InteractionTypeEnum.Comment.type) commentListCookie else cookie
             val response =
                 ugcCommentListModel.getCommentList(
                     type,
                     mapId,
-                    cookie,
+                    requestCookie,
                     topCommentId,
                     commentId,
                     itemId,
@@ -97,14 +96,15 @@ class UgcCommentListViewModel : ViewModel() {
                 // The cursor advances only on a successful response with data. After a failure the
                 // cookie is kept, so a retry fetches the same page.
                 data?.let {
-                    cookie = it.cookie
                     if (type == InteractionTypeEnum.Comment.type) {
                         commentListCookie = it.cookie
+                    } else {
+                        cookie = it.cookie
+                        isEnd = it.isEnd
                     }
-                    isEnd = it.isEnd
                     // This only ever sets true. The flag is never cleared here, even when a later
                     // first request restarts paging.
-                    if (isEnd == 1) {
+                    if (it.isEnd == 1) {
                         isTeamListEnd.value = true
                     }
                 }
