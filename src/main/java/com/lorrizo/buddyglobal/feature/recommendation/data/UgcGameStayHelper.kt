@@ -17,8 +17,12 @@ object UgcGameStayHelper {
 
     fun gamePause() {
         gameStayData.endTime = System.currentTimeMillis()
-        // Without a matching gameResume, gameEnd adds the paused span again, counting it twice.
-        gameStayData.stayTime += gameStayData.endTime - gameStayData.startTime
+        // startTime is cleared while paused, so neither a second pause nor gameEnd counts the paused
+        // span; gameResume starts a new one.
+        if (gameStayData.startTime > 0) {
+            gameStayData.stayTime += gameStayData.endTime - gameStayData.startTime
+        }
+        gameStayData.startTime = 0
     }
 
     fun gameResume() {
@@ -27,7 +31,9 @@ object UgcGameStayHelper {
 
     fun gameEnd() {
         gameStayData.endTime = System.currentTimeMillis()
-        gameStayData.stayTime += gameStayData.endTime - gameStayData.startTime
+        if (gameStayData.startTime > 0) {
+            gameStayData.stayTime += gameStayData.endTime - gameStayData.startTime
+        }
         // Reports nothing when the recommendId is empty.
         RecommendReportUtils.reportRecommend(
             UploadEventType.TypeStayRoom,
