@@ -167,9 +167,9 @@ class ManageTeamMemberItemAdapter(dataList:
                 if (myStatus.isMember == true) {
                     swipeLayout.isSwipeEnabled = false
                 } else if (myStatus.isAdmin == true) {
-                    swipeLayout.isSwipeEnabled = false
+                    swipeLayout.isSwipeEnabled = it.isMember == true
                 } else if (myStatus.isOwner == true) {
-                    swipeLayout.isSwipeEnabled = false
+                    swipeLayout.isSwipeEnabled = it.isOwner != true
                 }
             }  ?: run {
                 swipeLayout.isSwipeEnabled = false
