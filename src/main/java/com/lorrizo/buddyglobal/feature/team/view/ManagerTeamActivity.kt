@@ -64,6 +64,7 @@ class ManagerTeamActivity : BaseActivity() {
         ManageTeamActivityBinding.inflate(layoutInflater)
     }
     private var isOwner = false
+    private var eventObserversAdded = false
     internal val viewModel by lazy {
         ViewModelProvider(this)[SetTeamViewModel::class.java]
     }
@@ -130,8 +131,8 @@ class ManagerTeamActivity : BaseActivity() {
             teamInfo = it.teamInfo
             chatInfo = it.chatInfo
 
-            // initView runs again on every team home response, so the click listeners and
-            // LiveEventBus observers it sets up are registered again each time.
+            // initView runs again on every team home response, so the click listeners are set
+            // again each time; its LiveEventBus observers are registered only once.
             initView()
         }
 
@@ -271,6 +272,9 @@ class ManagerTeamActivity : BaseActivity() {
                 }
             }
         }
+
+        if (eventObserversAdded) return
+        eventObserversAdded = true
 
         LiveEventBus.get("UPDATE_TEAM_DESC", String::class.java).observe(this) {
             // Events carry a team id. Only events for the team shown here trigger a reload, and
