@@ -70,8 +70,10 @@ open class SelectTeamActivity : BaseActivity() {
         binding.topView.setRightBtnOnClickListener {
             selectedItemList?.let { handleResult(it) }
         }
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, SelectTeamsFragment.newInstance()).commit()
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, SelectTeamsFragment.newInstance()).commit()
+        }
         // The extra side padding applies only in landscape.
         if (isLandscape()) {
             binding.container.setPadding(getDp(29), 0, getDp(37), 0)
