@@ -75,9 +75,8 @@ class SelectTeamsFragment : BaseVBFragment<SelectTeamsFragmentBinding>() {
             override fun getLayoutManager() = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
             override fun doLoadData(isFirstPageReq: Boolean) {
-                // Every call passes true whatever isFirstPageReq is, so pages beyond the first are
-                // never requested here.
-                viewModel.getTeamList(true)
+                // Passes isFirstPageReq through, so later pages are requested on load-more.
+                viewModel.getTeamList(isFirstPageReq)
             }
         }, true)
     }
