@@ -50,7 +50,7 @@ class TeamMemberActivity : BaseActivity() {
     }
 
     /**
-     * Role lists always pass true here, so load-more for a role asks for the first page again.
+     * Role lists always pass true here; this serves the first load and refresh of a role list.
      */
     private fun getRoleMember() {
         viewModel.getTeamMemberList(
@@ -174,7 +174,18 @@ class TeamMemberActivity : BaseActivity() {
         }
         binding.srlFan.setOnLoadMoreListener {
             if (roleId.isNotEmpty()) {
-                getRoleMember()
+                viewModel.getTeamMemberList(
+                    teamId,
+                    false,
+                    0,
+                    0,
+                    groupId,
+                    MemberListType.UserRoleMemberList.listType,
+                    roleId,
+                    null,
+                    1,
+                    1
+                )
             } else viewModel.getTeamMemberList(teamId, false, 0, 0, groupId, 0, null, null, 1, 1)
         }
         // Load-more stays off until the first non-empty page arrives and enables it.
