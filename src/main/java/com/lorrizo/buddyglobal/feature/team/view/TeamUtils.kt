@@ -53,7 +53,7 @@ object TeamUtils {
                                 // error is only logged.
                                 val textColor = Color.parseColor("#$color")
                                 setTextColor(textColor)
-                                background = AppCompatResources.getDrawable(context, R.drawable.bg_role_tag)
+                                background = AppCompatResources.getDrawable(context, R.drawable.bg_role_tag)?.mutate()
                                 // The 1dp stroke is recoloured to match the text only when the
                                 // drawable turns out to be a GradientDrawable.
                                 background.let { drawable ->
