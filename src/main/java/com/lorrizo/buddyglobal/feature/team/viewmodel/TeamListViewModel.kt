@@ -49,10 +49,12 @@ class TeamListViewModel : ViewModel() {
                     cookie = responseData.cookie
                     isEnd = responseData.isEnd
 
-                    // Only ever set to true here, so after the last page the flag stays true, even
-                    // when a later first-page request starts over.
+                    // Follows the end flag of each response, so a later first-page request that is
+                    // not the last page sets it back to false.
                     if (isEnd == 1) {
                         isTeamListEnd.value = true
+                    } else {
+                        isTeamListEnd.value = false
                     }
                 }
             } else {
