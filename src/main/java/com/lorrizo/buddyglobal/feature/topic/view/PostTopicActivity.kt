@@ -75,8 +75,10 @@ class PostTopicActivity : BaseActivity() {
     }
 
     private fun initView() {
-        supportFragmentManager.beginTransaction()
-            .add(R.id.postTopicContainer, topicFeedListFragment,"").commit()
+        if (supportFragmentManager.findFragmentById(R.id.postTopicContainer) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.postTopicContainer, topicFeedListFragment,"").commit()
+        }
         binding.tvJoinTopic.setBtnIsEnable(true)
         binding.tvJoinTopic.setOnCustomClickListener {
             PublishStatusActivity.launch(this, placeHolder = "#$hashTagName ")
