@@ -98,9 +98,10 @@ class TopicListFragment : BaseVBFragment<TopicListFragmentBinding>() {
             it.hashtagList?.let { it1 -> mAdapter.addData(it1) }
             mAdapter.loadMoreComplete()
         }
-        // A failed request only hides the spinner; the current list stays as it is.
+        // A failed request hides the spinner and marks load-more failed; the current list stays as it is.
         listViewModel.requestDataFailLiveData.observe(viewLifecycleOwner) {
             showLoading(false)
+            mAdapter.loadMoreFail()
         }
         listViewModel.requestDataEndLiveData.observe(viewLifecycleOwner) {
             // Only a true value marks the end; false leaves paging enabled.
