@@ -1,6 +1,7 @@
 package com.lorrizo.buddyglobal.feature.topic.view
 
 import com.blankj.utilcode.util.StringUtils
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorrizo.baseutil.utils.GlideLoadUtils
@@ -38,8 +39,11 @@ class UgcListAdapter(ugcMapInfoDatas: List<DIYMapDetail>)
                 val binding =
                     helper.associatedObject as GlobalSearchMapListItemBinding? ?: GlobalSearchMapListItemBinding.bind(
                         helper.itemView.findViewById(R.id.ugcMainItemRoot))
-                // Empty or null fields leave the view's old text or image in place, so a recycled
-                // row can show values from an earlier item.
+                // Empty or null fields clear the view's text or image, so a recycled row does not
+                // show values from an earlier item.
+                binding.mapName.text = ""
+                binding.userName.text = ""
+                binding.playNum.text = ""
                 ugcMapInfoData.mapName?.let {
                     if (it.isNotEmpty()) {
                         binding.mapName.text = it
@@ -53,6 +57,8 @@ class UgcListAdapter(ugcMapInfoDatas: List<DIYMapDetail>)
                 val mapCover = ugcMapInfoData.mapCover
                 if (mapCover?.isNotEmpty() == true) {
                     GlideLoadUtils.getInstance().glideLoad(mContext, mapCover, binding.ugcMainItemImage)
+                } else {
+                    Glide.with(mContext).clear(binding.ugcMainItemImage)
                 }
 
                 // purchasesNum is shown as the count only when interactStatus exists.
@@ -67,6 +73,9 @@ class UgcListAdapter(ugcMapInfoDatas: List<DIYMapDetail>)
                 val binding = helper.associatedObject as MaterialStoreDarkItemBinding? ?:
                 MaterialStoreDarkItemBinding.bind(helper.itemView.findViewById(R.id.cslRootUgcRecommand))
 
+                binding.tvUgcRecommandItemItemName.text = ""
+                binding.tvUgcRecommandItemName.text = ""
+                binding.tvUgcRecommandItemItemLikeNum.text = ""
                 ugcMapInfoData.mapName?.let {
                     if (it.isNotEmpty()) {
                         binding.tvUgcRecommandItemItemName.text = it
@@ -81,6 +90,8 @@ class UgcListAdapter(ugcMapInfoDatas: List<DIYMapDetail>)
                 val mapCover = ugcMapInfoData.mapCover
                 if (mapCover?.isNotEmpty() == true) {
                     GlideLoadUtils.getInstance().glideLoad(mContext, mapCover, binding.ivUgcRecommandItemItem)
+                } else {
+                    Glide.with(mContext).clear(binding.ivUgcRecommandItemItem)
                 }
 
                 ugcMapInfoData.interactStatus?.let {
