@@ -258,11 +258,10 @@ class SelectUgcCollectionLandFragment : BaseVBFragment<SelectCollectionsLandFrag
     }
 
     private fun requestData(isFirstRequestData: Boolean) {
-        // In search mode the first-page flag is ignored and true is always passed, so a load-more
-        // while searching re-requests the first page rather than appending through the search view
-        // model.
+        // In search mode the first-page flag is passed on, so a load-more while searching appends
+        // through the search view model.
         if (isSearch) {
-            searchViewModel.search(mKeyword, queryTypeEnum.value, true, dataType.value)
+            searchViewModel.search(mKeyword, queryTypeEnum.value, isFirstRequestData, dataType.value)
         } else {
             // Keyword is empty and the offset argument is 0 here; paging state is left to the view
             // model through the first-request flag.
