@@ -26,6 +26,9 @@ class UgcLandContainerFragment : BaseVBFragment<SelectUgcLandFragmentBinding>() 
         const val KEY_SUBTYPE = "KEY_SUBTYPE"
         const val KEY_MAXNUM = "KEY_MAXNUM"
         const val KEY_ALLOWBUNDLE = "KEY_ALLOWBUNDLE"
+        private const val TAG_PUBLISHED = "ugc_land_published"
+        private const val TAG_LIKES = "ugc_land_likes"
+        private const val TAG_TRANSACTIONS = "ugc_land_transactions"
         /**
          * Arguments go into a Bundle so they survive the fragment being recreated; defaults here
          * must match the fallbacks in initData.
@@ -91,25 +94,26 @@ class UgcLandContainerFragment : BaseVBFragment<SelectUgcLandFragmentBinding>() 
     }
 
     private fun initView() = with(binding) {
-        publishedFragment =  SelectUgcFragment.newInstance(QueryType.Published,canSelect,dataType,multiSelect,callSource, maxNum = maxNum, allowBundle = allowBundle)
+        publishedFragment =  childFragmentManager.findFragmentByTag(TAG_PUBLISHED) as? SelectUgcFragment ?: SelectUgcFragment.newInstance(QueryType.Published,canSelect,dataType,multiSelect,callSource, maxNum = maxNum, allowBundle = allowBundle)
 
-        likesFragment = SelectUgcFragment.newInstance(QueryType.Likes,canSelect,dataType,multiSelect,callSource, maxNum = maxNum, allowBundle = allowBundle)
-        transactionsFragment = SelectUgcFragment.newInstance(QueryType.Transactions,canSelect,dataType,multiSelect,callSource, maxNum = maxNum, allowBundle = allowBundle)
+        likesFragment = childFragmentManager.findFragmentByTag(TAG_LIKES) as? SelectUgcFragment ?: SelectUgcFragment.newInstance(QueryType.Likes,canSelect,dataType,multiSelect,callSource, maxNum = maxNum, allowBundle = allowBundle)
+        transactionsFragment = childFragmentManager.findFragmentByTag(TAG_TRANSACTIONS) as? SelectUgcFragment ?: SelectUgcFragment.newInstance(QueryType.Transactions,canSelect,dataType,multiSelect,callSource, maxNum = maxNum, allowBundle = allowBundle)
 
+        fragments.clear()
         childFragmentManager.beginTransaction().apply {
             publishedFragment?.let {
-                add(container.id, it)
+                if (!it.isAdded) add(container.id, it, TAG_PUBLISHED)
                 fragments.add(it)
             }
             // Only the first fragment stays visible after this transaction; the others are added
             // hidden so all three keep their state while switching tabs.
             likesFragment?.let {
-                add(container.id, it)
+                if (!it.isAdded) add(container.id, it, TAG_LIKES)
                 fragments.add(it)
                 hide(it)
             }
             transactionsFragment?.let {
-                add(container.id, it)
+                if (!it.isAdded) add(container.id, it, TAG_TRANSACTIONS)
                 fragments.add(it)
                 hide(it)
             }
@@ -126,6 +130,7 @@ class UgcLandContainerFragment : BaseVBFragment<SelectUgcLandFragmentBinding>() 
         thirdTitle.setOnClickListener(onTitleClickListener)
 
         tabs.apply {
+            clear()
             add(firstTitle)
             add(secondTitle)
             add(thirdTitle)
