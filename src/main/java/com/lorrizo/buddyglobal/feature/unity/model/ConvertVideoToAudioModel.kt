@@ -44,11 +44,18 @@ class ConvertVideoToAudioModel {
                 val destFilePath = "$path/tmp.mp4"
                 // A null stream from the resolver skips the copy, and ffmpeg then runs on whatever
                 // tmp.mp4 already holds.
+                var copyFailed = false
                 context.contentResolver.openInputStream(videoUri)?.let {
-                    createFileFromInputStream(it, destFilePath)
+                    copyFailed = createFileFromInputStream(it, destFilePath) == null
                 }
                 val outPutFile = "$outPutPath/$fileName"
-                if (FileUtils.createOrExistsDir(outPutPath)) {
+                if (copyFailed) {
+                    // A failed copy is reported as the conversion's error, so the caller stops
+                    // its loading state instead of converting a partial temp file.
+                    withContext(Dispatchers.Main) {
+                        myRxFFmpegSubscriber.onError("copy of the picked video failed")
+                    }
+                } else if (FileUtils.createOrExistsDir(outPutPath)) {
                     RxFFmpegInvoke.getInstance()
                         .runCommandRxJava(getBoxblur(destFilePath, outPutFile))
                         .subscribe(myRxFFmpegSubscriber)
