@@ -184,7 +184,7 @@ class ChangeProfileLandActivity : BaseLandActivity() {
             binding.budNewLoadMore.budNewrefreshLayout.visibility = View.VISIBLE
             clockInAdapter.setNewData(it)
             binding.srlClockIn.finishRefresh()
-            if(it.isNotEmpty()) {
+            if(it.isNotEmpty() && guideId != 0) {
                 showPopupAtFirstPictureItem()
             }
 
@@ -284,6 +284,7 @@ class ChangeProfileLandActivity : BaseLandActivity() {
                         clockInAdapter.selectPosition = position
                         clockInAdapter.notifyDataSetChanged()
                         mPopupWindowFirst.dismiss()
+                        resetClipView(clockInAdapter.data[position].photoCoverFull)
                     }
                 }
             }
@@ -304,11 +305,14 @@ class ChangeProfileLandActivity : BaseLandActivity() {
                 object : GetBitmapCallback {
                     override fun getBitmapSuccess(bitmap: Bitmap) {
                         // The bitmap is applied after 500 ms. Only then is isDownloaded set, so
-                        // confirm stays inert until the crop view has the image.
+                        // confirm stays inert until the crop view has the image. The pinch guide
+                        // popup belongs to the guided step only.
                         ThreadUtils.runOnUiThreadDelayed({
                             isDownloaded = true
                             binding.cvlCropAvatar.setImageSrc(bitmap)
-                            showPopupAtPinchArea()
+                            if (guideId != 0) {
+                                showPopupAtPinchArea()
+                            }
                         }, 500)
                     }
 
