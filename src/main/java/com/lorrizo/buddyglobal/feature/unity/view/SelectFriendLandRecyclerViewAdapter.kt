@@ -85,12 +85,15 @@ class SelectFriendLandRecyclerViewAdapter(selectedData: MutableList<UserInfo>):B
         } else {
             selectedIcon.background = ContextCompat.getDrawable(mContext, R.mipmap.ic_select_friend_normal)
         }
-        // With an empty portrait URL no load happens, so a recycled holder may keep the previous
-        // item's image.
+        // With an empty portrait URL no load happens, so the holder's pending load and previous
+        // item's image are cleared.
         item.portraitUrl.let {
             if (it.isNotEmpty()) {
                 // Load image
                 Glide.with(mContext).load(it).into(headImage)
+            } else {
+                Glide.with(mContext).clear(headImage)
+                headImage.setImageDrawable(null)
             }
         }
         var status = item.onlineStatus
