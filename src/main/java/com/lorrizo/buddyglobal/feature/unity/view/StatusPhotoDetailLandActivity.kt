@@ -102,9 +102,8 @@ class StatusPhotoDetailLandActivity : BaseLandActivity(), BannerViewPager.OnPage
                     photoInfos = GsonUtils.fromJson(it, object : TypeToken<List<PhotoInfo>>(){}.type)
                 }
                 if(isSelect){
-                    // get() is not bounds-checked: a position past the list end throws here,
-                    // unlike the getOrNull calls elsewhere.
-                    selectPhotoInfo = photoInfos?.get(currentPosition)
+                    // A position past the list end leaves the selection null.
+                    selectPhotoInfo = photoInfos?.getOrNull(currentPosition)
                 }
                 initBannerViewPager()
             })
