@@ -1802,7 +1802,7 @@ public class UnityPlayerActivity extends UnityBaseActivity {
 
             // Mode 2 is multi-line text that wraps; its action key submits through the listener.
             if (peopleImageV2Bean.getInputMode() == 2) {
-                gameCommmentEditText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                gameCommmentEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 gameCommmentEditText.setSingleLine(false);
                 gameCommmentEditText.setHorizontallyScrolling(false);
                 gameCommmentEditText.setOnEditorActionListener(new OnEditorActionListener());
@@ -1825,7 +1825,7 @@ public class UnityPlayerActivity extends UnityBaseActivity {
                 });
                 gameCommmentEditText.setOnEditorActionListener(new OnEditorActionListener());
             } else {
-                gameCommmentEditText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                gameCommmentEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 gameCommmentEditText.setSingleLine(false);
                 gameCommmentEditText.setHorizontallyScrolling(false);
             }
