@@ -178,9 +178,6 @@ class UnityProxy(val activity: AppCompatActivity) : IUnityCaller {
             mapDetail?.let {
                 onEnterMapPublishTestMode(it)
             }
-            // The parsed value is sent again here even after the null-checked call above, so a
-            // valid detail is sent to Unity twice in a row.
-            onEnterMapPublishTestMode(mapDetail)
         } else {
             // Dispatch is first-match on (sceneType, subType); a pair with no branch sends nothing
             // to Unity. Order matters where an earlier branch tests sceneType alone.
@@ -208,7 +205,7 @@ class UnityProxy(val activity: AppCompatActivity) : IUnityCaller {
                 onEnterClothContinueEditMode()
             } else if (sceneType == SceneTypeEnum.ClothesPreview.type) {
                 onEnterUgcClothPreview()
-            } else if (sceneType == SceneTypeEnum.HatPreview.type) {
+            } else if (sceneType == SceneTypeEnum.HatPreview.type && subType != SubType.FacePaintingEnum.Edit.type) {
                 onEnterHatPreview()
             } else if (sceneType == SceneTypeEnum.MySpace.type && subType == SubType.MySpaceEnum.Edit.type) {
                 onEnterMySpaceContinueEditMode()
