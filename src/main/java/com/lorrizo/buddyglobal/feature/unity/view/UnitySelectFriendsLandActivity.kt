@@ -231,6 +231,7 @@ class UnitySelectFriendsLandActivity : BaseLandActivity() {
                 showEmpty(emptyText)
             }
             binding.mySelectFriendRefreshLayout.finishRefresh()
+            showLoading(false)
         }
         relationListViewModel.getMoreRelationListLiveData.observe(this) {
             if (it != null) {
@@ -250,6 +251,7 @@ class UnitySelectFriendsLandActivity : BaseLandActivity() {
         // On failure both the refresh and the load-more indicators are stopped, because the failed
         // request may have been either one.
         relationListViewModel.requestFailLiveData.observe(this) {
+            showLoading(false)
             binding.mySelectFriendRefreshLayout.finishRefresh()
             binding.mySelectFriendRefreshLayout.finishLoadMore()
         }
@@ -445,7 +447,7 @@ class UnitySelectFriendsLandActivity : BaseLandActivity() {
             }
 
             // Every edit, including clearing the box, starts a new first-page request and shows
-            // the spinner; the search result observer or the failure observer hides it again.
+            // the spinner; the result observers or the failure observers hide it again.
             override fun afterTextChanged(s: Editable?) {
                 showLoading(true)
                 if (s.toString().isNotEmpty()) {
