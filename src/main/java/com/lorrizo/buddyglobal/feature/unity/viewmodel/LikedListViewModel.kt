@@ -40,6 +40,9 @@ class LikedListViewModel : ViewModel() {
             isEnd = 0
         }
         viewModelScope.launch {
+            if (isFirstRequestData && isLikedListEnd.value == true){
+                isLikedListEnd.value = false
+            }
             // The cookie is read when the coroutine runs, so two pages requested before the first
             // returns both use the same cursor.
             val bookListResponse =ugcManagerModel.getFavoriteList(cookie,toUid,dataType, listType, collectionId)
@@ -60,8 +63,7 @@ class LikedListViewModel : ViewModel() {
                     data?.let {
                         cookie = it.cookie
                         isEnd = it.isEnd
-                        // isLikedListEnd is only ever set true here; it is never reset to false,
-                        // even on a first request.
+                        // isLikedListEnd is only set true here; a first request resets it to false.
                         if (isEnd==1){
                             isLikedListEnd.value =true
                         }
