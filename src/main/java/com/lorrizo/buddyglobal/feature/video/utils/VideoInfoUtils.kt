@@ -102,7 +102,7 @@ object VideoInfoUtils {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
                 cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.BITRATE))
             }else{
-                (8 * mediaInfo.size * 1024 / (mediaInfo.duration / 1000.0f)).toLong()
+                (8 * mediaInfo.size / (mediaInfo.duration / 1000.0f)).toLong()
             }
             mediaInfo.addTime = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DATE_ADDED))
             mediaInfo.lastModified =
