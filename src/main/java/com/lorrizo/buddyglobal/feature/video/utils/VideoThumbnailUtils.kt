@@ -104,7 +104,7 @@ object VideoThumbnailUtils {
             options.inSampleSize = inSampleSize
             options.inJustDecodeBounds = false
             // Decodes with RGB_565 and a URI, so localPath must be a string Uri.parse accepts.
-            val bitd: Bitmap? = BitmapFactory.decodeStream(ApplicationUtils.getApplication().contentResolver.openInputStream(Uri.parse(localPath)), null, options)
+            val bitd: Bitmap? = ApplicationUtils.getApplication().contentResolver.openInputStream(Uri.parse(localPath))?.use { BitmapFactory.decodeStream(it, null, options) }
             // 转化为byte[],并尝试再次压缩
             val rotation = readImageRotation(localPath)
             // The EXIF rotation is applied after decoding, because the decoder does not apply it.
