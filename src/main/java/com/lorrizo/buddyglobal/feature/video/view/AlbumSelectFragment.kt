@@ -51,9 +51,9 @@ class AlbumSelectFragment : BaseVBFragment<AlbumSelectFragmentBinding>() {
         initViewModel()
         initView()
         binding.refreshList.loadData(true)
-        // Observed with the fragment as owner, not viewLifecycleOwner, so it stays registered
-        // while the view is gone. A request to load more is ignored once isEnd is 1.
-        LiveEventBus.get("START_LOAD_PHOTOINFOS", Boolean::class.java).observe(this){
+        // Observed with viewLifecycleOwner, so it is registered once per view and removed with
+        // it. A request to load more is ignored once isEnd is 1.
+        LiveEventBus.get("START_LOAD_PHOTOINFOS", Boolean::class.java).observe(viewLifecycleOwner){
             if (selectClockInViewModel.isEnd != 1){
                 selectClockInViewModel.getScreenShots(false)
             }
