@@ -48,15 +48,19 @@ class MediaSelectBigDetailItemAdapter : BaseBannerAdapter<MediaInfo>() {
         val vpViewGroup: VideoPlayerViewGroup = holder.findViewById(R.id.vpViewGroup)
         val ivAvatarDetail: PhotoView = holder.findViewById(R.id.ivAvatarDetail)
         val ivAvatarDetailLarge: SubsamplingScaleImageView = holder.findViewById(R.id.ivAvatarDetailLarge)
+        ivAvatarDetailLarge.tag = mediaInfo
         when (mediaInfo) {
             is PhotoInfo -> {
                 vpViewGroup.visibility = View.GONE
                 initPhotoInfo(mediaInfo, ivAvatarDetail, ivAvatarDetailLarge)
-                // Items with downtown info are shifted up by 65dp; views reused for other photos
-                // keep their earlier offset, since it is never reset.
+                // Items with downtown info are shifted up by 65dp; other photos go back to their
+                // laid-out place.
                 if (mediaInfo.photoDowntownInfo != null) {
                     ivAvatarDetail.y = -65.dp.toFloat()
                     ivAvatarDetailLarge.y = -65.dp.toFloat()
+                } else {
+                    ivAvatarDetail.translationY = 0f
+                    ivAvatarDetailLarge.translationY = 0f
                 }
             }
 
@@ -116,6 +120,7 @@ class MediaSelectBigDetailItemAdapter : BaseBannerAdapter<MediaInfo>() {
                                 resource: File,
                                 transition: Transition<in File>?
                             ) {
+                                if (ivAvatarDetailLarge.tag !== data) return
                                 ivAvatarDetailLarge.orientation = SubsamplingScaleImageView.ORIENTATION_USE_EXIF
                                 ivAvatarDetailLarge.setImage(ImageSource.uri(Uri.fromFile(resource)))
                                 // The PhotoView is hidden only once the file is ready, so it stays
