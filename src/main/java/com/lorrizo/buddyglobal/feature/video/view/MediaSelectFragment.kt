@@ -204,8 +204,8 @@ class MediaSelectFragment : BaseVBFragment<MediaSelectFragmentBinding>() {
             // finishing too.
             mixMediaInfoList.isLoadPhotoListFinish = true
             // 开始数据展示的逻辑
-            if (mixMediaInfoList.isLoadVideoListFinish) {
-                // 照片库为空且视频库已加载完成，则直接更新
+            if (mixMediaInfoList.isLoadVideoListFinish || mediaSelectedViewModel?.onlyShowPhoto == true) {
+                // 照片库为空且视频库已加载完成或只显示图片，则直接更新
                 lifecycleScope.launch(block = MediaSelectFragmentInitViewModelClosure3x1(this@MediaSelectFragment))
             }
         }
