@@ -106,6 +106,7 @@ class MediaSelectItemAdapter(
         }
         binding.ivFavorite.visibility = if (photoInfo.isFavorite) View.VISIBLE else View.GONE
 
+        binding.video.setTag(R.layout.media_select_item_adapter, null)
         binding.video.visibility = View.INVISIBLE                   // 隐藏视频缩略图
         binding.tvVideoDuration.visibility = View.INVISIBLE    // 隐藏视频时长
     }
