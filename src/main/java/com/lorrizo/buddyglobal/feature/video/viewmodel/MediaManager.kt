@@ -243,10 +243,7 @@ object MediaManager {
                     val videoKey = observer.key
                     val videoUrl = getVideoUrlByKey(videoKey)
                     callback.onStatusChange(UploadStatus.SUCCESS.value, mediaId, videoUrl, null)
-                } else if (state == TransferState.FAILED || state == TransferState.CANCELED ||
-                    state == TransferState.WAITING_FOR_NETWORK ||
-                    state == TransferState.PENDING_NETWORK_DISCONNECT
-                ) {
+                } else if (state == TransferState.FAILED || state == TransferState.CANCELED) {
                     callback.onStatusChange(UploadStatus.FAILURE.value, mediaId, null, null)
                 }
             }
