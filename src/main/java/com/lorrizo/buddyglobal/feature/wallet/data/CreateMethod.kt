@@ -24,6 +24,7 @@ enum class CreateMethod (val method: Int){
                 4->BuyNowH5Ios
                 5->HomeWallet
                 6->Airdrop
+                7->SignIn
                 8->AvatarWallet
                 else->{ MyWallet}
             }
