@@ -116,15 +116,20 @@ public class TikTokEntryActivity extends Activity implements IApiEventHandler {
                     String errorMSG = "data parser fail: "+ e.getMessage()+ "," +
                             "response: "+  response;
                     MobUtils.loginResultThirdReport(TikTokEntryActivity.this, "Tiktok",errorMSG,false);
+                    TikTokResponseData repData = new TikTokResponseData();
+                    repData.setReason(errorMSG);
+                    LiveEventBus.get("TIKTOK_RESPONSE").broadcast(GsonUtils.toJson(repData),true,true);
                     e.printStackTrace();
                 }
             }
             @Override
             public void onFailure(Exception e) {
-                // A network failure is only reported; nothing is broadcast on "TIKTOK_RESPONSE"
-                // from this path.
-                MobUtils.loginResultThirdReport(TikTokEntryActivity.this, "Tiktok","GetAuth fail: "+
-                        e.getMessage(),false);
+                // A network failure is reported and its reason is broadcast on "TIKTOK_RESPONSE".
+                String errorMSG = "GetAuth fail: " + e.getMessage();
+                MobUtils.loginResultThirdReport(TikTokEntryActivity.this, "Tiktok",errorMSG,false);
+                TikTokResponseData repData = new TikTokResponseData();
+                repData.setReason(errorMSG);
+                LiveEventBus.get("TIKTOK_RESPONSE").broadcast(GsonUtils.toJson(repData),true,true);
             }
         });
     }
