@@ -15,9 +15,9 @@ public class CustomProtocol implements IMessageProtocol {
         if (header != null && header.length >= getHeaderLength()) {
             //需要确认后台约定的字节序
             ByteBuffer buffer = ByteBuffer.wrap(header);
-            // The int is read from the start of the header in the caller's byte order.
+            // The int is read after the two-byte command code in the caller's byte order.
             buffer.order(byteOrder);
-            return buffer.getInt();
+            return buffer.getInt(2);
         }
 
         return 0;
