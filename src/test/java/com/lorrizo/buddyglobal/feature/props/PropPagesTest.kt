@@ -3,6 +3,7 @@ package com.lorrizo.buddyglobal.feature.props
 import android.Manifest
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.lorrizo.buddyglobal.feature.clothes.view.UgcClothDetailLandActivity
 import com.lorrizo.buddyglobal.feature.feed.view.PropPackDetailActivity
 import com.lorrizo.baseui.customview.CustomBtnWithLoading
 import com.lorrizo.buddyglobal.R
@@ -14,6 +15,7 @@ import com.lorrizo.buddyglobal.feature.wallet.loggedIn
 import com.lorrizo.buddyglobal.start.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -136,5 +138,23 @@ class PropPagesTest {
         host.settle(1000)
         assertEquals(1, likesBy(me, prop))
         assertEquals("1", text("voteNumberLand"))
+    }
+
+    /** A priced clothes item, tapped in the landscape profile's clothing tab, offers only its price button, not Get as well. */
+    @Test
+    fun landscapeClothesPageOfAPricedItemShowsOnlyThePriceButton() {
+        loggedIn("Ann")
+        val bob = ApiStandIn.seedUser("Bob", "bob")
+        ApiStandIn.seed("maps", """{"mapName":"Coat","dataType":2,"createUid":"$bob","_published":true,"paymentInfo":{"price":30},"permission":{"granted":1}}""")
+        val host = AppHost {}.launch().also { host = it }
+        host.unity("openPersonalHomePage", bob)
+        host.settle(1000)
+        host.command("tap \"Clothing\"") // the clothes have their own tab
+        host.command("wait 500") // the pager slides to it
+        host.command("tap ugcPublishedPropItemImage")
+        host.settle(1000)
+        assertTrue(host.top is UgcClothDetailLandActivity)
+        assertTrue(host.view("getBtnWithPrice").isShown)
+        assertFalse(host.view("getBtnLand").isShown)
     }
 }
