@@ -35,6 +35,23 @@ class DiscoveryJobTest {
         assertTrue(host.top.intent.extras!!.keySet().any { host.top.intent.extras!!.get(it) == zed })
     }
 
+    /** Job 19: a search made on the community search's Material tab ends its loading and shows the tabs again. */
+    @Test
+    fun searchOnMaterialTabEndsLoading() {
+        val (host, _) = startLoggedIn()
+        host.unity("openSearchPage", """{"searchType":1}""")
+        host.settle()
+        host.command("type editText zed")
+        host.command("ime editText")
+        host.settle(800)
+        host.command("tap \"Material\"")
+        host.settle()
+        host.command("ime editText")
+        host.settle(800)
+        assertEquals(View.VISIBLE, host.view("tabLayout").visibility)
+        assertEquals(View.INVISIBLE, host.view("ivLoading").visibility)
+    }
+
     /** Job 19: Unity's quick-follow page lists a creator; following there shows on that creator's profile. */
     @Test
     fun quickFollowFollowsCreatorAndProfileShowsIt() {
