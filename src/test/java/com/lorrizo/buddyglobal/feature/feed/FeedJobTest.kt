@@ -101,6 +101,19 @@ class FeedJobTest {
         assertEquals("#sunny ", (host.view("edtPublishStatus") as EditText).text.toString())
     }
 
+    /** Job 18: the community page's Trend tab shows a map banner's title, also for a banner that names no user. */
+    @Test
+    fun trendBannerWithoutUserShowsItsTitle() {
+        val (host, _) = startLoggedIn()
+        ApiStandIn.seed("banners", """{"title":"Sunny Isle","desc":"A bright map","layoutType":0}""")
+        host.unity("openCommunityPage", "{}")
+        host.command("wait")
+        host.command("tap trendWrapper")
+        host.command("wait 1000")
+        val shown = shownTexts(host.top.window.decorView)
+        assertTrue(shown.toString(), "A bright map" in shown && "Sunny Isle" in shown)
+    }
+
     /** Job 18: two posts (each sharing a map) by a followed user give the community page's Feed tab their count, which is gone once the Feed list has been seen. */
     @Test
     fun followedUsersNewPostsMarkTheFeedTabUntilSeen() {
