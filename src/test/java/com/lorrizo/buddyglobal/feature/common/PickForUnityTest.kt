@@ -1,6 +1,8 @@
 package com.lorrizo.buddyglobal.feature.common
 
 import android.Manifest
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrizo.buddyglobal.R
@@ -47,6 +49,23 @@ class PickForUnityTest {
     fun stop() = host.stop()
 
     private fun unityCalls(func: String) = UnityPlayer.sentMessages.filter { it[2].contains("\"funcName\":\"$func\"") }
+
+    /** Job 14: clearing the friend picker's search box lists the friends again, and the search spinner stops. */
+    @Test
+    fun clearedFriendSearchListsFriendsAndStopsTheSpinner() {
+        val bob = ApiStandIn.seedUser("Bob", "bob")
+        ApiStandIn.seed("friendRequests", """{"uid":"$me","toUid":"$bob"}""")
+        ApiStandIn.seed("friendRequests", """{"uid":"$bob","toUid":"$me"}""")
+        host.unity("skipNative", "0")
+        host.settle(1000)
+        assertTrue(host.top is UnitySelectFriendsLandActivity)
+        host.command("type edtSelectFriendSearch Bob")
+        host.settle(1000)
+        (host.view("edtSelectFriendSearch") as EditText).setText("") // the box cleared: the friend list is asked for again
+        host.settle(1000)
+        assertTrue(host.view("mySelectFriendLandRecyclerview").isShown)
+        assertEquals(View.INVISIBLE, host.top.findViewById<View>(R.id.ivFriendSearchLoading).visibility)
+    }
 
     @Test
     fun friendPickedInSkipNativeGoesBackToUnity() {
