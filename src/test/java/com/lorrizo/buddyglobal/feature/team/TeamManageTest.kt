@@ -118,6 +118,38 @@ class TeamManageTest {
         assertTrue("bob" !in texts(host.top.window.decorView))
     }
 
+    /** Job 22: renames on the manage page reload the team no more often each time. */
+    @Test
+    fun renameOnManagePageReloadsTheTeamOnce() {
+        val host = AppHost().launch().also { started = it }
+        val me = signIn(host)
+        val bob = ApiStandIn.seedUser("Bob", "bob")
+        val team = ApiStandIn.seed("teams", """{"teamName":"Builders","ownerUid":"$me","joinType":1}""")
+        val map = ApiStandIn.seed("maps", """{"ownerUid":"$bob","mapName":"Arena","mapDesc":"join - Builders - now",
+            "groupServers":[{"teamId":"$team","chatName":"Builders","memberNum":1}]}""")
+        host.unity("openAvatarItemDetail", ApiStandIn.get("maps", map).toString())
+        host.settle(1000)
+        val desc = host.view("description") as TextView
+        val text = desc.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java)
+            .single { "Builders" in text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)) }.onClick(desc)
+        host.settle(1000)
+        host.command("tap btnGroupJoin")
+        host.settle(1000)
+        assertTrue(host.top is ManagerTeamActivity)
+        // each rename reloads the team here and on the team's page beneath, the second as often as the first
+        val loads = listOf("Makers", "Movers").map { name ->
+            val before = ApiStandIn.requests().count { it.get("path").asString == "/social/teamInfo" }
+            host.tap(host.top.findViewById<View>(R.id.groupServerName)!!.findViewById<View>(R.id.contentWrapper)!!)
+            host.settle(1000)
+            host.command("type teamNameEditText $name")
+            host.command("tap done")
+            host.settle(1000)
+            ApiStandIn.requests().count { it.get("path").asString == "/social/teamInfo" } - before
+        }
+        assertEquals(loads[0], loads[1])
+    }
+
     /** Job 22: the Join on a post's team card joins the team, whose chat then opens from the inbox and is read there. */
     @Test
     fun teamCardJoinsTheTeamWhoseChatIsReadFromTheInbox() {
