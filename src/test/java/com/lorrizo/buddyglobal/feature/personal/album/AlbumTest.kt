@@ -1,7 +1,9 @@
 package com.lorrizo.buddyglobal.feature.personal.album
 
 import android.Manifest
+import android.view.View
 import com.lorrizo.buddyglobal.feature.personal.view.AlbumActivity
+import com.lorrizo.buddyglobal.feature.personal.view.ClockInActivity
 import com.lorrizo.buddyglobal.feature.personal.view.CropAvatarVerticalActivity
 import com.lorrizo.buddyglobal.feature.unity.view.UploadPhonePhotoHelper
 import com.lorrizo.buddyglobal.feature.unity.view.UnityPlayerActivity
@@ -75,6 +77,22 @@ class AlbumTest {
         host.settle(1000)
         assertTrue(host.top is AlbumActivity)
         assertTrue(ApiStandIn.requests().any { it.get("path").asString == "/image/getAlbum" })
+    }
+
+    /** Job 8: an album without photos, opened from the album screen, shows the recommended maps in their place. */
+    @Test
+    fun emptyAlbumShowsRecommendedMaps() {
+        loggedIn("Keeper")
+        val host = AppHost {}.launch()
+        host.unity("gotoAlbum", "{}")
+        host.settle(2000) // lets the grid lay out its albums
+        host.command("tap ivAlbumCover 2") // Favorites, which holds none of the phone's photos still uploading
+        host.settle(2000)
+        assertTrue(host.top is ClockInActivity)
+        val asked = { ApiStandIn.requests().any { it.get("path").asString == "/recommend/officialRecommend" } }
+        repeat(50) { if (!asked()) host.settle(100) } // the album's answer comes first, on the network's thread
+        assertTrue(asked())
+        assertEquals(View.VISIBLE, host.view("srlEmptyRecommand").visibility)
     }
 
     /** Job 8: Unity's uploadToAlbum uploads the shot to storage under ScenePhoto/ and adds it to the user's album. */
