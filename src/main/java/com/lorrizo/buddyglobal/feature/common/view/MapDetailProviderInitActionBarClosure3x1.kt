@@ -34,8 +34,7 @@ internal class MapDetailProviderInitActionBarClosure3x1(
             }
 
             UgcShareBottomDlg.ClickType.Share_Feed -> {
-                // The map info is passed even if null; fromShare marks this publish as coming from
-                // sharing.
+                // The map info is passed even if null; the post page shows a toast once it is posted.
                 PublishStatusActivity.launch(provider.mHost, provider.mMapInfo, needToast = true)
             }
 
