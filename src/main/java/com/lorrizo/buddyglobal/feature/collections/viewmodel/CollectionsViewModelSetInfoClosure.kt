@@ -29,7 +29,7 @@ internal class CollectionsViewModelSetInfoClosure(
         // dispatcher, and setting value needs the main thread.
         val response = viewModel.collectionsModel.setInfo(body, isToastError)
         val result = response.result
-        val data = if (response.data == null) null else response.data
+        val data = response.data
         val message = response.rmsg
         // Anything other than the success code, including unknown codes, goes to the failure
         // LiveData with the server message.
