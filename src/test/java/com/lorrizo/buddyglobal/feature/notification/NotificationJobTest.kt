@@ -38,7 +38,7 @@ class NotificationJobTest {
         assertEquals("Fanny Fan", (host.view("nickname") as TextView).text.toString())
     }
 
-    /** Issue 56 item 11: an empty centre (the server lists nothing) shows its words over the list's place, not a blank page. */
+    /** An empty centre (the server lists nothing) shows its words over the list's place, not a blank page. */
     @Test
     fun emptyCentreShowsItsWords() {
         val (host, _) = startLoggedIn()
