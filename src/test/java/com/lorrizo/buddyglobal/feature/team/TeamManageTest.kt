@@ -64,14 +64,7 @@ class TeamManageTest {
         ApiStandIn.seed("teamMembers", """{"teamId":"$team","uid":"$carol","role":2}""")
         val map = ApiStandIn.seed("maps", """{"ownerUid":"$bob","mapName":"Arena","mapDesc":"join - Builders - now",
             "groupServers":[{"teamId":"$team","chatName":"Builders","memberNum":2}]}""")
-        host.unity("openAvatarItemDetail", ApiStandIn.get("maps", map).toString())
-        host.settle(1000)
-
-        val desc = host.view("description") as TextView
-        val text = desc.text as Spanned
-        text.getSpans(0, text.length, ClickableSpan::class.java)
-            .single { "Builders" in text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)) }.onClick(desc)
-        host.settle(1000)
+        openTeamFromMap(host, map)
         assertTrue(host.top is GroupMemberListDetailActivity)
 
         host.command("tap btnGroupJoin")
@@ -127,13 +120,7 @@ class TeamManageTest {
         val team = ApiStandIn.seed("teams", """{"teamName":"Builders","ownerUid":"$me","joinType":1}""")
         val map = ApiStandIn.seed("maps", """{"ownerUid":"$bob","mapName":"Arena","mapDesc":"join - Builders - now",
             "groupServers":[{"teamId":"$team","chatName":"Builders","memberNum":1}]}""")
-        host.unity("openAvatarItemDetail", ApiStandIn.get("maps", map).toString())
-        host.settle(1000)
-        val desc = host.view("description") as TextView
-        val text = desc.text as Spanned
-        text.getSpans(0, text.length, ClickableSpan::class.java)
-            .single { "Builders" in text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)) }.onClick(desc)
-        host.settle(1000)
+        openTeamFromMap(host, map)
         host.command("tap btnGroupJoin")
         host.settle(1000)
         assertTrue(host.top is ManagerTeamActivity)
@@ -253,6 +240,17 @@ class TeamManageTest {
         host.settle(1000)
         val shown = texts(host.top.window.decorView)
         assertTrue(shown.toString(), host.top.getString(R.string.member) in shown && host.top.getString(R.string.accept) !in shown)
+    }
+
+    /** Opens [map]'s page and taps the "Builders" link in its description, which opens that team's page. */
+    private fun openTeamFromMap(host: AppHost, map: String) {
+        host.unity("openAvatarItemDetail", ApiStandIn.get("maps", map).toString())
+        host.settle(1000)
+        val desc = host.view("description") as TextView
+        val text = desc.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java)
+            .single { "Builders" in text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)) }.onClick(desc)
+        host.settle(1000)
     }
 
     /** Opens the hashtag page that lists [owner]'s post with [team]'s card, scrolled to the card. */
