@@ -48,17 +48,23 @@ class PickForUnityTest {
     @After
     fun stop() = host.stop()
 
-    private fun unityCalls(func: String) = UnityPlayer.sentMessages.filter { it[2].contains("\"funcName\":\"$func\"") }
-
-    /** Job 14: clearing the friend picker's search box lists the friends again, and the search spinner stops. */
-    @Test
-    fun clearedFriendSearchListsFriendsAndStopsTheSpinner() {
+    /** Makes Bob the user's friend and opens Unity's friend picker (skipNative "0"); gives Bob's uid. */
+    private fun openFriendPickerWithBob(): String {
         val bob = ApiStandIn.seedUser("Bob", "bob")
         ApiStandIn.seed("friendRequests", """{"uid":"$me","toUid":"$bob"}""")
         ApiStandIn.seed("friendRequests", """{"uid":"$bob","toUid":"$me"}""")
         host.unity("skipNative", "0")
         host.settle(1000)
         assertTrue(host.top is UnitySelectFriendsLandActivity)
+        return bob
+    }
+
+    private fun unityCalls(func: String) = UnityPlayer.sentMessages.filter { it[2].contains("\"funcName\":\"$func\"") }
+
+    /** Job 14: clearing the friend picker's search box lists the friends again, and the search spinner stops. */
+    @Test
+    fun clearedFriendSearchListsFriendsAndStopsTheSpinner() {
+        openFriendPickerWithBob()
         host.command("type edtSelectFriendSearch Bob")
         host.settle(1000)
         (host.view("edtSelectFriendSearch") as EditText).setText("") // the box cleared: the friend list is asked for again
@@ -69,12 +75,7 @@ class PickForUnityTest {
 
     @Test
     fun friendPickedInSkipNativeGoesBackToUnity() {
-        val bob = ApiStandIn.seedUser("Bob", "bob")
-        ApiStandIn.seed("friendRequests", """{"uid":"$me","toUid":"$bob"}""")
-        ApiStandIn.seed("friendRequests", """{"uid":"$bob","toUid":"$me"}""")
-        host.unity("skipNative", "0")
-        host.settle(1000)
-        assertTrue(host.top is UnitySelectFriendsLandActivity)
+        val bob = openFriendPickerWithBob()
 
         // the list holds the user (Unity asks for self included) and the friend: Bob is picked
         val rows = host.view("mySelectFriendLandRecyclerview") as RecyclerView
