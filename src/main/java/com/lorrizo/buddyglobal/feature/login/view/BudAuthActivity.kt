@@ -104,9 +104,10 @@ class BudAuthActivity : BaseActivity() {
                 if (uri.scheme == "budx") {
                     binding.btContinue.hideLoading()
                     handleAuthCode(uri)
+                    return true
                 }
 
-                return true
+                return false
             }
         }
     }
