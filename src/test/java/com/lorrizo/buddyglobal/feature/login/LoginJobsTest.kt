@@ -19,6 +19,7 @@ import com.lorrizo.buddyglobal.utils.TcpUtils
 import com.unity3d.player.UnityPlayer
 import io.rong.imlib.RongStandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -161,6 +162,8 @@ class LoginJobsTest {
         host.command("tap btContinue")
         val web = host.view("mainWeb") as WebView
         assertTrue(shadowOf(web).lastLoadedUrl.contains("client_id=companion"))
+        // the auth page's own redirects and links (its sign-in step) load in the WebView
+        assertFalse(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://auth.example/login?next=consent"))
 
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "budx://auth?code=abc")
         assertEquals("budx://auth?code=abc", shadowOf(app).nextStartedActivity.dataString)
