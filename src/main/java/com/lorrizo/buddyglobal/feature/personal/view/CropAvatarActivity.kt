@@ -82,9 +82,10 @@ class CropAvatarActivity : BaseActivity() {
         tryHeadView = intent?.getBooleanExtra("try_head_view",false)?:false
         imageUrl = intent?.getStringExtra("imageUrl").orEmpty()
         team = intent?.getStringExtra("team").orEmpty()
-        // A missing selectType falls back to MULTI.
+        // The "type" extra is 2 when ClockInActivity opens this for a group chat avatar; a missing one falls back
+        // to MULTI (0).
         type =
-            intent?.getIntExtra("selectType", PhotoData.SelectType.MULTI.value) ?: PhotoData.SelectType.MULTI.value
+            intent?.getIntExtra(TYPE, PhotoData.SelectType.MULTI.value) ?: PhotoData.SelectType.MULTI.value
         targetId = intent?.getStringExtra("targetId") ?: ""
         teamId = intent?.getStringExtra("teamId") ?: ""
         chatPhotoType = intent?.getIntExtra("chatPhotoType", 0) ?: 0
