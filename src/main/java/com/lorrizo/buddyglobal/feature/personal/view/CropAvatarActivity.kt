@@ -124,6 +124,10 @@ class CropAvatarActivity : BaseActivity() {
             )
             finish()
         }
+
+        setGroupChatViewModel.setGroupChatLiveData.observe(this@CropAvatarActivity) {
+            finish()
+        }
     }
 
     private fun initView() {
