@@ -33,6 +33,10 @@ class GetUserInfoViewModel : ViewModel() {
         MutableLiveData<String?>()
     }
 
+    val friendNumLiveData by lazy {
+        MutableLiveData<Int>()
+    }
+
     fun getFriendNum(toUid: String, entryPage: Int = 0) {
         viewModelScope.launch {
             val userInfoResponse = getUserInfoModel.getUserInfo(toUid, entryPage)
@@ -43,9 +47,8 @@ class GetUserInfoViewModel : ViewModel() {
             val msg = userInfoResponse.rmsg
             when (result) {
                 ResponseStatus.Success.statusCode -> {
-                    // The friend count is read here but not stored or posted anywhere, so callers
-                    // get no value on success.
-                    data?.relation?.friendsNum
+                    // A missing relation posts 0, the field's own default.
+                    friendNumLiveData.value = data?.relation?.friendsNum ?: 0
                 }
 
                 else -> {
