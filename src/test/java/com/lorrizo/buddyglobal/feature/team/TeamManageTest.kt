@@ -14,6 +14,7 @@ import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.signIn
 import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.texts
 import com.lorrizo.buddyglobal.feature.im.view.ChatDetailActivity
 import com.lorrizo.buddyglobal.feature.im.view.GroupMemberListDetailActivity
+import com.lorrizo.buddyglobal.feature.personal.view.CropAvatarActivity
 import com.lorrizo.buddyglobal.feature.team.view.ManagerTeamActivity
 import com.lorrizo.buddyglobal.start.AppHost
 import com.lorrizo.buddyglobal.utils.TcpUtils
@@ -21,6 +22,9 @@ import com.unity3d.player.UnityPlayer
 import io.rong.imlib.RongStandIn
 import io.rong.imlib.model.Conversation.ConversationType
 import io.rong.message.TextMessage
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -202,6 +206,34 @@ class TeamManageTest {
         host.command("tap setting")
         host.settle(1000)
         assertEquals("Build at eight", (host.view("announcement") as TextView).text.toString())
+    }
+
+    /** Job 22: the owner sets the team chat's photo from their album in the chat's settings: the crop's Done sends the
+     *  photo to the chat (/chat/setGroupChat), not to the owner's own portrait, and the crop screen closes. */
+    @Test
+    fun teamChatPhotoFromTheAlbumGoesToTheChat() {
+        val host = AppHost().launch().also { started = it }
+        val me = signIn(host)
+        val photo = File(host.top.filesDir, "crew.png").also { ImageIO.write(BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB), "png", it) }
+        ApiStandIn.seed("photos", """{"_owner":"$me","photoCoverFull":"${photo.path}","photoCover":"${photo.path}"}""")
+        val team = ApiStandIn.seed("teams", """{"teamName":"Builders","ownerUid":"$me"}""")
+        openTeamCard(host, me, team)
+        host.command("tap joinBtn") // a member's card opens the team chat
+        host.settle(1000)
+        host.command("tap setting")
+        host.settle(1000)
+        host.command("tap groupChatImage")
+        host.settle(1000)
+        host.command("tap ivClockIn")
+        host.settle(1000)
+        assertTrue(host.top is CropAvatarActivity)
+        host.command("wait 1000") // the photo reaches the crop view half a second after it loads
+        host.command("tap doneBtn")
+        repeat(50) { if (host.top is CropAvatarActivity) host.command("wait 100") } // the upload and the answer come off the main thread
+        val sent = ApiStandIn.requests().filter { it["path"].asString == "/chat/setGroupChat" }.map { it.toString() }
+        assertTrue(sent.toString(), sent.any { "peopleHeadImg/" in it })
+        assertFalse(ApiStandIn.get("users", me).toString().contains("peopleHeadImg/")) // the owner's portrait stays as it was
+        assertFalse(host.top is CropAvatarActivity)
     }
 
     /** Job 22: a team owner's invites are counted on the Chat tab's invites dot and listed on its page; Accept makes the
