@@ -19,11 +19,10 @@ interface ConversationDao {
     suspend fun loadAllByIds(targetIds: Array<String>): List<ConversationData>
 
     /**
-     * IN with a single value acts as equality. The return type is non-null, so a missing target_id
-     * leaves Room with no row to return.
+     * IN with a single value acts as equality. Returns null when no row has this target_id.
      */
     @Query("SELECT * FROM conversation WHERE target_id IN (:targetId)")
-    suspend fun loadSingleById(targetId: String): ConversationData
+    suspend fun loadSingleById(targetId: String): ConversationData?
 
     /**
      * Higher order_num values come first.
