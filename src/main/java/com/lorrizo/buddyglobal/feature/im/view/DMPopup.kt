@@ -26,6 +26,7 @@ import com.lorrizo.buddyglobal.feature.im.data.MessageItem
 import com.lorrizo.buddyglobal.feature.im.viewmodel.ChatViewModel
 import com.lorrizo.buddyglobal.feature.translation.util.TranslationUtils
 import com.lorrizo.buddyglobal.feature.translation.viewmodel.GoogleTranslateViewModel
+import io.rong.imlib.model.Message
 
 class DMPopup(
     context: Context, private val msg : MessageItem,
@@ -174,9 +175,12 @@ class DMPopup(
     }
 
     private fun transLate(){
-        // Nothing happens when a translation is already shown. Otherwise the message is marked
-        // TRANSLATING before the request is sent.
-        if (msg.translationType != TranslationType.SEE_TRANSLATION){
+        // When a translation is shown, the message goes back to its original text and its row is
+        // bound again. Otherwise the message is marked TRANSLATING before the request is sent.
+        if (msg.translationType == TranslationType.SEE_TRANSLATION){
+            msg.translationType = TranslationType.SEE_ORIGINAL
+            msg.message?.let { LiveEventBus.get("MESSAGE_EXPANSION_UPDATE", Message::class.java).post(it) }
+        } else {
             msg.translationType = TranslationType.TRANSLATING
             googleTranslateViewModel.translateText(
                 TranslationUtils.addNotTranslateSpan(
