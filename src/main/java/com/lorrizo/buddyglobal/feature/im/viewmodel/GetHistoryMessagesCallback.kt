@@ -33,5 +33,6 @@ class GetHistoryMessagesCallback (
     }
 
     override fun onfailed(errorMessage: String) {
+        viewModel.requestFailLiveData.value = errorMessage
     }
 }

@@ -30,5 +30,6 @@ class GetRemoteHistoryMessagesCallback(
     }
 
     override fun onfailed(errorMessage: String) {
+        viewModel.requestFailLiveData.value = errorMessage
     }
 }
