@@ -57,6 +57,7 @@ import com.lorrizo.buddyglobal.feature.personal.data.UgcAtFriendsReturnData
 import com.lorrizo.buddyglobal.feature.personal.view.ChatImageDetailActivity
 import com.lorrizo.buddyglobal.feature.personal.view.PersonalPublicActivity
 import com.lorrizo.buddyglobal.feature.team.data.TeamHomeResponseData
+import com.lorrizo.buddyglobal.feature.team.data.TeamInfo
 import com.lorrizo.buddyglobal.feature.team.view.SelectTeamActivity
 import com.lorrizo.buddyglobal.feature.topic.data.LinkDataWrapper
 import com.lorrizo.buddyglobal.feature.ugcmanager.view.UgcManagerOnlyPublishedActivity
@@ -534,7 +535,7 @@ class ChatDetailLayout @JvmOverloads constructor(
         }
     }
 
-    /** Opens what a shared card points at: a profile, or the detail page of a map, prop, clothing... */
+    /** Opens what a shared card points at: a profile, a team's page, or the detail page of a map, prop, clothing... */
     private fun openCard(item: MessageItem) {
         if (item.data.isEmpty()) return
         when (item.customType) {
@@ -551,6 +552,12 @@ class ChatDetailLayout @JvmOverloads constructor(
                     mapInfo.mapId = it.id
                     mapInfo.dataType = it.dataType
                     DetailLaunchUtil.toDetail(mContext, mapInfo, callSource = CallSource.ChatDetailPage)
+                }
+            }
+
+            ChatCustomType.TEAM.type -> {
+                BudGsonUtils.fromJson(item.data, ShareTeamData::class.java)?.let {
+                    GroupMemberListDetailActivity.launch(mContext, TeamInfo(teamId = it.groupId), it.groupId)
                 }
             }
         }
