@@ -2,8 +2,12 @@ package com.lorrizo.buddyglobal.feature.im
 
 import android.Manifest
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.lorrizo.baseui.customview.expand.ExpandableTextView
 import com.lorrizo.buddyglobal.R
+import com.lorrizo.buddyglobal.basecommon.data.TranslationType
 import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.friends
 import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.makeGroup
 import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.row
@@ -11,6 +15,7 @@ import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.signIn
 import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.texts
 import com.lorrizo.buddyglobal.feature.im.data.CustomMessage
 import com.lorrizo.buddyglobal.feature.im.view.ChatDetailActivity
+import com.lorrizo.buddyglobal.feature.im.view.MessageListRecyclerViewAdapter
 import com.lorrizo.buddyglobal.start.AppHost
 import com.lorrizo.buddyglobal.start.Gallery
 import com.lorrizo.buddyglobal.utils.TcpUtils
@@ -198,5 +203,28 @@ class PictureShareReplyTest {
         assertEquals("@bob", toBob.content)
         assertEquals(listOf(bob), toBob.mentionedInfo.mentionedUserIdList)
         assertEquals("@bob", (RongStandIn.messagesOf(cat, ConversationType.GROUP, group, "").last().content as TextMessage).content)
+    }
+
+    @Test
+    fun theTranslateItemOnAShownTranslationBringsBackTheOriginal() {
+        val host = AppHost().launch().also { started = it }
+        val me = signIn(host)
+        openChatWithBob(host, me)
+        val adapter = (host.view("chatDetailRecyclerview") as RecyclerView).adapter as MessageListRecyclerViewAdapter
+        val hi = adapter.data.first { it.content == "hi from bob" }
+        hi.translationContent = "hola de bob" // the message shown translated (no translation service answers here)
+        hi.translationType = TranslationType.SEE_TRANSLATION
+        adapter.notifyItemChanged(adapter.data.indexOf(hi))
+        host.settle()
+        row(host, "hola de bob").findViewById<ExpandableTextView>(R.id.message)!!
+            .customSelectionActionModeCallback!!.onCreateActionMode(null, null) // selecting the text offers the popup
+        host.settle()
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.a_original), (host.view("tvTranslate") as TextView).text.toString())
+        host.command("tap itemTranslate")
+        host.settle(500)
+
+        assertEquals(TranslationType.SEE_ORIGINAL, hi.translationType)
+        val shown = texts(host.top.window.decorView)
+        assertTrue(shown.toString(), "hi from bob" in shown && "hola de bob" !in shown)
     }
 }
