@@ -3,6 +3,7 @@ package com.lorrizo.buddyglobal.feature.im
 import android.Manifest
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.lorrizo.baseui.customview.expand.ExpandableTextView
@@ -16,10 +17,14 @@ import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.texts
 import com.lorrizo.buddyglobal.feature.im.data.CustomMessage
 import com.lorrizo.buddyglobal.feature.im.view.ChatDetailActivity
 import com.lorrizo.buddyglobal.feature.im.view.MessageListRecyclerViewAdapter
+import com.lorrizo.buddyglobal.feature.im.viewmodel.ChatSendMsgViewModel
 import com.lorrizo.buddyglobal.start.AppHost
 import com.lorrizo.buddyglobal.start.Gallery
 import com.lorrizo.buddyglobal.utils.TcpUtils
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.unity3d.player.UnityPlayer
+import io.rong.imlib.RongIMClient
 import io.rong.imlib.RongStandIn
 import io.rong.imlib.model.Conversation.ConversationType
 import io.rong.message.ImageMessage
@@ -34,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.api.ApiStandIn
 import java.awt.image.BufferedImage
 import java.io.File
@@ -226,5 +232,26 @@ class PictureShareReplyTest {
         assertEquals(TranslationType.SEE_ORIGINAL, hi.translationType)
         val shown = texts(host.top.window.decorView)
         assertTrue(shown.toString(), "hi from bob" in shown && "hola de bob" !in shown)
+    }
+
+    @Test
+    fun aFailedHistoryFetchEndsThePullToRefreshAndSaysWhy() {
+        val host = AppHost().launch().also { started = it }
+        val me = signIn(host)
+        openChatWithBob(host, me)
+        RongIMClient.getInstance().logout() // signed out of IM: every history fetch fails
+        val refresh = host.view("chatDetailRefreshLayout") as SmartRefreshLayout
+        val send = ViewModelProvider(host.top as ChatDetailActivity)[ChatSendMsgViewModel::class.java]
+        // a pull reads the phone's store, or, once the store was read to its end, asks the server
+        listOf(false, true).forEach { storeReadToItsEnd ->
+            send.isRefreshEnd = storeReadToItsEnd
+            val toasts = ShadowToast.shownToastCount()
+            refresh.autoRefresh()
+            host.command("wait 3000")
+            assertEquals("store read to its end: $storeReadToItsEnd", RefreshState.None, refresh.state)
+            assertEquals(toasts + 1, ShadowToast.shownToastCount())
+            val said = ShadowToast.getTextOfLatestToast() ?: ShadowToast.getLatestToast().view?.findViewById<TextView>(android.R.id.message)?.text
+            assertEquals(RongIMClient.ErrorCode.RC_NET_CHANNEL_INVALID.message, said?.toString())
+        }
     }
 }
