@@ -16,6 +16,7 @@ import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.signIn
 import com.lorrizo.buddyglobal.feature.im.DirectChatTest.Companion.texts
 import com.lorrizo.buddyglobal.feature.im.data.CustomMessage
 import com.lorrizo.buddyglobal.feature.im.view.ChatDetailActivity
+import com.lorrizo.buddyglobal.feature.im.view.GroupMemberListDetailActivity
 import com.lorrizo.buddyglobal.feature.im.view.MessageListRecyclerViewAdapter
 import com.lorrizo.buddyglobal.feature.im.viewmodel.ChatSendMsgViewModel
 import com.lorrizo.buddyglobal.start.AppHost
@@ -252,6 +253,27 @@ class PictureShareReplyTest {
             assertEquals(toasts + 1, ShadowToast.shownToastCount())
             val said = ShadowToast.getTextOfLatestToast() ?: ShadowToast.getLatestToast().view?.findViewById<TextView>(android.R.id.message)?.text
             assertEquals(RongIMClient.ErrorCode.RC_NET_CHANNEL_INVALID.message, said?.toString())
+        }
+    }
+
+    @Test
+    fun aSharedTeamCardAndItsHeadImageOpenTheTeamsPage() {
+        val host = AppHost().launch().also { started = it }
+        val me = signIn(host)
+        val bob = openChatWithBob(host, me)
+        val team = ApiStandIn.seed("teams", """{"teamName":"Builders","teamDesc":"we build","ownerUid":"$bob","joinType":1}""")
+        val photo = File(RuntimeEnvironment.getApplication().filesDir, "team.png").also { ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", it) }
+        val card = """{"groupId":"$team","groupTitle":"Builders","groupDesc":"we build","content":"we build","memberNum":1,"url":"$photo"}"""
+        RongStandIn.deliver(bob, ConversationType.PRIVATE, me, CustomMessage.obtain("5", "Sent a profile", card, "")) // ChatCustomType.TEAM
+        host.settle(1000)
+        listOf(R.id.toTeamHeadImage, R.id.detailView).forEach { id ->
+            host.tap(row(host, "we build").findViewById<View>(id)!!)
+            host.settle(1000)
+            assertTrue(host.top.javaClass.simpleName, host.top is GroupMemberListDetailActivity)
+            assertTrue(texts(host.top.window.decorView).toString(), "Builders" in texts(host.top.window.decorView)) // loaded by its id
+            host.command("back")
+            host.settle(500)
+            assertTrue(host.top is ChatDetailActivity)
         }
     }
 }
