@@ -45,9 +45,9 @@ class BudShadowLayout : ConstraintLayout {
         // acceleration.
         setLayerType(LAYER_TYPE_SOFTWARE, null)
         lightPaint.color = shadowColor
-        // The blur radius is read once from paddingStart here; padding changed later does not
-        // resize the glow.
-        lightPaint.maskFilter = BlurMaskFilter(paddingStart.toFloat(), BlurMaskFilter.Blur.OUTER)
+        // The blur radius is read once from paddingStart here, at least 1 as BlurMaskFilter
+        // rejects 0; padding changed later does not resize the glow.
+        lightPaint.maskFilter = BlurMaskFilter(maxOf(paddingStart, 1).toFloat(), BlurMaskFilter.Blur.OUTER)
     }
 
     override fun onDraw(canvas: Canvas) {
