@@ -44,6 +44,8 @@ class BudShadowLayout : ConstraintLayout {
         // Software layering is needed because BlurMaskFilter has no effect under hardware
         // acceleration.
         setLayerType(LAYER_TYPE_SOFTWARE, null)
+        // A view group skips onDraw unless told otherwise, and the shadow is drawn there.
+        setWillNotDraw(false)
         lightPaint.color = shadowColor
         // The blur radius is read once from paddingStart here, at least 1 as BlurMaskFilter
         // rejects 0; padding changed later does not resize the glow.
