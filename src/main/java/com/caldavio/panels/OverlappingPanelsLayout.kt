@@ -160,7 +160,7 @@ class OverlappingPanelsLayout @JvmOverloads constructor(
 
     private fun openPanel(panel: Panel) {
         val center = centerPanel ?: return
-        val target = if (targetX(panel) == 0f) Panel.CENTER else panel
+        val target = if (panel == Panel.START && startPanel == null || panel == Panel.END && endPanel == null) Panel.CENTER else panel
         animator?.cancel()
         val from = center.translationX
         val to = targetX(target)
