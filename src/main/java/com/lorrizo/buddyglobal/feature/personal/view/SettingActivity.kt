@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.AppUtils
-import com.chad.library.R
+import com.lorrizo.buddyglobal.R
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.lorrizo.basenetwork.http.Constant
 import com.lorrizo.baseui.customview.CommonConfirmDialog
