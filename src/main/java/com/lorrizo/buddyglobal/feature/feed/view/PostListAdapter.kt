@@ -110,9 +110,9 @@ class PostListAdapter(
           iterator.remove()
         }
       }
-      data.removeAt(position)
-      // The rows from position onward are rebound so date headers are recomputed.
-      notifyItemRangeChanged(position, data.size)
+      // remove notifies the removal and rebinds the rows from position onward so date headers are
+      // recomputed.
+      remove(position)
     }
   }
 }
