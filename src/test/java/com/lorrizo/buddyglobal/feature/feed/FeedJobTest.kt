@@ -2,11 +2,17 @@ package com.lorrizo.buddyglobal.feature.feed
 
 import android.Manifest
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.JsonParser
 import com.lorrizo.buddyglobal.R
+import com.lorrizo.buddyglobal.feature.feed.data.FeedInfo
+import com.lorrizo.buddyglobal.feature.feed.data.FeedInfoWrapper
+import com.lorrizo.buddyglobal.feature.feed.view.PostListAdapter
 import com.lorrizo.buddyglobal.feature.homepage.allOf
 import com.lorrizo.buddyglobal.feature.homepage.laidOut
 import com.lorrizo.buddyglobal.feature.homepage.shownTexts
@@ -132,6 +138,22 @@ class FeedJobTest {
         host.unity("openCommunityPage", "{}")
         host.command("wait")
         assertEquals(emptyList<String>(), shownTexts(host.view("redDotBar")))
+    }
+
+    /** A profile's post list (PostListAdapter, whose PersonalPostsFragment no page places) shows its empty view once its last post is deleted, not the post. */
+    @Test
+    fun postListShowsItsEmptyViewOnceItsLastPostIsDeleted() {
+        val (host, me) = startLoggedIn()
+        val post = GsonUtils.fromJson(ApiStandIn.get("users", me).let { """{"feedId":"p1","feedContent":"My only post","userInfo":$it,"interactStatus":{}}""" }, FeedInfo::class.java)
+        val adapter = PostListAdapter(mutableListOf(FeedInfoWrapper(post)))
+        adapter.setEmptyView(TextView(host.top).apply { text = "No posts yet" })
+        val list = RecyclerView(host.top).apply { layoutManager = LinearLayoutManager(host.top); itemAnimator = null; this.adapter = adapter }
+        host.top.findViewById<ViewGroup>(android.R.id.content).addView(list, ViewGroup.LayoutParams(-1, -1)) // as the fragment's list fills its page
+        host.command("wait")
+        assertTrue(shownTexts(list).toString(), "My only post" in shownTexts(list))
+        adapter.removeAndClearMap(0) // as the fragment does when the post's delete is answered
+        host.command("wait")
+        assertEquals(listOf("No posts yet"), shownTexts(list))
     }
 
     /** Job 18: the composer does not publish a poll while one of its options is empty, and does once an empty one is removed. */
