@@ -80,8 +80,6 @@ class TopicFeedListFragment : BaseVBFragment<RecyclerViewFragmentBinding>(){
 
     internal var removePosition = -1
 
-    private var voteItem = 0
-
     private var queryType = QUERY_TYPE_HASHTAG
 
     private var hashtagId = ""
@@ -260,28 +258,28 @@ class TopicFeedListFragment : BaseVBFragment<RecyclerViewFragmentBinding>(){
             mAdapter.loadMoreEnd()
         }
 
-        feedViewModel.likeResultLiveData.observe(viewLifecycleOwner) {
-            val data = mAdapter.data
-            if (data.isNotEmpty()) {
-                // voteItem holds the position of the last like tap, so this result is applied to
-                // whichever row was tapped most recently, not to the one the request was made for.
-                mAdapter.data[voteItem].interactStatus?.let { item ->
+        feedViewModel.likeResultLiveData.observe(viewLifecycleOwner) { feedInfo ->
+            // The result is applied to the row of the post it was asked for, found by its feedId,
+            // wherever that row is now; a post no longer listed is skipped.
+            val index = mAdapter.data.indexOfFirst { it.feedId == feedInfo.feedId }
+            if (index != -1) {
+                mAdapter.data[index].interactStatus?.let { item ->
                     item.isLike = 1
                     item.likeNum += 1
-                    // voteItem is a data index; the header count converts it to an adapter
+                    // index is a data index; the header count converts it to an adapter
                     // position for the redraw.
-                    mAdapter.notifyItemChanged(voteItem + mAdapter.headerLayoutCount)
+                    mAdapter.notifyItemChanged(index + mAdapter.headerLayoutCount)
                 }
             }
         }
 
-        feedViewModel.cancelLikeResultLiveData.observe(viewLifecycleOwner) {
-            val data = mAdapter.data
-            if (data.isNotEmpty()) {
-                mAdapter.data[voteItem].interactStatus?.let { item ->
+        feedViewModel.cancelLikeResultLiveData.observe(viewLifecycleOwner) { feedInfo ->
+            val index = mAdapter.data.indexOfFirst { it.feedId == feedInfo.feedId }
+            if (index != -1) {
+                mAdapter.data[index].interactStatus?.let { item ->
                     item.isLike = 0
                     item.likeNum -= 1
-                    mAdapter.notifyItemChanged(voteItem + mAdapter.headerLayoutCount)
+                    mAdapter.notifyItemChanged(index + mAdapter.headerLayoutCount)
                 }
             }
         }
@@ -413,12 +411,8 @@ class TopicFeedListFragment : BaseVBFragment<RecyclerViewFragmentBinding>(){
                     // Only an explicit "not liked" state sends a like; anything else sends an unlike
                     val like = data.interactStatus?.isLike
                     if (like == null || like != 0) {
-                        // The tapped position is kept so the like/unlike result observers know
-                        // which row to update.
-                        voteItem = position
                         feedViewModel.setFeed(data, Opt.UNLIKE.type)
                     } else {
-                        voteItem = position
                         feedViewModel.setFeed(data, Opt.LIKE.type)
                     }
                 }
