@@ -123,12 +123,6 @@ class FeedListFragment :
     private var queryType : Int = 0
     private var hashtagId = ""
 
-    /**
-     * Data index of the item whose like or unlike is in flight. The like result observers apply
-     * the change to this index, so a second tap before the first result arrives moves the target.
-     */
-    private var voteItem = 0
-
     private val mHideTask: () -> Unit by lazy { FeedListFragmentMHideTaskClosure2x1(this) }
 
     // Same instance for posting and removing the delayed hide
@@ -547,24 +541,27 @@ class FeedListFragment :
 
         }
 
-        feedViewModel.likeResultLiveData.observe(viewLifecycleOwner) {
-            if (statusAdapter.data.isNotEmpty()){
+        feedViewModel.likeResultLiveData.observe(viewLifecycleOwner) { feedInfo ->
+            val index = statusAdapter.data.indexOfFirst { it.feedId == feedInfo.feedId }
+            if (index != -1){
                 // Optimistic local update after the server confirms a like: like = 1 and likeNum +
-                // 1. It uses voteItem, so it assumes the list has not shifted since the tap.
-                statusAdapter.data[voteItem].interactStatus?.also { interactStatus ->
+                // 1. It goes to the row of the liked post, found by its feedId wherever the list
+                // has moved it since the tap; a post no longer listed is skipped.
+                statusAdapter.data[index].interactStatus?.also { interactStatus ->
                     interactStatus.isLike = 1
                     interactStatus.likeNum += 1
-                    statusAdapter.notifyItemChanged(voteItem+ statusAdapter.headerLayoutCount)
+                    statusAdapter.notifyItemChanged(index+ statusAdapter.headerLayoutCount)
                 }
             }
         }
-        feedViewModel.cancelLikeResultLiveData.observe(viewLifecycleOwner) {
-            if (statusAdapter.data.isNotEmpty()){
-                statusAdapter.data[voteItem].interactStatus?.also { interactStatus ->
+        feedViewModel.cancelLikeResultLiveData.observe(viewLifecycleOwner) { feedInfo ->
+            val index = statusAdapter.data.indexOfFirst { it.feedId == feedInfo.feedId }
+            if (index != -1){
+                statusAdapter.data[index].interactStatus?.also { interactStatus ->
                     interactStatus.isLike = 0
                     // Mirror of the like path: like = 0 and likeNum - 1.
                     interactStatus.likeNum -= 1
-                    statusAdapter.notifyItemChanged(voteItem+ statusAdapter.headerLayoutCount)
+                    statusAdapter.notifyItemChanged(index+ statusAdapter.headerLayoutCount)
                 }
             }
         }
@@ -732,7 +729,6 @@ class FeedListFragment :
                         animSet.start()
 
                         val isLike = feedInfo.interactStatus?.isLike
-                        voteItem = position
                         // Only isLike == 0 sends a like, and only a like posts the LikeFeed event.
                         // Null or any other value sends an unlike.
                         if (isLike == 0) {

@@ -93,8 +93,6 @@ class PersonalPostsFragment : BaseVBFragment<PersonalPostsFragmentBinding>() {
 
     internal var removePosition = -1
 
-    private var voteItem: Int = 0
-
     private var postFragmentType = PostFragmentType.ALL_POST
 
     /**
@@ -232,26 +230,28 @@ class PersonalPostsFragment : BaseVBFragment<PersonalPostsFragmentBinding>() {
             }
 
             // 点赞
-            likeResultLiveData.observe(viewLifecycleOwner) {
-                // voteItem is the position captured when the like button was clicked. Only one
-                // pending position is held, so a result always applies to the most recent click.
-                if (postListAdapter.data.isNotEmpty()) {
-                    postListAdapter.data[voteItem].interactStatus?.apply {
+            likeResultLiveData.observe(viewLifecycleOwner) { feedInfo ->
+                // The result goes to the row of the liked post, found by its feedId wherever the
+                // list has moved it since the click; a post no longer listed is skipped.
+                val index = postListAdapter.data.indexOfFirst { it.feedId == feedInfo.feedId }
+                if (index != -1) {
+                    postListAdapter.data[index].interactStatus?.apply {
                         isLike = 1
                         likeNum++
-                        postListAdapter.notifyItemChanged(voteItem)
+                        postListAdapter.notifyItemChanged(index)
                     }
                 }
             }
 
             // 取消点赞
-            cancelLikeResultLiveData.observe(viewLifecycleOwner) {
+            cancelLikeResultLiveData.observe(viewLifecycleOwner) { feedInfo ->
                 // Same as for a like, but the state is set to 0 and the count is decreased by one.
-                if (postListAdapter.data.isNotEmpty()) {
-                    postListAdapter.data[voteItem].interactStatus?.apply {
+                val index = postListAdapter.data.indexOfFirst { it.feedId == feedInfo.feedId }
+                if (index != -1) {
+                    postListAdapter.data[index].interactStatus?.apply {
                         isLike = 0
                         likeNum--
-                        postListAdapter.notifyItemChanged(voteItem)
+                        postListAdapter.notifyItemChanged(index)
                     }
                 }
             }
@@ -325,13 +325,11 @@ class PersonalPostsFragment : BaseVBFragment<PersonalPostsFragmentBinding>() {
                         // A value of 0 means not liked, so the click sends LIKE. Any other value
                         // sends UNLIKE. The count only changes when the result comes back.
                         if (statusItemDetailBean.interactStatus?.isLike == 0) {
-                            voteItem = position
                             feedViewModel.setFeed(
                                 statusItemDetailBean,
                                 type = Opt.LIKE.type
                             )
                         } else {
-                            voteItem = position
                             feedViewModel.setFeed(
                                 statusItemDetailBean,
                                 type = Opt.UNLIKE.type
