@@ -140,6 +140,37 @@ class FeedJobTest {
         assertEquals(emptyList<String>(), shownTexts(host.view("redDotBar")))
     }
 
+    /** Job 18: likes on two posts tapped one after the other, before either answer is back, each go to their own post: on the Feed tab, and taken back on a hashtag's page. */
+    @Test
+    fun likesTappedOnTwoPostsAtOnceEachGoToTheirPost() {
+        val (host, me) = startLoggedIn()
+        val bob = ApiStandIn.seed("users", """{"userNick":"Bob","userName":"bob"}""")
+        ApiStandIn.seed("follows", """{"uid":"$me","toUid":"$bob"}""")
+        val tag = ApiStandIn.seed("hashtags", """{"hashtagName":"sunny","hashtagJump":99}""")
+        repeat(2) { ApiStandIn.seed("feeds", """{"ownerUid":"$bob","feedContent":"Bob's post $it","hashtags":[{"hashtagId":"$tag","hashtagName":"sunny"}]}""") }
+        // both hearts tapped before the looper runs again; then the like counts shown in the list's rows
+        val tapBoth = { list: String ->
+            listOf(1, 2).map { host.view("ivStatusListLike", it) }.forEach { it.performClick() }
+            host.settle(800)
+            host.view(list).laidOut().allOf(TextView::class.java)
+                .filter { it.id == R.id.tvStatusListLikeNum }.map { if (it.isShown) it.text.toString() else "" }
+        }
+        host.unity("openCommunityPage", "{}")
+        host.command("wait")
+        host.command("tap \"Feed\"")
+        host.command("wait")
+        assertEquals(listOf("1", "1"), tapBoth("rvStatusList"))
+        host.command("back")
+
+        host.unity("openSearchPage", """{"searchType":2}""")
+        host.settle(1000)
+        host.tap(host.top.window.decorView.row(R.id.recyclerView, 0))
+        host.command("wait 1000")
+        assertEquals("PostTopicActivity", host.top.javaClass.simpleName)
+        host.command("scroll rvList 3") // the second post, below the hashtag's header: both posts on screen
+        assertEquals(listOf("", ""), tapBoth("rvList")) // liked already: both taken back, no count shown
+    }
+
     /** A profile's post list (PostListAdapter, whose PersonalPostsFragment no page places) shows its empty view once its last post is deleted, not the post. */
     @Test
     fun postListShowsItsEmptyViewOnceItsLastPostIsDeleted() {
