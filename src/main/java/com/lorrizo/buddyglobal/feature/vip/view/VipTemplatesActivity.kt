@@ -19,8 +19,8 @@ class VipTemplatesActivity : BaseActivity() {
 
     private var hasVipNew = false
 
-    private val vipCenterAdapter: VipCenterAdapter by lazy {
-        VipCenterAdapter(ArrayList())
+    private val vipTemplatesAdapter: VipTemplatesAdapter by lazy {
+        VipTemplatesAdapter(ArrayList())
     }
 
     companion object {
@@ -69,16 +69,16 @@ class VipTemplatesActivity : BaseActivity() {
                 0,
                 0,
                 8,
-                vipCenterAdapter.headerLayoutCount,
+                vipTemplatesAdapter.headerLayoutCount,
                 true,
                 15,
                 15
             )
         )
         binding.recyclerView.layoutManager = gridLayoutManager
-        vipCenterAdapter.setOnItemClickListener { _, _, _ ->
+        vipTemplatesAdapter.setOnItemClickListener { _, _, _ ->
         }
-        binding.recyclerView.adapter = vipCenterAdapter
+        binding.recyclerView.adapter = vipTemplatesAdapter
         val list = VipCenterDataUtils.getVipTemplatesDatas(this)
         // Badging is done on the data before setNewData, so the first bind already shows it.
         if (hasVipNew) {
@@ -92,6 +92,6 @@ class VipTemplatesActivity : BaseActivity() {
                 }
             }
         }
-        vipCenterAdapter.setNewData(list)
+        vipTemplatesAdapter.setNewData(list)
     }
 }
