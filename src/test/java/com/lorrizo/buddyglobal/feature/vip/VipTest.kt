@@ -1,8 +1,15 @@
 package com.lorrizo.buddyglobal.feature.vip
 
+import android.view.View
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import com.lorrizo.buddyglobal.R
+import com.lorrizo.buddyglobal.feature.homepage.laidOut
+import com.lorrizo.buddyglobal.feature.homepage.shownTexts
 import com.lorrizo.buddyglobal.feature.personal.view.GetVipActivity
 import com.lorrizo.buddyglobal.feature.personal.view.GetVipFinalDialog
 import com.lorrizo.buddyglobal.feature.vip.view.VipCenterActivity
+import com.lorrizo.buddyglobal.feature.vip.view.VipTemplatesActivity
 import com.lorrizo.buddyglobal.feature.wallet.view.BillingManager
 import com.lorrizo.buddyglobal.feature.wallet.loggedIn
 import com.lorrizo.buddyglobal.start.AppHost
@@ -34,7 +41,7 @@ class VipTest {
         assertTrue(host.top is GetVipActivity)
     }
 
-    /** The VIP centre, from one's profile card, shows a premium member who does not renew the premium plan to take again. */
+    /** The VIP centre, from one's profile card, shows a premium member who does not renew the premium plan to take again, and opens its templates. */
     @Test
     fun premiumMemberSeesThePremiumPlanInTheCentre() {
         val me = loggedIn("Vip")
@@ -48,5 +55,12 @@ class VipTest {
         host.settle(1000)
         assertTrue(host.top is VipCenterActivity)
         assertTrue(host.view("vipPremium").isShown && !host.view("vipBasic").isShown)
+        // its clothing templates open as a grid of template cells: each a picture, no benefit's name
+        generateSequence(host.view("templates").parent) { it.parent }.filterIsInstance<NestedScrollView>().first().let { it.scrollBy(0, it.height * 4) } // swiped to the bottom
+        host.command("tap templates")
+        assertTrue(host.top is VipTemplatesActivity)
+        val grid = host.view("recyclerView").laidOut() as RecyclerView
+        assertTrue(grid.getChildAt(0).findViewById<View>(R.id.templatesIcon) != null)
+        assertEquals(emptyList<String>(), shownTexts(grid))
     }
 }
