@@ -215,10 +215,9 @@ class TopicFeedListFragment : BaseVBFragment<RecyclerViewFragmentBinding>(){
                 it.feedId == deleteInfo.feedId && deleteInfo.feedId.isNotEmpty()
             }
             if (index != -1) {
-                // The row removed is removePosition, not the index found by feedId; the lookup
-                // only decides whether to remove at all, and removePosition is reset to -1
-                // afterwards.
-                mAdapter.remove(removePosition)
+                // The row removed is the deleted post's, found by feedId wherever the list has
+                // moved it since the tap; removePosition is reset to -1 afterwards.
+                mAdapter.remove(index)
                 removePosition = -1
                 return@observe
             }
