@@ -290,10 +290,12 @@ class ClockInDetailActivity : BaseActivity(), BannerViewPager.OnPageClickListene
                 onBackPressed()
             }
             ivClockInDownload.setOnClickListener {
-                if (imageUrl.isNotEmpty()) {
+                // The photo shown in the pager is saved; the launch photo only when the list is missing.
+                val url = currentPhotoInfo?.photoCoverFull ?: imageUrl
+                if (url.isNotEmpty()) {
                     BitmapDownloadUtils.getBitmapFromUrl(
                         this@ClockInDetailActivity,
-                        imageUrl,
+                        url,
                         ClockInDetailActivityInitViewClosure5x1(this@ClockInDetailActivity),
                     )
                 }
