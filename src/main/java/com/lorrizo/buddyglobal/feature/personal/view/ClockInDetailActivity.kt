@@ -364,7 +364,7 @@ class ClockInDetailActivity : BaseActivity(), BannerViewPager.OnPageClickListene
             BudToastUtils.showShort(LocalizationHotfixManager.getAppString(this@ClockInDetailActivity, R.string.a_successfully_deleted))
             // The deleted id is broadcast so that lists outside this screen can drop the item
             // before this screen closes.
-            LiveEventBus.get("DELETE_SCREENINFO", String::class.java).post(screenShotId)
+            LiveEventBus.get("DELETE_SCREENINFO", String::class.java).post(currentPhotoInfo?.photoId ?: screenShotId)
             onBackPressed()
         }
         viewModel.favoriteScreenShotsLiveData.observe(this) {
