@@ -1,9 +1,15 @@
 package com.lorrizo.buddyglobal.feature.personal.album
 
 import android.Manifest
+import android.provider.MediaStore
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.lorrizo.buddyglobal.R
+import com.lorrizo.buddyglobal.feature.personal.data.PhotoInfo
 import com.lorrizo.buddyglobal.feature.personal.view.AlbumActivity
 import com.lorrizo.buddyglobal.feature.personal.view.ClockInActivity
+import com.lorrizo.buddyglobal.feature.personal.view.ClockInDetailActivity
 import com.lorrizo.buddyglobal.feature.personal.view.CropAvatarVerticalActivity
 import com.lorrizo.buddyglobal.feature.unity.view.UploadPhonePhotoHelper
 import com.lorrizo.buddyglobal.feature.unity.view.UnityPlayerActivity
@@ -11,6 +17,7 @@ import com.lorrizo.buddyglobal.feature.wallet.loggedIn
 import com.lorrizo.buddyglobal.start.AppHost
 import com.lorrizo.buddyglobal.start.Gallery
 import com.unity3d.player.UnityPlayer
+import com.zhpan.bannerview.BannerViewPager
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -111,5 +118,46 @@ class AlbumTest {
         val photo = ApiStandIn.all("photos").single()
         assertEquals(uid, photo["_owner"].asString)
         assertTrue(photo.toString(), photo["photoCover"].asString.endsWith("ScenePhoto/$uid/shot.png") && photo["photoStyle"].asInt == 2)
+    }
+
+    /**
+     * Job 8: on a photo's page, swiped on to the next photo, the download saves the photo shown and the delete takes the
+     * photo shown out of the album's grid.
+     */
+    @Test
+    fun detailPagerDownloadsAndDeletesThePhotoShown() {
+        val uid = loggedIn("Saver")
+        val app = RuntimeEnvironment.getApplication()
+        val widths = listOf(100, 60)
+        val files = widths.map { w -> File(app.filesDir, "photo-$w.png").also { ImageIO.write(BufferedImage(w, 40, BufferedImage.TYPE_INT_RGB), "png", it) } }
+        val ids = files.map { ApiStandIn.seed("photos", """{"_owner":"$uid","photoCoverFull":"${it.path}","photoCover":"${it.path}"}""") }
+        Gallery.add(File(app.filesDir, "old.png").also { ImageIO.write(BufferedImage(10, 10, BufferedImage.TYPE_INT_RGB), "png", it) })
+        val host = AppHost {}.launch()
+        host.unity("gotoAlbum", "{}")
+        host.settle(2000)
+        host.command("tap ivAlbumCover 1") // All
+        host.settle(2000)
+        val grid = { ((host.view("rvClockIn") as RecyclerView).adapter as BaseQuickAdapter<*, *>).data.map { (it as PhotoInfo).photoId } }
+        val first = grid().indexOfFirst { it in ids } // a photo still uploading may come first
+        host.command("tap ivClockIn ${first + 1}")
+        host.settle(1000)
+        assertTrue(host.top is ClockInDetailActivity)
+        val shown = files.single { it.path != host.top.intent.getStringExtra(ClockInDetailActivity.IMAGE_URL) }
+        (host.view("bvFeedPhotoContent") as BannerViewPager<*>).setCurrentItem(first + 1, false) // a swipe to the next photo
+        host.settle(500)
+
+        host.command("tap ivClockInDownload")
+        host.settle(2000)
+        val saved = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use {
+            it.moveToFirst()
+            it.getInt(it.getColumnIndexOrThrow(MediaStore.MediaColumns.WIDTH))
+        }
+        assertEquals(widths[files.indexOf(shown)], saved)
+
+        host.command("tap ivClockInDelete")
+        host.command("tap \"${host.top.getString(R.string.uppercase_delete)}\"")
+        host.settle(1000)
+        assertTrue(host.top is ClockInActivity)
+        assertEquals(listOf(ids[1 - files.indexOf(shown)]), grid().filter { it in ids }) // the photo the page opened on stays
     }
 }
