@@ -5,6 +5,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import com.blankj.utilcode.util.GsonUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrizo.baseui.customview.GridItemDecoration
 import com.lorrizo.baseui.customview.setOnCustomClickListener
 import com.lorrizo.baseutil.utils.MMKVUtils
@@ -126,10 +128,11 @@ class UnitySelectMapActivity : BaseLandActivity() {
             // With no selection the click does nothing and the screen stays open.
             if (position != -1) {
                 // getItem returns null when the position is out of range, and finish then runs
-                // without building the request.
+                // without sending the map.
                 val item = ugcHistoryRecyclerViewLandAdapter.getItem(position)
                 if (item != null) {
-                    SelectMapToUnityReq(item.mapId, item.mapName, item.mapCover)
+                    val req = SelectMapToUnityReq(item.mapId, item.mapName, item.mapCover)
+                    LiveEventBus.get("SELECT_MAP_TO_UNITY", String::class.java).broadcast(GsonUtils.toJson(req), true, true)
                 }
                 finish()
             }
