@@ -1,11 +1,13 @@
 package com.lorrizo.buddyglobal.feature.common
 
+import android.content.Intent
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 import com.lorrizo.buddyglobal.R
 import com.lorrizo.buddyglobal.feature.maps.view.CommonDetailActivity
 import com.lorrizo.buddyglobal.feature.unity.view.JoinGameRoomActivity
+import com.lorrizo.buddyglobal.feature.unity.view.UnitySelectMapActivity
 import com.lorrizo.buddyglobal.feature.unity.view.UnitySelectMapLandActivity
 import com.lorrizo.buddyglobal.start.AppHost
 import com.lorrizo.buddyglobal.start.rebindLiveEventBus
@@ -118,5 +120,20 @@ class UgcDetailRoomsPickingTest {
         val back = unityCalls("skipNative").single()
         assertTrue(back[2], back[2].contains(mapId) && back[2].contains("My Garden"))
         assertTrue(host.top !is UnitySelectMapLandActivity)
+    }
+
+    @Test
+    fun mapPickedOnTheSingleListGoesBackToUnity() {
+        val mapId = map(bob, "Pond")
+        ApiStandIn.seed("experiences", """{"uid":"$me","mapId":"$mapId"}""") // a map I played: the list is my history
+        host.top.startActivity(Intent(host.top, UnitySelectMapActivity::class.java)) // the one-list picker, which nothing in the tree opens
+        host.settle(1000)
+        assertTrue(host.top is UnitySelectMapActivity)
+        host.command("tap unityHistoryMapLandRoot")
+        host.command("tap doneBtn")
+        host.settle(500)
+        val back = unityCalls("skipNative").single()
+        assertTrue(back[2], back[2].contains(mapId) && back[2].contains("Pond"))
+        assertTrue(host.top !is UnitySelectMapActivity)
     }
 }
