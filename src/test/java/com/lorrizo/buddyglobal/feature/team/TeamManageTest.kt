@@ -191,11 +191,7 @@ class TeamManageTest {
         val host = AppHost().launch().also { started = it }
         val me = signIn(host)
         val team = ApiStandIn.seed("teams", """{"teamName":"Builders","ownerUid":"$me"}""")
-        openTeamCard(host, me, team)
-        host.command("tap joinBtn") // a member's card opens the team chat
-        host.settle(1000)
-        host.command("tap setting")
-        host.settle(1000)
+        openTeamChatSettings(host, me, team)
         host.command("tap announcementLayout")
         host.settle(1000)
         host.command("type chatGroupAnnoEditText Build at eight")
@@ -217,11 +213,7 @@ class TeamManageTest {
         val photo = File(host.top.filesDir, "crew.png").also { ImageIO.write(BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB), "png", it) }
         ApiStandIn.seed("photos", """{"_owner":"$me","photoCoverFull":"${photo.path}","photoCover":"${photo.path}"}""")
         val team = ApiStandIn.seed("teams", """{"teamName":"Builders","ownerUid":"$me"}""")
-        openTeamCard(host, me, team)
-        host.command("tap joinBtn") // a member's card opens the team chat
-        host.settle(1000)
-        host.command("tap setting")
-        host.settle(1000)
+        openTeamChatSettings(host, me, team)
         host.command("tap groupChatImage")
         host.settle(1000)
         host.command("tap ivClockIn")
@@ -286,6 +278,15 @@ class TeamManageTest {
     }
 
     /** Opens the hashtag page that lists [owner]'s post with [team]'s card, scrolled to the card. */
+    /** The owner's team card, then the team chat that it opens, then the chat's settings. */
+    private fun openTeamChatSettings(host: AppHost, owner: String, team: String) {
+        openTeamCard(host, owner, team)
+        host.command("tap joinBtn") // a member's card opens the team chat
+        host.settle(1000)
+        host.command("tap setting")
+        host.settle(1000)
+    }
+
     private fun openTeamCard(host: AppHost, owner: String, team: String) {
         val tag = ApiStandIn.seed("hashtags", """{"hashtagName":"builders","hashtagJump":99}""") // 99: the posts page
         ApiStandIn.seed("feeds", """{"ownerUid":"$owner","feedContent":"Join us","hashtags":[{"hashtagId":"$tag","hashtagName":"builders"}],
